@@ -1,0 +1,484 @@
+package com.ixrinex.running.function.detailstemp;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.control.recycler.ItemDecoration;
+import com.mpchart.charting.charts.LineChart;
+import com.mpchart.charting.data.Entry;
+import com.ixrinex.data.bean.HeartRate;
+import com.ixrinex.data.bean.Oxygen;
+import com.ixrinex.data.bean.Pressure;
+import com.ixrinex.data.bean.Sleep;
+import com.ixrinex.data.bean.Sport;
+import com.ixrinex.data.bean.Steps;
+import com.ixrinex.data.bean.Temperature;
+import com.ixrinex.running.R;
+import com.ixrinex.running.adapter.DetailsTempAdapter;
+import com.ixrinex.running.base.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityChecker;
+import unnamed.AppConfig;
+import unnamed.BitUtils;
+import unnamed.ChartAxisFormatter;
+import unnamed.CountdownTimer;
+import unnamed.DetailsPresenter;
+import unnamed.DetailsView;
+import unnamed.HealthDataListener;
+import unnamed.HealthDataManager;
+import unnamed.LoadingDialogHelper;
+import unnamed.ResourceUtils;
+import unnamed.TemperaturePoint;
+import unnamed.ToastUtils2;
+import unnamed.d91;
+import unnamed.fc1;
+import unnamed.gw1;
+import unnamed.hl2;
+import unnamed.hw1;
+import unnamed.ic1;
+import unnamed.iw1;
+import unnamed.nj4;
+import unnamed.sk0;
+import unnamed.sk4;
+import unnamed.vv1;
+
+/**
+ * Only the presenter given through setPresenter drives this view. Every field it uses must be set
+ * before loadData, onResume or onStop run.
+ */
+public class TempDetailFragment extends BaseFragment implements DetailsView {
+    public static final String TAG = TempDetailFragment.class.getSimpleName();
+
+    @BindView(R.id.tv_date)
+    public TextView tvDate;
+    @BindView(R.id.img_date_previous)
+    public ImageView imgDatePrevious;
+    @BindView(R.id.img_date_next)
+    public ImageView imgDateNext;
+    @BindView(R.id.tvDescribe)
+    public TextView tvDescribe;
+    @BindView(R.id.tv_value)
+    public TextView tvValue;
+    @BindView(R.id.tv_unit)
+    public TextView tvUnit;
+    @BindView(R.id.bt_measure)
+    public TextView btMeasure;
+    @BindView(R.id.tv_max)
+    public TextView tvMax;
+    @BindView(R.id.tv_min)
+    public TextView tvMin;
+    @BindView(R.id.line_chart)
+    public LineChart lineChart;
+    @BindView(R.id.view_not_data)
+    public LinearLayout viewNotData;
+    @BindView(R.id.rv_temperature)
+    public RecyclerView rvTemperature;
+
+    public String param1;
+    public DetailsPresenter presenter;
+    public DetailsTempAdapter adapter;
+    public LoadingDialogHelper loadingDialog = null;
+    public final CountdownTimer timer = new CountdownTimer();
+    /**
+     * The timer callback only posts a dismiss; it does not report a failure to the presenter.
+     */
+    public final CountdownTimer.Callback timeoutTask = () -> onMeasureTimeout();
+    public HealthDataListener dataListener = new HealthDataListener() {
+        @Override
+        public void onSport(Sport sport) {
+
+        }
+
+        @Override
+        public void onPressure(Pressure pressure) {
+
+        }
+
+        @Override
+        public void onSteps(Steps steps) {
+
+        }
+
+        // Only temperature events are handled; the other health callbacks are ignored on purpose
+        // by being empty. A new reading reloads the data and closes any open measuring dialog.
+        @Override
+        public void onTemperature(Temperature temperature) {
+            presenter.refreshData();
+            dismissLoadingSafely();
+        }
+
+        @Override
+        public void onSleep(Sleep sleep) {
+
+        }
+
+        @Override
+        public void onOxygen(Oxygen oxygen) {
+
+        }
+
+        @Override
+        public void onHeartRate(HeartRate heartRate) {
+
+        }
+    };
+
+    public TempDetailFragment() {
+        // Required empty public constructor
+    }
+
+    public static TempDetailFragment newInstance(String param1) {
+        TempDetailFragment fragment = new TempDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("param1", param1);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_details_temp_01;
+    }
+
+
+    @Override
+    public void initView(View view) {
+        rvTemperature.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new DetailsTempAdapter(activity, new ArrayList<>());
+        rvTemperature.setAdapter(adapter);
+        // The decoration draws a 25-unit white divider between vertical rows.
+        rvTemperature.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, 25, ResourceUtils.getColor(R.color.white), 1));
+        View headerView = ResourceUtils.inflate(R.layout.item_temperature_header);
+        TextView textView = headerView.findViewById(R.id.tv_describe);
+        boolean isCelsius = BitUtils.isSet(AppConfig.getInstance().getTemperatureUnit());
+        String describe = ResourceUtils.getString(R.string.temperature_describe);
+        if (!isCelsius){
+            describe = ResourceUtils.getString(R.string.temperature_describe_f);
+        }
+        textView.setText(describe);
+        // The header stays in place when the data list is empty.
+        adapter.addHeaderView(headerView);
+
+        loadingDialog = new LoadingDialogHelper();
+        lineChart.setOnChartValueSelectedListener(new ChartSelectionListener());
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            param1 = getArguments().getString("param1");
+        }
+    }
+
+    @Override
+    public void loadData() {
+        presenter.start();
+        // The listener is registered on the shared manager and must be removed in onDestroyView,
+        // or it would keep calling a presenter that has been set to null.
+        HealthDataManager.getInstance().addListener(dataListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (presenter != null) {
+            // The measuring flag is cleared before destroy so the presenter is not left in a
+            // measuring state.
+            presenter.setMeasuring(false);
+            presenter.destroy();
+            presenter = null;
+        }
+        HealthDataManager.getInstance().removeListener(dataListener);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.resume();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        presenter.stop();
+    }
+
+    @OnClick({R.id.img_date_previous, R.id.img_date_next, R.id.bt_measure})
+    public void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.img_date_previous:
+                presenter.previousDate();
+                break;
+            case R.id.img_date_next:
+                presenter.nextDate();
+                break;
+            case R.id.bt_measure:
+                if (!ActivityChecker.isDeviceConnected()) {
+                    showToast(ResourceUtils.getString(R.string.please_connect_device));
+                } else {
+                    // The flag is set before the dialog opens. Without a connected device, nothing
+                    // is set and no timeout starts.
+                    presenter.setMeasuring(true);
+                    startMeasure(ResourceUtils.getString(R.string.activity_label_register));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void setPresenter(DetailsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void setDate(String date) {
+        tvDate.setText(date);
+    }
+
+    @Override
+    public void setValueAndDescribe(String describe, String value) {
+        tvValue.setText(value);
+        tvDescribe.setText(describe);
+    }
+
+    @Override
+    public void setUnit(String unit) {
+        tvUnit.setText(unit);
+    }
+
+    @Override
+    public void setMaxMin(String max, String min) {
+        tvMax.setText(max);
+        tvMin.setText(min);
+    }
+
+    /**
+     * Raw point values go through the same conversion used for the axis bounds, so points and axis
+     * share one unit.
+     */
+    @Override
+    public void showChart(ArrayList<TemperaturePoint> points) {
+        sk0 desc = new sk0();
+        desc.g(false);
+        lineChart.setDescription(desc);
+
+        // 禁用缩小功能
+        lineChart.setScaleEnabled(false);
+        lineChart.setDragEnabled(true);
+
+        // 禁用图表表格背景
+        lineChart.setDrawGridBackground(false);
+
+        // 坐标轴
+        configureChartAxes();
+
+        ArrayList<Entry> values = new ArrayList<>();
+
+        // The presenter's unit is used here. The toolbar and header read AppConfig directly, so
+        // the two sources must agree.
+        boolean isF = !presenter.isCelsius();
+
+        for (int i = 0; i < points.size(); i++) {
+            TemperaturePoint temperaturePoint = points.get(i);
+            float val = temperaturePoint.getPosition();
+            float temp = 0f;
+            if (isF) {
+                temp = ActivityChecker.toFahrenheit(temperaturePoint.getValue());
+            } else {
+                temp = ActivityChecker.toCelsius(temperaturePoint.getValue());
+            }
+            values.add(new Entry(val, temp));
+        }
+
+        iw1 set1;
+        // 判断是否有图表数据信息
+        if (lineChart.getData() != null
+                &&
+                lineChart.getData().e() > 0) {
+            // 设置数据源
+            set1 = (iw1) lineChart.getData().d(0);
+            // 设置数据
+            set1.b1(values);
+            // 应用到图表
+            lineChart.getData().r();
+            // When the chart already has a data set, only its values are replaced. The styling in
+            // the else branch is applied only the first time data is shown.
+            lineChart.u();
+        } else {
+            // 创建新的数据
+            set1 = new iw1(values, "Data Set");
+
+            set1.W0(false);
+            set1.U0(ResourceUtils.getColor(R.color.line_color));
+            set1.l1(1f);
+            // 禁用绘制高光
+            set1.q1(false);
+            set1.e1(10f, 0f, 0f);
+            // 禁用绘制数值
+            set1.g1(false);
+            set1.j1(true);
+            // 设置线条模型样式：曲线样式、直线样式
+            set1.s1(iw1.a.HORIZONTAL_BEZIER);
+
+            // 设置填充色
+            set1.k1(ResourceUtils.getDrawable(R.drawable.fill_gradient_temportue));
+            set1.j1(true);
+            // 设置填充格式
+            // 设置曲线填充
+            // 如果开启了平滑曲线，填充时候会有一些区别
+            set1.r1(new fc1() {
+                @Override
+                public float a(ic1 dataSet, hw1 dataProvider) {
+                    return lineChart.getAxisLeft().n();
+                }
+            });
+
+            ArrayList<ic1> datasets = new ArrayList<>();
+            datasets.add(set1);
+
+            // 创建ChartData数据模型将LineDataSet类型数据放入
+            gw1 data = new gw1(datasets);
+            // 给chart添加ChartData数据
+            lineChart.setData(data);
+        }
+        // Redraws and then animates on every call, including updates to existing data.
+        lineChart.invalidate();
+        // 动画持续的时间
+        lineChart.f(1500);
+        vv1 l = lineChart.getLegend();
+        // 设置显示类型，LINE CIRCLE SQUARE EMPTY 等等 多种方式，查看LegendForm即可
+        l.H(vv1.c.CIRCLE);
+        l.g(false);
+    }
+
+    @Override
+    public void onMeasureFailed() {
+        // The dialog is closed on failure, and dismissLoadingSafely also cancels the pending
+        // timeout.
+        showToast("测量失败，请佩戴好设备。");
+        dismissLoadingSafely();
+    }
+
+    @Override
+    public void showToast(String msg) {
+        ToastUtils2.show(activity, msg);
+    }
+
+    @Override
+    public void showTemperatureList(List<Temperature> temperatures) {
+        adapter.setNewData(temperatures);
+        // A null list would throw here; an empty list shows the no-data view over the chart area.
+        if (temperatures.isEmpty()){
+            viewNotData.setVisibility(View.VISIBLE);
+        }else{
+            viewNotData.setVisibility(View.GONE);
+        }
+    }
+
+    public final void startMeasure(String message) {
+        // Skipped while the activity is finishing. In that case no dialog is shown and no timeout
+        // is started.
+        if (!activity.isFinishing()) {
+            loadingDialog.show(activity, message);
+            scheduleTimeout();
+        }
+    }
+
+    public final void scheduleTimeout() {
+        // The dialog closes after 30000 ms (30 s) if no temperature event or failure arrives
+        // first.
+        timer.start(30000L, timeoutTask);
+    }
+
+    public final void cancelTimeout() {
+        this.timer.cancel();
+    }
+
+    private void onMeasureTimeout() {
+        // The dialog is touched on the UI thread whatever thread the timer callback runs on.
+        activity.runOnUiThread(this::dismissLoadingSafely);
+    }
+
+    /**
+     * Does nothing when the activity is finishing or the dialog is not showing, and that includes
+     * leaving the timer running.
+     */
+    public final void dismissLoadingSafely() {
+        if (!activity.isFinishing()) {
+            if (loadingDialog.isShowing()) {
+                this.cancelTimeout();
+                loadingDialog.dismiss();
+            }
+        }
+    }
+
+    public final void configureChartAxes() {
+        nj4 topAxis = lineChart.getXAxis();
+        topAxis.R(nj4.a.BOTTOM);
+        topAxis.I(false);
+        // The x range is fixed at -1 to 48 and does not depend on the data.
+        topAxis.G(-1f);
+        topAxis.F(48);
+        topAxis.h(ResourceUtils.getColor(R.color.x_y_axis));
+
+        topAxis.N(new ChartAxisFormatter(lineChart));
+        topAxis.J(50);
+
+
+        // 左边
+        sk4 leftAxis = lineChart.getAxisLeft();
+
+        leftAxis.I(true);
+        leftAxis.H(false);
+        int min;
+        int max;
+        boolean isF = !presenter.isCelsius();
+        if (isF) {
+            // The Celsius axis runs 30 to 45. For Fahrenheit the raw bounds 3000 and 4500 are
+            // converted, and the int cast drops any fraction from the result.
+            min = (int) ActivityChecker.toFahrenheit(3000);
+            max = (int) ActivityChecker.toFahrenheit(4500);
+        } else {
+            min = 30;
+            max = 45;
+        }
+        leftAxis.G(min);      // 最小值
+        leftAxis.F(max);     // 最大值
+        leftAxis.K(6, false);
+        leftAxis.h(ResourceUtils.getColor(R.color.x_y_axis));
+
+        // 右边
+        sk4 rightAxis = lineChart.getAxisRight();
+        rightAxis.g(false);
+    }
+
+    public class ChartSelectionListener implements hl2 {
+
+        @Override
+        public void a(Entry e, d91 h) {
+            // The float read from the entry is cast to int, dropping any fraction, before it
+            // reaches the presenter as an index.
+            int index = (int) e.k();
+            presenter.selectEntry(index);
+        }
+
+        @Override
+        public void b() {
+
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixrinex.running.net.bean;
+
+import java.util.List;
+
+import unnamed.Segment;
+
+/**
+ * Plain holder for a city, its date and a list of Segment entries; each field stays null until its
+ * setter is called, and getWeather returns the stored list itself.
+ */
+public class OpenWeatherFormat {
+    private String city;
+    private String currentDate;
+    private List<Segment> weather;
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getCurrentDate() {
+        return currentDate;
+    }
+
+    public List<Segment> getWeather() {
+        return weather;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setCurrentDate(String currentDate) {
+        this.currentDate = currentDate;
+    }
+
+    public void setWeather(List<Segment> weather) {
+        this.weather = weather;
+    }
+
+    @Override
+    public String toString() {
+        return "OpenWeatherFormat{" +
+                "city='" + city + '\'' +
+                ", currentDate='" + currentDate + '\'' +
+                ", weather=" + weather +
+                '}';
+    }
+}

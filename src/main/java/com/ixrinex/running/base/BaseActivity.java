@@ -56,17 +56,35 @@ public abstract class BaseActivity extends AppCompatActivity {
 	private Unbinder mUnbinder;
 	
 	protected NotificationManager notificationManager;
-	protected abstract int getContentViewResId();
+	// Older screens override getContentViewResId/init/initEvent, newer ones getLayoutId/initData/initListener.
+	protected int getContentViewResId() {
+		return getLayoutId();
+	}
 
-	protected abstract void init(Bundle savedInstanceState);
+	protected int getLayoutId() {
+		return 0;
+	}
+
+	protected void init(Bundle savedInstanceState) {
+		initData(savedInstanceState);
+	}
+
+	protected void initData(Bundle savedInstanceState) {
+	}
 
 	protected abstract void initToolbar();
 	
 	protected abstract void initView();
 
-	protected abstract void initEvent();
+	protected void initEvent() {
+		initListener();
+	}
 
-	protected abstract void getPermission();
+	protected void initListener() {
+	}
+
+	protected void getPermission() {
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -170,6 +188,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 		}
 	}
 	
+	public void requestPermissionsIfNeeded(List<String> permissions, PermissionListener listener) {
+		requestRuntimePermission(permissions, listener);
+	}
+
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -33,10 +33,24 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class BaseFragment extends Fragment {
 	
-	protected abstract int getLayoutResId();
+	// Older fragments override getLayoutResId/init/initEvent, newer ones getLayoutId/initData/loadData.
+	protected int getLayoutResId() {
+		return getLayoutId();
+	}
+	protected int getLayoutId() {
+		return 0;
+	}
 	public abstract void initView(View rootView);
-	protected abstract void init(Bundle savedInstanceState);
-	protected abstract void initEvent();
+	protected void init(Bundle savedInstanceState) {
+		initData(savedInstanceState);
+	}
+	protected void initData(Bundle savedInstanceState) {
+	}
+	protected void initEvent() {
+		loadData();
+	}
+	protected void loadData() {
+	}
 
 	private Unbinder mUnbinder;
 	protected AppCompatActivity mActivity;

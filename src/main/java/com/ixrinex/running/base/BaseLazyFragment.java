@@ -52,7 +52,13 @@ public abstract class BaseLazyFragment extends LazyLoadFragment {
         super.onCreate(savedInstanceState);
     }
 
-    protected abstract void init(Bundle savedInstanceState);
+    // Older fragments override getLayoutResId/init/initEvent, newer ones getLayoutId/initData/initListener.
+    protected void init(Bundle savedInstanceState) {
+        initData(savedInstanceState);
+    }
+
+    protected void initData(Bundle savedInstanceState) {
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -80,9 +86,20 @@ public abstract class BaseLazyFragment extends LazyLoadFragment {
         return rootView;
     }
 
-    protected abstract void initEvent();
+    protected void initEvent() {
+        initListener();
+    }
 
-    protected abstract int getLayoutResId();
+    protected void initListener() {
+    }
+
+    protected int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    protected int getLayoutId() {
+        return 0;
+    }
 
     public abstract void initView(View rootView);
 

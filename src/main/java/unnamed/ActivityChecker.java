@@ -50,12 +50,12 @@ public class ActivityChecker extends Utils {
         return celsius2Fahrenheit(value);
     }
 
-    public static float formatCelsius(int value) {
-        return celsiusForm(value);
+    public static String formatCelsius(int value) {
+        return String.valueOf(celsiusForm(value));
     }
 
-    public static float formatFahrenheit(int value) {
-        return celsius2Fahrenheit(value);
+    public static String formatFahrenheit(int value) {
+        return String.valueOf(celsius2Fahrenheit(value));
     }
 
     public static float formatMetricTemperature(int value) {

@@ -281,6 +281,7 @@ public class MainService extends BaseService {
         sContext = this;
         mIsMainServiceActive = true;
         preferencesHelper = PreferencesHelper.getInstance();
+        Utils.setConnectionState(this::getConnectionState);
         init();
 
         // Listeners are registered before registerService(). That call starts a reconnect, whose

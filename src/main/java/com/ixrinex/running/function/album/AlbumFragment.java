@@ -38,7 +38,7 @@ import unnamed.AlbumPresenter;
 import unnamed.AlbumView;
 import unnamed.FileUtil;
 import unnamed.Logger;
-import unnamed.OnItemClickListener;
+import com.control.recycler.OnItemClickListener;
 import unnamed.PictureLauncher;
 import unnamed.PictureSize;
 import unnamed.ResourceUtils;

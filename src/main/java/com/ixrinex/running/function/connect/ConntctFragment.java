@@ -40,7 +40,7 @@ import unnamed.ConnectStateManager;
 import unnamed.ConnectView;
 import unnamed.LoadingDialogHelper;
 import unnamed.Logger;
-import unnamed.OnItemClickListener;
+import com.control.recycler.OnItemClickListener;
 import unnamed.ResourceUtils;
 
 /**

@@ -30,22 +30,21 @@ import unnamed.BFDetailView;
 import unnamed.BloodDataObserver;
 import unnamed.BloodFatTrendBean;
 import unnamed.BodyDataListener;
-import unnamed.ChartAxisFormatter;
+import com.ixrinex.running.function.detailshr.axis.AxisValueFormatter;
 import unnamed.MathUtils;
 import unnamed.ResourceUtils;
 import unnamed.ToastUtils2;
-import unnamed.d91;
-import unnamed.fc1;
-import unnamed.gw1;
-import unnamed.hl2;
-import unnamed.hw1;
-import unnamed.ic1;
-import unnamed.iw1;
-import unnamed.nj4;
-import unnamed.pg0;
-import unnamed.sk0;
-import unnamed.sk4;
-import unnamed.vv1;
+import com.mpchart.charting.highlight.Highlight;
+import com.mpchart.charting.formatter.IFillFormatter;
+import com.mpchart.charting.data.LineData;
+import com.mpchart.charting.listener.OnChartValueSelectedListener;
+import com.mpchart.charting.interfaces.dataprovider.LineDataProvider;
+import com.mpchart.charting.interfaces.datasets.ILineDataSet;
+import com.mpchart.charting.data.LineDataSet;
+import com.mpchart.charting.components.XAxis;
+import com.mpchart.charting.components.Description;
+import com.mpchart.charting.components.YAxis;
+import com.mpchart.charting.components.Legend;
 
 /**
  * 功能描述：血脂
@@ -221,7 +220,7 @@ public class BFDetailFragment extends BaseFragment implements BFDetailView {
 
     @Override
     public void showTrendChart(ArrayList<BloodFatTrendBean> trendBean, int iMaxValue) {
-        sk0 description = new sk0();
+        Description description = new Description();
         description.g(false);
         lineChart.setDescription(description);
         lineChart.setScaleEnabled(false);
@@ -247,21 +246,21 @@ public class BFDetailFragment extends BaseFragment implements BFDetailView {
             vs2.add(new Entry(xIndex, hdlValue));
             vs3.add(new Entry(xIndex, ldlValue));
         }
-        pg0 set1;
-        pg0 set2;
-        pg0 set3;
-        pg0 set4;
+        LineDataSet set1;
+        LineDataSet set2;
+        LineDataSet set3;
+        LineDataSet set4;
         // When the chart already holds data, the sets at indices 0 to 3 are refilled in place.
         // This relies on that index order matching TC, TG, HDL and LDL as created below.
         if (lineChart.getData() != null &&
                 lineChart.getData().e() >= 4) {
-            set1 = (iw1) lineChart.getData().d(0);
+            set1 = (LineDataSet) lineChart.getData().d(0);
             set1.b1(vs);
-            set2 = (iw1) lineChart.getData().d(1);
+            set2 = (LineDataSet) lineChart.getData().d(1);
             set2.b1(vs1);
-            set3 = (iw1) lineChart.getData().d(2);
+            set3 = (LineDataSet) lineChart.getData().d(2);
             set3.b1(vs2);
-            set4 = (iw1) lineChart.getData().d(3);
+            set4 = (LineDataSet) lineChart.getData().d(3);
             set4.b1(vs3);
             lineChart.getData().r();
             lineChart.u();
@@ -280,13 +279,13 @@ public class BFDetailFragment extends BaseFragment implements BFDetailView {
         dataSet.add(set2);
         dataSet.add(set3);
         dataSet.add(set4);
-        gw1 data = new gw1(dataSet);
+        LineData data = new LineData(dataSet);
         lineChart.setData(data);
         lineChart.invalidate();
         lineChart.f(1500);
 
-        vv1 mLegend = lineChart.getLegend();
-        mLegend.H(vv1.c.CIRCLE);
+        Legend mLegend = lineChart.getLegend();
+        mLegend.H(Legend.LegendForm.CIRCLE);
         mLegend.g(false);
     }
 
@@ -328,10 +327,10 @@ public class BFDetailFragment extends BaseFragment implements BFDetailView {
     /**
      * Forwards a chart point selection to the presenter. Clearing the selection does nothing.
      */
-    public class ValueSelectedListener implements hl2 {
+    public class ValueSelectedListener implements OnChartValueSelectedListener {
 
         @Override
-        public void a(Entry e, d91 h) {
+        public void onValueSelected(Entry e, Highlight h) {
             // The selected entry's float is cast to int, so any fraction is dropped before it
             // reaches the presenter.
             int time = (int) e.k();
@@ -339,16 +338,16 @@ public class BFDetailFragment extends BaseFragment implements BFDetailView {
         }
 
         @Override
-        public void b() {
+        public void onNothingSelected() {
 
         }
     }
 
     // 创建一条趋势曲线
-    public final iw1 createDataSet(ArrayList<Entry> vs, @ColorRes int colorRes, boolean is0) {
+    public final LineDataSet createDataSet(ArrayList<Entry> vs, @ColorRes int colorRes, boolean is0) {
         // Builds one curve from the given points. colorRes is resolved to a color here, and is0
         // picks one of the two styling branches below.
-        iw1 set1 = new iw1(vs, "Data Set");
+        LineDataSet set1 = new LineDataSet(vs, "Data Set");
         set1.W0(false);
         set1.U0(ResourceUtils.getColor(colorRes));
         set1.l1(1.0f);
@@ -366,12 +365,12 @@ public class BFDetailFragment extends BaseFragment implements BFDetailView {
             set1.f1(false);
         }
         set1.j1(true);
-        set1.s1(iw1.a.HORIZONTAL_BEZIER);
+        set1.s1(LineDataSet.Mode.HORIZONTAL_BEZIER);
         set1.k1(ResourceUtils.getDrawable(R.drawable.shape_chart_value_bg_color));
         set1.j1(true);
-        set1.r1(new fc1() {
+        set1.r1(new IFillFormatter() {
             @Override
-            public float a(ic1 dataSet, hw1 dataProvider) {
+            public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                 return lineChart.getAxisLeft().n();
             }
         });
@@ -385,16 +384,16 @@ public class BFDetailFragment extends BaseFragment implements BFDetailView {
      */
     public final void configureAxes(int iMaxValue) {
         //x坐标轴
-        nj4 xAxis = lineChart.getXAxis();
-        xAxis.R(nj4.a.BOTTOM);
+        XAxis xAxis = lineChart.getXAxis();
+        xAxis.R(XAxis.XAxisPosition.BOTTOM);
         xAxis.I(false);
         xAxis.G(-1f);
         xAxis.F(48f);
         xAxis.h(ResourceUtils.getColor(R.color.text_color));
-        xAxis.N(new ChartAxisFormatter(lineChart));
+        xAxis.N(new AxisValueFormatter(lineChart));
         xAxis.J(50);
         //y坐标轴的参数设置
-        sk4 axisLeft = lineChart.getAxisLeft();
+        YAxis axisLeft = lineChart.getAxisLeft();
         axisLeft.I(true);
         axisLeft.H(false);
         axisLeft.G(0f);
@@ -402,7 +401,7 @@ public class BFDetailFragment extends BaseFragment implements BFDetailView {
         axisLeft.K(6, false);
         axisLeft.h(ResourceUtils.getColor(R.color.text_color));
         //y坐标轴的参数设置
-        sk4 rightAxis = lineChart.getAxisRight();
+        YAxis rightAxis = lineChart.getAxisRight();
         rightAxis.g(false);
     }
 

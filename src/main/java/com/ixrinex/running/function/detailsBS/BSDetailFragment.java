@@ -28,21 +28,21 @@ import unnamed.BloodDataObserver;
 import unnamed.BloodSugarPresenter;
 import unnamed.BloodSugarView;
 import unnamed.BodyDataListener;
-import unnamed.ChartAxisFormatter;
+import com.ixrinex.running.function.detailshr.axis.AxisValueFormatter;
 import unnamed.ChartValue;
-import unnamed.Description;
-import unnamed.Highlight;
-import unnamed.IFillFormatter;
-import unnamed.ILineDataSet;
-import unnamed.Legend;
-import unnamed.LineData;
-import unnamed.LineDataProvider;
-import unnamed.LineDataSet;
-import unnamed.OnChartValueSelectedListener;
+import com.mpchart.charting.components.Description;
+import com.mpchart.charting.highlight.Highlight;
+import com.mpchart.charting.formatter.IFillFormatter;
+import com.mpchart.charting.interfaces.datasets.ILineDataSet;
+import com.mpchart.charting.components.Legend;
+import com.mpchart.charting.data.LineData;
+import com.mpchart.charting.interfaces.dataprovider.LineDataProvider;
+import com.mpchart.charting.data.LineDataSet;
+import com.mpchart.charting.listener.OnChartValueSelectedListener;
 import unnamed.ResourceUtils;
 import unnamed.ToastUtils2;
-import unnamed.XAxis;
-import unnamed.YAxis;
+import com.mpchart.charting.components.XAxis;
+import com.mpchart.charting.components.YAxis;
 
 public class BSDetailFragment extends BaseFragment implements BloodSugarView {
 
@@ -301,7 +301,7 @@ public class BSDetailFragment extends BaseFragment implements BloodSugarView {
         xAxis.G(-1f);
         xAxis.F(48f);
         xAxis.h(ResourceUtils.getColor(R.color.empty_data));
-        xAxis.N(new ChartAxisFormatter(lineChart));
+        xAxis.N(new AxisValueFormatter(lineChart));
         xAxis.J(50);
 
 

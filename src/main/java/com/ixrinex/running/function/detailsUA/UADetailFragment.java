@@ -26,23 +26,23 @@ import java.util.List;
 
 import unnamed.BloodDataObserver;
 import unnamed.BodyDataListener;
-import unnamed.ChartAxisFormatter;
+import com.ixrinex.running.function.detailshr.axis.AxisValueFormatter;
 import unnamed.ChartPoint;
-import unnamed.Description;
-import unnamed.Highlight;
-import unnamed.IFillFormatter;
-import unnamed.ILineDataSet;
-import unnamed.Legend;
-import unnamed.LineData;
-import unnamed.LineDataProvider;
-import unnamed.LineDataSet;
-import unnamed.OnChartValueSelectedListener;
+import com.mpchart.charting.components.Description;
+import com.mpchart.charting.highlight.Highlight;
+import com.mpchart.charting.formatter.IFillFormatter;
+import com.mpchart.charting.interfaces.datasets.ILineDataSet;
+import com.mpchart.charting.components.Legend;
+import com.mpchart.charting.data.LineData;
+import com.mpchart.charting.interfaces.dataprovider.LineDataProvider;
+import com.mpchart.charting.data.LineDataSet;
+import com.mpchart.charting.listener.OnChartValueSelectedListener;
 import unnamed.ResourceUtils;
 import unnamed.ToastUtils2;
 import unnamed.UADetailPresenter;
 import unnamed.UADetailView;
-import unnamed.XAxis;
-import unnamed.YAxis;
+import com.mpchart.charting.components.XAxis;
+import com.mpchart.charting.components.YAxis;
 
 /**
  * Shows uric acid records for one date as a list and a line chart. The presenter drives date
@@ -298,7 +298,7 @@ public class UADetailFragment extends BaseFragment implements UADetailView {
         x1.G(-1f);
         x1.F(48f);
         x1.h(ResourceUtils.getColor(R.color.chart_axis_text));
-        x1.N(new ChartAxisFormatter(lineChart));
+        x1.N(new AxisValueFormatter(lineChart));
         x1.J(50);
 
         YAxis y1 = lineChart.getAxisLeft();

@@ -31,27 +31,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityChecker;
-import unnamed.ChartAxisFormatter;
+import com.ixrinex.running.function.detailshr.axis.AxisValueFormatter;
 import unnamed.ChartPoint;
 import unnamed.CountdownTimer;
-import unnamed.Description;
+import com.mpchart.charting.components.Description;
 import unnamed.HRDetailPresenter;
 import unnamed.HRDetailView;
 import unnamed.HealthDataListener;
 import unnamed.HealthDataManager;
-import unnamed.Highlight;
-import unnamed.IFillFormatter;
-import unnamed.ILineDataSet;
-import unnamed.Legend;
-import unnamed.LineData;
-import unnamed.LineDataProvider;
-import unnamed.LineDataSet;
+import com.mpchart.charting.highlight.Highlight;
+import com.mpchart.charting.formatter.IFillFormatter;
+import com.mpchart.charting.interfaces.datasets.ILineDataSet;
+import com.mpchart.charting.components.Legend;
+import com.mpchart.charting.data.LineData;
+import com.mpchart.charting.interfaces.dataprovider.LineDataProvider;
+import com.mpchart.charting.data.LineDataSet;
 import unnamed.LoadingDialogHelper;
-import unnamed.OnChartValueSelectedListener;
+import com.mpchart.charting.listener.OnChartValueSelectedListener;
 import unnamed.ResourceUtils;
 import unnamed.ToastUtils2;
-import unnamed.XAxis;
-import unnamed.YAxis;
+import com.mpchart.charting.components.XAxis;
+import com.mpchart.charting.components.YAxis;
 
 /**
  * Shows the heart-rate list, chart and statistics for one date, and runs a manual measurement that
@@ -386,7 +386,7 @@ public class HRDetailFragment extends BaseFragment implements HRDetailView {
 		xAxis.G(-1f);
 		xAxis.F(48f);
 		xAxis.h(ResourceUtils.getColor(R.color.h2));
-		xAxis.setValueFormatter(new ChartAxisFormatter(lineChart));
+		xAxis.setValueFormatter(new AxisValueFormatter(lineChart));
 		xAxis.J(50);
 		YAxis leftAxis = lineChart.getAxisLeft();
 		leftAxis.I(true);

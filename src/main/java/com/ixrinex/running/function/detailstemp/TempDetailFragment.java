@@ -32,7 +32,7 @@ import java.util.List;
 import unnamed.ActivityChecker;
 import unnamed.AppConfig;
 import unnamed.BitUtils;
-import unnamed.ChartAxisFormatter;
+import com.ixrinex.running.function.detailshr.axis.AxisValueFormatter;
 import unnamed.CountdownTimer;
 import unnamed.DetailsPresenter;
 import unnamed.DetailsView;
@@ -42,17 +42,17 @@ import unnamed.LoadingDialogHelper;
 import unnamed.ResourceUtils;
 import unnamed.TemperaturePoint;
 import unnamed.ToastUtils2;
-import unnamed.d91;
-import unnamed.fc1;
-import unnamed.gw1;
-import unnamed.hl2;
-import unnamed.hw1;
-import unnamed.ic1;
-import unnamed.iw1;
-import unnamed.nj4;
-import unnamed.sk0;
-import unnamed.sk4;
-import unnamed.vv1;
+import com.mpchart.charting.highlight.Highlight;
+import com.mpchart.charting.formatter.IFillFormatter;
+import com.mpchart.charting.data.LineData;
+import com.mpchart.charting.listener.OnChartValueSelectedListener;
+import com.mpchart.charting.interfaces.dataprovider.LineDataProvider;
+import com.mpchart.charting.interfaces.datasets.ILineDataSet;
+import com.mpchart.charting.data.LineDataSet;
+import com.mpchart.charting.components.XAxis;
+import com.mpchart.charting.components.Description;
+import com.mpchart.charting.components.YAxis;
+import com.mpchart.charting.components.Legend;
 
 /**
  * Only the presenter given through setPresenter drives this view. Every field it uses must be set
@@ -272,7 +272,7 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
      */
     @Override
     public void showChart(ArrayList<TemperaturePoint> points) {
-        sk0 desc = new sk0();
+        Description desc = new Description();
         desc.g(false);
         lineChart.setDescription(desc);
 
@@ -304,13 +304,13 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
             values.add(new Entry(val, temp));
         }
 
-        iw1 set1;
+        LineDataSet set1;
         // 判断是否有图表数据信息
         if (lineChart.getData() != null
                 &&
                 lineChart.getData().e() > 0) {
             // 设置数据源
-            set1 = (iw1) lineChart.getData().d(0);
+            set1 = (LineDataSet) lineChart.getData().d(0);
             // 设置数据
             set1.b1(values);
             // 应用到图表
@@ -320,7 +320,7 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
             lineChart.u();
         } else {
             // 创建新的数据
-            set1 = new iw1(values, "Data Set");
+            set1 = new LineDataSet(values, "Data Set");
 
             set1.W0(false);
             set1.U0(ResourceUtils.getColor(R.color.line_color));
@@ -332,7 +332,7 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
             set1.g1(false);
             set1.j1(true);
             // 设置线条模型样式：曲线样式、直线样式
-            set1.s1(iw1.a.HORIZONTAL_BEZIER);
+            set1.s1(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
             // 设置填充色
             set1.k1(ResourceUtils.getDrawable(R.drawable.fill_gradient_temportue));
@@ -340,18 +340,18 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
             // 设置填充格式
             // 设置曲线填充
             // 如果开启了平滑曲线，填充时候会有一些区别
-            set1.r1(new fc1() {
+            set1.r1(new IFillFormatter() {
                 @Override
-                public float a(ic1 dataSet, hw1 dataProvider) {
+                public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                     return lineChart.getAxisLeft().n();
                 }
             });
 
-            ArrayList<ic1> datasets = new ArrayList<>();
+            ArrayList<ILineDataSet> datasets = new ArrayList<>();
             datasets.add(set1);
 
             // 创建ChartData数据模型将LineDataSet类型数据放入
-            gw1 data = new gw1(datasets);
+            LineData data = new LineData(datasets);
             // 给chart添加ChartData数据
             lineChart.setData(data);
         }
@@ -359,9 +359,9 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
         lineChart.invalidate();
         // 动画持续的时间
         lineChart.f(1500);
-        vv1 l = lineChart.getLegend();
+        Legend l = lineChart.getLegend();
         // 设置显示类型，LINE CIRCLE SQUARE EMPTY 等等 多种方式，查看LegendForm即可
-        l.H(vv1.c.CIRCLE);
+        l.H(Legend.LegendForm.CIRCLE);
         l.g(false);
     }
 
@@ -427,20 +427,20 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
     }
 
     public final void configureChartAxes() {
-        nj4 topAxis = lineChart.getXAxis();
-        topAxis.R(nj4.a.BOTTOM);
+        XAxis topAxis = lineChart.getXAxis();
+        topAxis.R(XAxis.XAxisPosition.BOTTOM);
         topAxis.I(false);
         // The x range is fixed at -1 to 48 and does not depend on the data.
         topAxis.G(-1f);
         topAxis.F(48);
         topAxis.h(ResourceUtils.getColor(R.color.x_y_axis));
 
-        topAxis.N(new ChartAxisFormatter(lineChart));
+        topAxis.N(new AxisValueFormatter(lineChart));
         topAxis.J(50);
 
 
         // 左边
-        sk4 leftAxis = lineChart.getAxisLeft();
+        YAxis leftAxis = lineChart.getAxisLeft();
 
         leftAxis.I(true);
         leftAxis.H(false);
@@ -462,14 +462,14 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
         leftAxis.h(ResourceUtils.getColor(R.color.x_y_axis));
 
         // 右边
-        sk4 rightAxis = lineChart.getAxisRight();
+        YAxis rightAxis = lineChart.getAxisRight();
         rightAxis.g(false);
     }
 
-    public class ChartSelectionListener implements hl2 {
+    public class ChartSelectionListener implements OnChartValueSelectedListener {
 
         @Override
-        public void a(Entry e, d91 h) {
+        public void onValueSelected(Entry e, Highlight h) {
             // The float read from the entry is cast to int, dropping any fraction, before it
             // reaches the presenter as an index.
             int index = (int) e.k();
@@ -477,7 +477,7 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
         }
 
         @Override
-        public void b() {
+        public void onNothingSelected() {
 
         }
     }

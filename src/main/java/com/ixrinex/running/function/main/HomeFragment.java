@@ -60,7 +60,7 @@ import unnamed.Logger;
 import unnamed.DisplayUtils;
 import unnamed.ResourceUtils;
 import unnamed.SyncManager;
-import unnamed.OnItemClickListener;
+import com.control.recycler.OnItemClickListener;
 import unnamed.BodyDataListener;
 import unnamed.AdConfigManager;
 import unnamed.HealthDataListener;

@@ -61,7 +61,7 @@ import unnamed.HomePresenter2;
 import unnamed.HomePresenterImpl;
 import unnamed.HomeView;
 import unnamed.Logger;
-import unnamed.OnItemClickListener;
+import com.control.recycler.OnItemClickListener;
 import unnamed.ResourceUtils;
 
 /**

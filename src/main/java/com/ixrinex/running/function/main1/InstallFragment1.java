@@ -59,7 +59,7 @@ import unnamed.InstallPresenter;
 import unnamed.InstallPresenter2;
 import unnamed.InstallView;
 import unnamed.Logger;
-import unnamed.OnItemClickListener;
+import com.control.recycler.OnItemClickListener;
 import unnamed.ResourceUtils;
 import unnamed.ToastUtils2;
 

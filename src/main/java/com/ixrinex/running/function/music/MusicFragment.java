@@ -29,7 +29,7 @@ import java.util.List;
 
 import unnamed.Logger;
 import unnamed.ResourceUtils;
-import unnamed.OnItemClickListener;
+import com.control.recycler.OnItemClickListener;
 import unnamed.ToastUtils2;
 import unnamed.FileUtil;
 import unnamed.IMusicPresenter;

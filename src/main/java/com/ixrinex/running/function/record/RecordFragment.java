@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ResourceUtils;
-import unnamed.OnItemClickListener;
+import com.control.recycler.OnItemClickListener;
 import unnamed.ToastUtils2;
 import unnamed.RecordListPresenter;
 import unnamed.RecordListView;

@@ -19,23 +19,23 @@ import com.ixrinex.running.base.BaseFragment;
 
 import java.util.ArrayList;
 
-import unnamed.BarData;
-import unnamed.BarDataSet;
-import unnamed.ChartSelectionListener;
-import unnamed.Description;
-import unnamed.Highlight;
+import com.mpchart.charting.data.BarData;
+import com.mpchart.charting.data.BarDataSet;
+import com.mpchart.charting.listener.OnChartValueSelectedListener;
+import com.mpchart.charting.components.Description;
+import com.mpchart.charting.highlight.Highlight;
 import unnamed.ISleepDetailPresenter;
 import unnamed.ISleepDetailView;
 import unnamed.MathUtils;
-import unnamed.MonthAxisFormatter;
-import unnamed.OnTabChangedListener;
+import com.ixrinex.running.function.sleepdetails.axis.MonthXAxisValueFormatter;
+import com.control.tabs.OnTabChangedListener;
 import unnamed.ResourceUtils;
-import unnamed.SleepDayAxisFormatter;
+import com.ixrinex.running.function.sleepdetails.axis.DaySleepAxisValueFormatter;
 import unnamed.SleepDayData;
 import unnamed.ToastUtils2;
-import unnamed.WeekAxisFormatter;
-import unnamed.XAxis;
-import unnamed.YAxis;
+import com.ixrinex.running.function.sleepdetails.axis.WeekXAxisValueFormatter;
+import com.mpchart.charting.components.XAxis;
+import com.mpchart.charting.components.YAxis;
 
 /**
  * Shows one day's sleep split plus a week or month bar chart. All data is pushed in by presenter,
@@ -340,9 +340,9 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
         // As with the bar data, only 7 days gets the week labels. Any other count gets the month
         // labels.
         if (days == 7) {
-            xAxis.N(new WeekAxisFormatter(barChart));
+            xAxis.N(new WeekXAxisValueFormatter(barChart));
         } else {
-            xAxis.N(new MonthAxisFormatter(barChart));
+            xAxis.N(new MonthXAxisValueFormatter(barChart));
         }
         xAxis.i(10f);
         xAxis.h(ResourceUtils.getColor(R.color.MainFont));
@@ -385,7 +385,7 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
         rightAxis.F(maxValue);
         rightAxis.I(false);
         rightAxis.h(ResourceUtils.getColor(R.color.MainFont));
-        rightAxis.N(new SleepDayAxisFormatter(dayBarChart, sleepDayData));
+        rightAxis.N(new DaySleepAxisValueFormatter(dayBarChart, sleepDayData));
         rightAxis.i(10f);
         rightAxis.K(2, true);
     }
@@ -398,7 +398,7 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
 
 
 
-    public class ValueSelectedListener implements ChartSelectionListener {
+    public class ValueSelectedListener implements OnChartValueSelectedListener {
         @Override
         public void onValueSelected(Entry e, Highlight h) {
             // The result of k() is truncated to an int and passed on as the day index. For

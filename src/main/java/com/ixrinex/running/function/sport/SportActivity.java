@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.ConfigBundle;
 import unnamed.AppConfig;
 import unnamed.FragmentUtils;
-import unnamed.OnItemClickListener;
+import com.control.recycler.OnItemClickListener;
 import unnamed.ResourceUtils;
 import unnamed.SportActivityPresenter;
 

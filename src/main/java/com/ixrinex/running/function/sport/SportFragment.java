@@ -23,7 +23,7 @@ import com.ixrinex.running.function.sportdetail.SportDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnItemClickListener;
+import com.control.recycler.OnItemClickListener;
 import unnamed.ResourceUtils;
 import unnamed.SportPresenter;
 import unnamed.SportView;

@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.AppConfig;
 import unnamed.ConfigBundle;
 import unnamed.FragmentUtils;
-import unnamed.OnItemClickListener;
+import com.control.recycler.OnItemClickListener;
 import unnamed.ResourceUtils;
 import unnamed.SportChartPresenterImpl;
 

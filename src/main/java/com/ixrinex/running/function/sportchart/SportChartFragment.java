@@ -19,20 +19,20 @@ import com.ixrinex.running.base.BaseFragment;
 
 import java.util.ArrayList;
 
-import unnamed.MonthAxisFormatter;
+import com.ixrinex.running.function.sleepdetails.axis.MonthXAxisValueFormatter;
 import unnamed.ResourceUtils;
 import unnamed.SportChartPresenter;
 import unnamed.SportChartView;
 import unnamed.ToastUtils2;
-import unnamed.WeekAxisFormatter;
-import unnamed.al;
-import unnamed.cl;
-import unnamed.d91;
-import unnamed.em2;
-import unnamed.hl2;
-import unnamed.nj4;
-import unnamed.sk0;
-import unnamed.sk4;
+import com.ixrinex.running.function.sleepdetails.axis.WeekXAxisValueFormatter;
+import com.mpchart.charting.data.BarData;
+import com.mpchart.charting.data.BarDataSet;
+import com.mpchart.charting.highlight.Highlight;
+import com.control.tabs.OnTabChangedListener;
+import com.mpchart.charting.listener.OnChartValueSelectedListener;
+import com.mpchart.charting.components.XAxis;
+import com.mpchart.charting.components.Description;
+import com.mpchart.charting.components.YAxis;
 
 /**
  * A simple {@link BaseFragment} subclass.
@@ -123,9 +123,9 @@ public class SportChartFragment extends BaseFragment implements SportChartView {
 
         // Tab 0 shows the week chart and tab 1 the month chart; other positions are ignored.
         // resetTabs runs first so that only one tab keeps the selected background.
-        tabsIndicator.setOnTabChangedListner(new em2() {
+        tabsIndicator.setOnTabChangedListner(new OnTabChangedListener() {
             @Override
-            public void a(int position) {
+            public void onTabChanged(int position) {
                 if (position == 0) {
                     resetTabs();
                     tabWeek.setBackgroundResource(R.drawable.shape_tabs_day_select);
@@ -223,7 +223,7 @@ public class SportChartFragment extends BaseFragment implements SportChartView {
             BarChart chart = barChart;
 
             // hide the chart description
-            sk0 description = new sk0();
+            Description description = new Description();
             description.g(false);
             chart.setDescription(description);
 
@@ -244,11 +244,11 @@ public class SportChartFragment extends BaseFragment implements SportChartView {
             yVals1.add(new BarEntry(i, val));
         }
 
-        al data;
+        BarData data;
         // When data already exists, only the first data set has its values replaced in place.
         // Colour and other set settings stay from the first draw.
         if (barChart.getData() != null && barChart.getData().e() > 0) {
-            ((cl) barChart.getData().d(0)).b1(yVals1);
+            ((BarDataSet) barChart.getData().d(0)).b1(yVals1);
             data = barChart.getData();
             // Type 7 is the value setupAxes pairs with the week formatter. This branch is repeated
             // in the new-data path, and the two must stay in step.
@@ -260,12 +260,12 @@ public class SportChartFragment extends BaseFragment implements SportChartView {
             data.r();
             barChart.u();
         } else {
-            cl barDataSet = new cl(yVals1, "Data Set");
+            BarDataSet barDataSet = new BarDataSet(yVals1, "Data Set");
             barDataSet.V0(ResourceUtils.getColor(R.color.green_4BE789));
             barDataSet.W0(false);
             ArrayList dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
-            data = new al(dataSets);
+            data = new BarData(dataSets);
             if (chartType == 7) {
                 data.u(0.2f);
             } else {
@@ -308,19 +308,19 @@ public class SportChartFragment extends BaseFragment implements SportChartView {
     }
 
     private void setupAxes(int chartType) {
-        nj4 xAxis = barChart.getXAxis();
-        xAxis.R(nj4.a.BOTTOM);
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.R(XAxis.XAxisPosition.BOTTOM);
         xAxis.I(false);
         // Only 7 selects week labels; every other chart type gets month labels.
         if (chartType == 7) {
-            xAxis.N(new WeekAxisFormatter(barChart));
+            xAxis.N(new WeekXAxisValueFormatter(barChart));
         } else {
-            xAxis.N(new MonthAxisFormatter(barChart));
+            xAxis.N(new MonthXAxisValueFormatter(barChart));
         }
         xAxis.i(10f);
         xAxis.h(ResourceUtils.getColor(R.color.white_strokeColor));
 
-        sk4 leftAxis = barChart.getAxisLeft();
+        YAxis leftAxis = barChart.getAxisLeft();
         leftAxis.I(true);
         leftAxis.H(false);
         leftAxis.G(0f);
@@ -343,10 +343,10 @@ public class SportChartFragment extends BaseFragment implements SportChartView {
     }
 
 
-    private class ValueSelectedListener implements hl2 {
+    private class ValueSelectedListener implements OnChartValueSelectedListener {
 
         @Override
-        public void a(Entry e, d91 highlight) {
+        public void onValueSelected(Entry e, Highlight highlight) {
             // Since drawChart places bar i at x = i, casting back to int gives the index into the
             // yVals that were drawn.
             int xPos = (int) e.k();
@@ -354,7 +354,7 @@ public class SportChartFragment extends BaseFragment implements SportChartView {
         }
 
         @Override
-        public void b() {
+        public void onNothingSelected() {
 
         }
     }

@@ -18,21 +18,21 @@ import com.ixrinex.running.base.BaseFragment;
 
 import java.util.ArrayList;
 
-import unnamed.BarChartData;
-import unnamed.BarChartDataSet;
-import unnamed.ChartDescription;
-import unnamed.ChartHighlight;
-import unnamed.ChartValueSelectListener;
-import unnamed.ChartXAxis;
-import unnamed.ChartYAxis;
-import unnamed.DayAxisFormatter;
+import com.mpchart.charting.data.BarData;
+import com.mpchart.charting.data.BarDataSet;
+import com.mpchart.charting.components.Description;
+import com.mpchart.charting.highlight.Highlight;
+import com.mpchart.charting.listener.OnChartValueSelectedListener;
+import com.mpchart.charting.components.XAxis;
+import com.mpchart.charting.components.YAxis;
+import com.ixrinex.running.function.sleepdetails.axis.DayStepAxisValueFormatter;
 import unnamed.IStepDetailPresenter;
 import unnamed.IStepDetailView;
-import unnamed.MonthAxisFormatter;
+import com.ixrinex.running.function.sleepdetails.axis.MonthXAxisValueFormatter;
 import unnamed.ResourceUtils;
-import unnamed.TabChangedListener;
+import com.control.tabs.OnTabChangedListener;
 import unnamed.ToastUtils2;
-import unnamed.WeekAxisFormatter;
+import com.ixrinex.running.function.sleepdetails.axis.WeekXAxisValueFormatter;
 
 /**
  * Shows step totals as ready-made strings, plus a bar chart that switches between day, week and
@@ -102,7 +102,7 @@ public class StepDetailFragment extends BaseFragment implements IStepDetailView 
     public void initView(View view) {
         // Tab index 0, 1 and 2 map to day, week and month, and any other index is ignored. Each
         // branch resets all tabs first, so only the chosen tab keeps the highlight color.
-        tabsIndicator.setOnTabChangedListner(new TabChangedListener() {
+        tabsIndicator.setOnTabChangedListner(new OnTabChangedListener() {
             @Override
             public void onTabChanged(int index) {
                 if(index == 0){
@@ -194,10 +194,10 @@ public class StepDetailFragment extends BaseFragment implements IStepDetailView 
         presenter.start();
     }
 
-    public class ChartSelectionListener implements ChartValueSelectListener {
+    public class ChartSelectionListener implements OnChartValueSelectedListener {
 
         @Override
-        public void onValueSelected(Entry e, ChartHighlight h) {
+        public void onValueSelected(Entry e, Highlight h) {
             // The entry's float value is truncated to an int bar index for the presenter.
             int index = (int) e.k();
             presenter.selectBar(index);
@@ -223,7 +223,7 @@ public class StepDetailFragment extends BaseFragment implements IStepDetailView 
     @Override
     public void showChart(int type, float[] datas){
 
-        ChartDescription description = new ChartDescription();
+        Description description = new Description();
         description.setEnabled(false);
         barChart.setDescription(description);
         barChart.setScaleEnabled(false);
@@ -240,9 +240,9 @@ public class StepDetailFragment extends BaseFragment implements IStepDetailView 
         // hidden values from the first call stay.
         if(barChart.getData() != null && barChart.getData().getDataSetCount() > 0)
         {
-            BarChartDataSet set1 = (BarChartDataSet) ((BarChartData) barChart.getData()).getDataSetByIndex(0);
+            BarDataSet set1 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
             set1.setEntries(yy);
-            BarChartData data = (BarChartData) barChart.getData();
+            BarData data = (BarData) barChart.getData();
             // Bars sit one x unit apart, so a width of 0.2 leaves a 0.8 gap between neighbours and
             // 0.6 leaves 0.4.
             if(type == 7){
@@ -257,14 +257,14 @@ public class StepDetailFragment extends BaseFragment implements IStepDetailView 
         else
         {
             //设置一个分组的数据样式
-            BarChartDataSet barDataSet = new BarChartDataSet(yy, "Data Set");
+            BarDataSet barDataSet = new BarDataSet(yy, "Data Set");
             barDataSet.setColor(ResourceUtils.getColor(R.color.color_28b764));
             barDataSet.setDrawValues(false);
             //设置多个分组的数据样式
             ArrayList dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
             //设置data
-            BarChartData data = new BarChartData(dataSets);
+            BarData data = new BarData(dataSets);
             if(type == 7){
                 data.setBarWidth(0.2f);
             }
@@ -284,22 +284,22 @@ public class StepDetailFragment extends BaseFragment implements IStepDetailView 
      * The label formatter is rebuilt on every call, so switching type also changes the x labels.
      */
     public final void setupChartAxes(int chartDataType){
-        ChartXAxis xAxis = barChart.getXAxis();
-        xAxis.setPosition(ChartXAxis.Position.BOTTOM);
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
         if(chartDataType == 7){
-            xAxis.setValueFormatter(new WeekAxisFormatter(barChart));
+            xAxis.setValueFormatter(new WeekXAxisValueFormatter(barChart));
         }
         else if(chartDataType == 24){
-            xAxis.setValueFormatter(new DayAxisFormatter(barChart));
+            xAxis.setValueFormatter(new DayStepAxisValueFormatter(barChart));
         }
         else {
-            xAxis.setValueFormatter(new MonthAxisFormatter(barChart));
+            xAxis.setValueFormatter(new MonthXAxisValueFormatter(barChart));
         }
         xAxis.setTextSize(10f);
         xAxis.setTextColor(ResourceUtils.getColor(R.color.color_007BE9));
 
-        ChartYAxis axisLeft = barChart.getAxisLeft();
+        YAxis axisLeft = barChart.getAxisLeft();
         axisLeft.setDrawGridLines(true);
         axisLeft.setDrawAxisLine(false);
         // The y axis starts at 0, so bar heights stay comparable even when every value is large.
@@ -308,7 +308,7 @@ public class StepDetailFragment extends BaseFragment implements IStepDetailView 
         axisLeft.setTextSize(10f);
         axisLeft.setTextColor(ResourceUtils.getColor(R.color.color_007BE9));
         // Only the left axis shows values, so the right one is hidden.
-        ChartYAxis axisRight = barChart.getAxisRight();
+        YAxis axisRight = barChart.getAxisRight();
         axisRight.setEnabled(false);
     }
 

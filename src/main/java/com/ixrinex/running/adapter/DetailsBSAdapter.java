@@ -32,12 +32,12 @@ public class DetailsBSAdapter extends BaseTurboAdapter<BloodSugar, BaseViewHolde
      * never checked.
      */
     @Override
-    public BaseViewHolder o(ViewGroup parent, int viewType) {
-        return new BloodSugarHolder(k(2131493039, parent));
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return new BloodSugarHolder(inflateItemView(2131493039, parent));
     }
 
     @Override
-    public void d(BaseViewHolder holder, BloodSugar item) {
+    public void convert(BaseViewHolder holder, BloodSugar item) {
         // Holders of any other type are left untouched.
         if (!(holder instanceof BloodSugarHolder)) {
             return;

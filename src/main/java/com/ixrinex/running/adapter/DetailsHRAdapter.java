@@ -28,12 +28,12 @@ public class DetailsHRAdapter extends BaseTurboAdapter<HeartRate, BaseViewHolder
     }
 
     @Override
-    public BaseViewHolder o(ViewGroup parent, int viewType) {
-        return new HeartRateHolder(k(2131493041, parent));
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return new HeartRateHolder(inflateItemView(2131493041, parent));
     }
 
     @Override
-    public void d(BaseViewHolder holder, HeartRate item) {
+    public void convert(BaseViewHolder holder, HeartRate item) {
         if (!(holder instanceof HeartRateHolder)) return;
 
         int hr = item.getValue();

@@ -40,13 +40,13 @@ public class DetailsTempAdapter extends BaseTurboAdapter<Temperature, BaseViewHo
     }
 
     @Override
-    public BaseViewHolder o(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Reuses the same layout as DetailsHRAdapter, with a holder of the same four fields.
-        return new HeartRateHolder(k(2131493041, parent));
+        return new HeartRateHolder(inflateItemView(2131493041, parent));
     }
 
     @Override
-    public void d(BaseViewHolder holder, Temperature item) {
+    public void convert(BaseViewHolder holder, Temperature item) {
 
         if (!(holder instanceof HeartRateHolder)) return;
 

@@ -27,14 +27,14 @@ public class DetailsUAAdapter extends BaseTurboAdapter<UricAcid, BaseViewHolder>
     }
 
     @Override
-    public BaseViewHolder o(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Uses the same layout as DetailsBSAdapter, through its own nested holder with the same
         // three fields.
-        return new BloodSugarHolder(k(2131493039, parent));
+        return new BloodSugarHolder(inflateItemView(2131493039, parent));
     }
 
     @Override
-    public void d(BaseViewHolder holder, UricAcid item) {
+    public void convert(BaseViewHolder holder, UricAcid item) {
         if (!(holder instanceof BloodSugarHolder)) {
             return;
         }

@@ -33,12 +33,12 @@ public class DeviceDialAdapter extends BaseTurboAdapter<ItemDial, BaseViewHolder
     }
 
     @Override
-    public BaseViewHolder o(ViewGroup parent, int viewType) {
-        return new DialHolder(k(2131493043, parent));
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return new DialHolder(inflateItemView(2131493043, parent));
     }
 
     @Override
-    public void e(BaseViewHolder holder, ItemDial item, List<Object> payloads) {
+    public void convertWithPayloads(BaseViewHolder holder, ItemDial item, List<Object> payloads) {
         if (!(holder instanceof DialHolder)) return;
 
         if (payloads.isEmpty()) {
@@ -62,7 +62,7 @@ public class DeviceDialAdapter extends BaseTurboAdapter<ItemDial, BaseViewHolder
                         // The position is read when the check happens, not captured at bind, so it
                         // follows rows that moved after binding.
                         listener.onDialSelected(holder.getAdapterPosition());
-                        ((ItemDial) k.get(holder.getAdapterPosition())).setSelected(true);
+                        ((ItemDial) mData.get(holder.getAdapterPosition())).setSelected(true);
                     }
                 }
             });
@@ -80,9 +80,9 @@ public class DeviceDialAdapter extends BaseTurboAdapter<ItemDial, BaseViewHolder
                             ToastUtils2.show(ResourceUtils.getContext(),
                                     ResourceUtils.getString(2131886451));
                         } else {
-                            Intent intent = new Intent(i, DialEditActivity.class);
+                            Intent intent = new Intent(mContext, DialEditActivity.class);
                             intent.putExtra("dialIndex", holder.getAdapterPosition());
-                            i.startActivity(intent);
+                            mContext.startActivity(intent);
                         }
                     }
                 });
@@ -95,10 +95,10 @@ public class DeviceDialAdapter extends BaseTurboAdapter<ItemDial, BaseViewHolder
     }
 
     /**
-     * d is left empty on purpose, because all binding happens in e.
+     * convert is left empty on purpose, because all binding happens in convertWithPayloads.
      */
     @Override
-    public void d(BaseViewHolder holder, ItemDial item) {
+    public void convert(BaseViewHolder holder, ItemDial item) {
 
     }
 

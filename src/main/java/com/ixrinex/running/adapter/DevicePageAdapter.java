@@ -27,12 +27,12 @@ public class DevicePageAdapter extends BaseTurboAdapter<DevicePageShow, BaseView
     }
 
     @Override
-    public BaseViewHolder o(ViewGroup parent, int viewType) {
-        return new DevicePageHolder(k(2131493059, parent));
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return new DevicePageHolder(inflateItemView(2131493059, parent));
     }
 
     @Override
-    public void d(BaseViewHolder holder, DevicePageShow item) {
+    public void convert(BaseViewHolder holder, DevicePageShow item) {
         if (!(holder instanceof DevicePageHolder)) return;
         String label = item.getPageName();
         int type = item.getType();

@@ -41,9 +41,9 @@ public class MoreDialAdapter extends BaseTurboAdapter<ItemMoreDial, BaseViewHold
      */
     private void selectItem(int newPosition, View itemView) {
         if (selectedPosition != RecyclerView.NO_POSITION) {
-            k.get(selectedPosition).setSelected(false);
+            mData.get(selectedPosition).setSelected(false);
         }
-        k.get(newPosition).setSelected(true);
+        mData.get(newPosition).setSelected(true);
         selectedPosition = newPosition;
         // A full refresh rebinds every row with empty payloads, so both the old and the new row
         // redraw their backgrounds.
@@ -51,15 +51,15 @@ public class MoreDialAdapter extends BaseTurboAdapter<ItemMoreDial, BaseViewHold
         listener.onDialSelected(selectedPosition);
     }
     @Override
-    public BaseViewHolder o(ViewGroup ViewGroup, int viewType) {
-        return new DialHolder(k(R.layout.me_item_more_watch_dial, ViewGroup));
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup ViewGroup, int viewType) {
+        return new DialHolder(inflateItemView(R.layout.me_item_more_watch_dial, ViewGroup));
     }
 
     @Override
-    public void d(BaseViewHolder holder, ItemMoreDial item) {}
+    public void convert(BaseViewHolder holder, ItemMoreDial item) {}
 
     @Override
-    public void e(BaseViewHolder holder, ItemMoreDial item, List<Object> payloads) {
+    public void convertWithPayloads(BaseViewHolder holder, ItemMoreDial item, List<Object> payloads) {
         if (holder instanceof DialHolder) {
             DialHolder dialHolder = (DialHolder) holder;
             boolean isSelected = item.isSelected();

@@ -32,12 +32,12 @@ public class MusicDeviceAdapter extends BaseTurboAdapter<JLFileBean, BaseViewHol
     }
 
     @Override
-    public BaseViewHolder o(ViewGroup ViewGroup, int viewType) {
-        return new MusicHolder(k(R.layout.me_item_device_music, ViewGroup));
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup ViewGroup, int viewType) {
+        return new MusicHolder(inflateItemView(R.layout.me_item_device_music, ViewGroup));
     }
 
     @Override
-    public void d(BaseViewHolder holder, JLFileBean item) {
+    public void convert(BaseViewHolder holder, JLFileBean item) {
         if (holder instanceof MusicHolder) {
             MusicHolder musicHolder = (MusicHolder) holder;
             musicHolder.tvName.setText(item.getFileName());
@@ -47,10 +47,10 @@ public class MusicDeviceAdapter extends BaseTurboAdapter<JLFileBean, BaseViewHol
                // A value of 1 colours the label blue_00de93. Any other value colours it white.
                if(item.getPoperty_1() == 1) {
                    musicHolder.tvLRC.setText(ResourceUtils.getString(R.string.jl_lrc_exits));
-                   musicHolder.tvLRC.setTextColor(i.getResources().getColor(R.color.blue_00de93));
+                   musicHolder.tvLRC.setTextColor(mContext.getResources().getColor(R.color.blue_00de93));
                }else{
                    musicHolder.tvLRC.setText(ResourceUtils.getString(R.string.jl_lrc_exits));
-                   musicHolder.tvLRC.setTextColor(i.getResources().getColor(R.color.white_FFFFFF));
+                   musicHolder.tvLRC.setTextColor(mContext.getResources().getColor(R.color.white_FFFFFF));
                }
             }else{
                 musicHolder.tvLRC.setVisibility(View.GONE);

@@ -28,12 +28,12 @@ public class MusicLocalityAdapter extends BaseTurboAdapter<MusicInfo,BaseViewHol
     }
 
     @Override
-    public BaseViewHolder o(ViewGroup ViewGroup, int viewType) {
-        return new MusicHolder(k(R.layout.me_item_locality_music, ViewGroup));
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup ViewGroup, int viewType) {
+        return new MusicHolder(inflateItemView(R.layout.me_item_locality_music, ViewGroup));
     }
 
     @Override
-    public void d(BaseViewHolder holder, MusicInfo item) {
+    public void convert(BaseViewHolder holder, MusicInfo item) {
         if (holder instanceof MusicHolder) {
             MusicHolder musicHolder = (MusicHolder) holder;
             musicHolder.tvName.setText(item.getTitle());

@@ -31,12 +31,12 @@ public class RecordDeviceAdapter extends BaseTurboAdapter<JLFileBean, BaseViewHo
     }
 
     @Override
-    public BaseViewHolder o(ViewGroup ViewGroup, int viewType) {
-        return new MusicHolder(k(R.layout.me_item_device_music, ViewGroup));
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup ViewGroup, int viewType) {
+        return new MusicHolder(inflateItemView(R.layout.me_item_device_music, ViewGroup));
     }
 
     @Override
-    public void d(BaseViewHolder holder, JLFileBean item) {
+    public void convert(BaseViewHolder holder, JLFileBean item) {
         if (holder instanceof MusicHolder) {
             MusicHolder musicHolder = (MusicHolder) holder;
             musicHolder.tvName.setText(item.getFileName());

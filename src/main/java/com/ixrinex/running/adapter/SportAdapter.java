@@ -36,12 +36,12 @@ public class SportAdapter extends BaseTurboAdapter<Sport, BaseViewHolder> {
     }
 
     @Override
-    public BaseViewHolder o(ViewGroup ViewGroup, int viewType) {
-        return new SportHolder(k(R.layout.me_item_list_sport, ViewGroup));
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup ViewGroup, int viewType) {
+        return new SportHolder(inflateItemView(R.layout.me_item_list_sport, ViewGroup));
     }
 
     @Override
-    public void d(BaseViewHolder holder, Sport item) {
+    public void convert(BaseViewHolder holder, Sport item) {
         if (holder instanceof SportHolder) {
             int sportMode = item.getSportMode();
             String[] sportModes = ResourceUtils.getStringArray(R.array.sports_types);

@@ -22,7 +22,7 @@ import unnamed.MathUtils;
 import unnamed.ResourceUtils;
 
 /**
- * Lists split times. The row whose index equals k.size() is drawn as the average row.
+ * Lists split times. The row whose index equals mData.size() is drawn as the average row.
  */
 public class SportSpeedAdapter extends BaseTurboAdapter<SportSpeedEntry, BaseViewHolder> {
 
@@ -34,12 +34,12 @@ public class SportSpeedAdapter extends BaseTurboAdapter<SportSpeedEntry, BaseVie
     }
 
     @Override
-    public BaseViewHolder o(ViewGroup ViewGroup, int viewType) {
-        return new SportSpeedHolder(k(R.layout.me_item_list_sport_speed, ViewGroup));
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup ViewGroup, int viewType) {
+        return new SportSpeedHolder(inflateItemView(R.layout.me_item_list_sport_speed, ViewGroup));
     }
 
     @Override
-    public void d(BaseViewHolder holder, SportSpeedEntry item) {
+    public void convert(BaseViewHolder holder, SportSpeedEntry item) {
         if (holder instanceof SportSpeedHolder) {
             String index = String.valueOf(item.getIndex());
             SportSpeedHolder speedHolder = (SportSpeedHolder) holder;
@@ -51,7 +51,7 @@ public class SportSpeedAdapter extends BaseTurboAdapter<SportSpeedEntry, BaseVie
             String speed;
             // Only this row gets the bg1 background and the unit-specific average label, with
             // minutes also passed through formatTwoDigits.
-            if (item.getIndex() == k.size()) {
+            if (item.getIndex() == mData.size()) {
                 speedHolder.llView.setBackgroundResource(R.mipmap.iocn_cell_bg1);
                 speed = (metric ? ResourceUtils.getString(R.string.me_sport_detail_met_avg_tips) : ResourceUtils.getString(R.string.me_sport_detail_unit_avg_tips)) + " " + ActivityChecker.formatTwoDigits(m) + ":" + s;
                 speedHolder.tvSpeed.setText(speed);

@@ -25,12 +25,12 @@ public class SportToolbarAdapter extends BaseTurboAdapter<SportToolbar, BaseView
     }
 
     @Override
-    public BaseViewHolder o(ViewGroup ViewGroup, int viewType) {
-        return new SportToobarHolder(k(R.layout.me_item_sport_toolbar, ViewGroup));
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup ViewGroup, int viewType) {
+        return new SportToobarHolder(inflateItemView(R.layout.me_item_sport_toolbar, ViewGroup));
     }
 
     @Override
-    public void d(BaseViewHolder holder, SportToolbar item) {
+    public void convert(BaseViewHolder holder, SportToolbar item) {
         if (holder instanceof SportToobarHolder) {
             SportToobarHolder toobarHolder = (SportToobarHolder) holder;
             toobarHolder.tvName.setText(item.getSportName());

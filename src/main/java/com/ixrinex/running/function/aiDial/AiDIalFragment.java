@@ -25,7 +25,7 @@ import unnamed.AiDialProgressListener;
 import unnamed.AiDialManager;
 import unnamed.AppConfig;
 import unnamed.Logger;
-import unnamed.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ResourceUtils;
 
 //AI表盘样式选择页面
@@ -111,7 +111,7 @@ public class AiDIalFragment extends BaseFragment {
         styleAdapter = new AiDialAdapter(getContext(), styleList);
         styleRv.setAdapter(styleAdapter);
         //点击切换选中的样式并保存
-        styleAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        styleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // With nothing selected yet there is nothing to clear. Otherwise the old item is

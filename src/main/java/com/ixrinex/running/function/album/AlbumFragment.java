@@ -39,7 +39,7 @@ import unnamed.AlbumView;
 import unnamed.FileUtil;
 import unnamed.Logger;
 import com.control.recycler.OnItemClickListener;
-import unnamed.PictureLauncher;
+import com.ixrinex.running.utils.pictureSelect.PictureSelectorUtil;
 import unnamed.PictureSize;
 import unnamed.ResourceUtils;
 import unnamed.ToastUtils2;
@@ -320,7 +320,7 @@ public class AlbumFragment extends BaseFragment implements AlbumView {
         // and height. Without a size, only a log line is written.
         PictureSize pictureSize = presenter.getPictureSize();
         if (pictureSize != null) {
-            PictureLauncher.launch(this, pictureSize.getWidth(), pictureSize.getHeight());
+            PictureSelectorUtil.selectPhoto(this, pictureSize.getWidth(), pictureSize.getHeight());
         } else {
             Logger.d(TAG, "selectPhoto: 设备尺寸为空 ");
         }

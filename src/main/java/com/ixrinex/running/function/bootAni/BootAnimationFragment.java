@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.AppConfig;
 import unnamed.BootAnimationPresenterContract;
 import unnamed.BootAnimationView;
-import unnamed.PictureLauncher;
+import com.ixrinex.running.utils.pictureSelect.PictureSelectorUtil;
 import unnamed.ResourceUtils;
 
 /**
@@ -128,7 +128,7 @@ public class BootAnimationFragment extends BaseFragment implements BootAnimation
         // The size is read again on every open, so a changed config applies to the next pick.
         outputWidth = AppConfig.getInstance().getImageWidth();
         outputHeight = AppConfig.getInstance().getImageHeight();
-        PictureLauncher.open(BootAnimationFragment.this, outputWidth, outputHeight);
+        PictureSelectorUtil.selectPhoto(BootAnimationFragment.this, outputWidth, outputHeight);
     }
 
     @Override

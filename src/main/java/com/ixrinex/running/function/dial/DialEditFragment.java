@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.DialEditPresenter;
 import unnamed.DialEditView;
-import unnamed.PictureLauncher;
+import com.ixrinex.running.utils.pictureSelect.PictureSelectorUtil;
 import unnamed.ResourceUtils;
 
 /**
@@ -175,7 +175,7 @@ public class DialEditFragment extends BaseFragment implements DialEditView {
         // current width and height.
         imageWidth = presenter.getImageWidth();
         imageHeight = presenter.getImageHeight();
-        PictureLauncher.openGallery(this, imageWidth, imageHeight);
+        PictureSelectorUtil.selectPhoto(this, imageWidth, imageHeight);
     }
 
 

@@ -25,7 +25,7 @@ import com.yalantis.ucrop.R;
 
 import java.util.List;
 
-import unnamed.PictureLauncher;
+import com.ixrinex.running.utils.pictureSelect.PictureSelectorUtil;
 import unnamed.QRCodePresenter;
 import unnamed.QRCodeView;
 import unnamed.ResourceUtils;
@@ -210,7 +210,7 @@ public class QRCodeFragment extends BaseFragment implements QRCodeView {
         // Clearing the cache and state first keeps an earlier import from mixing into this one.
         presenter.clearCache();
         presenter.resetState();
-        PictureLauncher.launch(this, 1, 1);
+        PictureSelectorUtil.selectPhoto(this, 1, 1);
     }
 
     @Override

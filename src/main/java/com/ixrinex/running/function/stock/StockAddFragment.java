@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.AppDatabase;
 import unnamed.Logger;
-import unnamed.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.RetrofitClient;
 import unnamed.StockApi;
 
@@ -86,7 +86,7 @@ public class StockAddFragment extends BaseFragment {
         adapter = new StockAddAdapter(R.layout.item_stock_add, searchResults);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Logger.log(TAG, "选择的股票：" + searchResults.get(position));

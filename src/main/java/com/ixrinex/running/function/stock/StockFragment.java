@@ -43,7 +43,7 @@ import unnamed.AppDatabase;
 import unnamed.CommandResponder;
 import unnamed.Logger;
 import unnamed.BtCommandManager;
-import unnamed.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.OtaCommandCallback;
 import unnamed.PriceUtils;
 import unnamed.RouteItem;
@@ -238,7 +238,7 @@ public class StockFragment extends BaseFragment {
         divider.setDrawable(drawable);
         stockRv.addItemDecoration(divider);
 
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (editMode) {

@@ -24,22 +24,22 @@ import com.ixrinex.running.base.BaseFragment;
 
 import java.util.Hashtable;
 
-import unnamed.BarcodeFormat;
-import unnamed.BinaryBitmap;
-import unnamed.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.common.BitMatrix;
 import unnamed.BitmapDecoder;
 import unnamed.BtCommandManager;
-import unnamed.ChecksumException;
-import unnamed.DecodeHintType;
-import unnamed.FormatException;
-import unnamed.HybridBinarizer;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.HybridBinarizer;
 import unnamed.Logger;
 import unnamed.MatrixToImageConverter;
-import unnamed.NotFoundException;
-import unnamed.QRCodeReader;
-import unnamed.QRCodeWriter;
-import unnamed.RGBLuminanceSource;
-import unnamed.Result;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 
 /**
  * Lets the user pick a saved QR image and decodes it. It then shows a regenerated 600x600 copy,

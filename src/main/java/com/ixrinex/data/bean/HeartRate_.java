@@ -48,7 +48,7 @@ public final class HeartRate_ implements EntityInfo<HeartRate> {
      * Declared after every Property so that no entry is null. The order must follow the ordinals 0
      * to 13.
      */
-    public static final Property<HeartRate>[] __ALL_PROPERTIES = {
+    public static final Property<HeartRate>[] __ALL_PROPERTIES = new Property[]{
             id,
             mid,
             upload,

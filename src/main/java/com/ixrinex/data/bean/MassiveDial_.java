@@ -41,7 +41,7 @@ public final class MassiveDial_ implements EntityInfo<MassiveDial> {
     /**
      * Declared after every Property so that no entry is null. The order follows ordinals 0 to 6.
      */
-    public static final Property<MassiveDial>[] __ALL_PROPERTIES = {
+    public static final Property<MassiveDial>[] __ALL_PROPERTIES = new Property[]{
             id,
             date,
             dialIndex,

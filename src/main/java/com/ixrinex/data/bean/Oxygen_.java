@@ -48,7 +48,7 @@ public final class Oxygen_ implements EntityInfo<Oxygen> {
      * Declared after every Property so that no entry is null. The order must follow ordinals 0 to
      * 13.
      */
-    public static final Property<Oxygen>[] __ALL_PROPERTIES = {
+    public static final Property<Oxygen>[] __ALL_PROPERTIES = new Property[]{
             id,
             mid,
             upload,

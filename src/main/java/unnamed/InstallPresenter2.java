@@ -173,8 +173,8 @@ public class InstallPresenter2 implements IInstallPresenter {
             deviceSettings.setFunctionConfig(1048575);
             deviceSettings.setFunctionFlags(0);
             deviceSettings.setNotificationMask(511);
-            deviceSettings.setProductId("");
-            deviceSettings.setSerialNumber("");
+            deviceSettings.setProductId(0);
+            deviceSettings.setSerialNumber(0);
             deviceSettings.setScreenWidth(0);
             deviceSettings.setScreenHeight(0);
             deviceSettings.setScreenShape(0);

@@ -178,8 +178,8 @@ public class PhotoCropPresenter implements BootAnimationPresenterContract {
      * empty pair and returns true.
      */
     public boolean cropIfReady() {
-        outputWidth  = AppConfig.getInstance().getWidth();
-        outputHeight = AppConfig.getInstance().getHeight();
+        outputWidth  = AppConfig.getInstance().getImageWidth();
+        outputHeight = AppConfig.getInstance().getImageHeight();
 
         if (photoPath == null) {
             return false;

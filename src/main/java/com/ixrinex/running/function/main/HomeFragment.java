@@ -409,7 +409,7 @@ public class HomeFragment extends BaseLazyFragment implements HealthDataView {
         // Both settings come from remote config. The switch turns the home ad on or off for all
         // devices, and the limit list hides it for listed devices.
         Boolean adSwitch = config.getValueAsBoolean("home_ad_switch");
-        int deviceId = AppConfig.getInstance().getDeviceId();
+        int deviceId = AppConfig.getInstance().getDeviceCode();
         String idList = config.getValueAsString("limit_device_add_array");
         // This is a substring test on the raw string, so device id 12 is also found in "112,300".
         boolean isLimitedDevice = idList.contains(String.valueOf(deviceId));

@@ -29,7 +29,7 @@ import java.util.List;
  * Reads the saved records of the currently paired device for a single date string. Every query
  * filters on both the date and the device address.
  */
-class HomeModel {
+public class HomeModel {
     private final static String TAG = "HomeModel";
     /**
      * Starts empty and is only filled by getData(). It must never be read before getData() has
@@ -51,7 +51,7 @@ class HomeModel {
     /**
      * 查询设备步数总数据
      */
-    Steps getSteps(String _date) {
+    public Steps getSteps(String _date) {
         // Only day-total rows (dayData true) are considered. The newest by timestamp is returned,
         // or null when that date has none for this device.
         getData();
@@ -67,7 +67,7 @@ class HomeModel {
     /**
      * 查询该天的睡眠数据
      */
-    List<Sleep> getSleepList(String _date) {
+    public List<Sleep> getSleepList(String _date) {
         getData();
         // Returns every sleep record of the date in no set order. The list is empty, not null,
         // when none exist.
@@ -81,7 +81,7 @@ class HomeModel {
     /**
      * 查询设备实时心率测试数据
      */
-    HeartRate getHeartRate(String _date) {
+    public HeartRate getHeartRate(String _date) {
         getData();
         // orderDesc plus findFirst yields the latest reading of the day, or null when none.
         // Pressure, oxygen, temperature, blood sugar, uric acid and blood fat follow the same
@@ -97,7 +97,7 @@ class HomeModel {
     /**
      * 查询设备实时压力值测试数据
      */
-    Pressure getPressure(String _date) {
+    public Pressure getPressure(String _date) {
         getData();
         return dbHelper.getPressureQuery()
                 .equal(Pressure_.date, _date)
@@ -110,7 +110,7 @@ class HomeModel {
     /**
      * 查询血氧最新测试数据
      */
-    Oxygen getOxygen(String _date) {
+    public Oxygen getOxygen(String _date) {
         getData();
         return dbHelper.getOxygenQuery()
                 .equal(Oxygen_.date, _date)
@@ -123,7 +123,7 @@ class HomeModel {
     /**
      * 查询体温最新测试数据
      */
-    Temperature getTemperature(String _date) {
+    public Temperature getTemperature(String _date) {
         getData();
         return dbHelper.getTemperatureQuery()
                 .equal(Temperature_.date, _date)
@@ -136,7 +136,7 @@ class HomeModel {
     /**
      * 查询该天的运动数据，按开始时间倒序
      */
-    List<Sport> getSport(String _date) {
+    public List<Sport> getSport(String _date) {
         getData();
         // Sport rows are matched on dateStr rather than date. The whole list is returned with the
         // newest start first.
@@ -148,7 +148,7 @@ class HomeModel {
                 .find();
     }
 
-    BloodSugar getBloodSugar(String _date) {
+    public BloodSugar getBloodSugar(String _date) {
         getData();
         return dbHelper.getBloodSugarQuery()
                 .equal(BloodSugar_.date, _date)
@@ -158,7 +158,7 @@ class HomeModel {
                 .findFirst();
     }
 
-    UricAcid getUricAcid(String _date) {
+    public UricAcid getUricAcid(String _date) {
         getData();
         return dbHelper.getUricAcidQuery()
                 .equal(UricAcid_.date, _date)
@@ -168,7 +168,7 @@ class HomeModel {
                 .findFirst();
     }
 
-    BloodFat getBloodFat(String _date) {
+    public BloodFat getBloodFat(String _date) {
         getData();
         return dbHelper.getBloodFatQuery()
                 .equal(BloodFat_.date, _date)

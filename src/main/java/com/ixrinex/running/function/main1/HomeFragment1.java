@@ -455,7 +455,7 @@ public class HomeFragment1 extends BaseLazyFragment implements HomeView {
         AGConnectConfig config = AGConnectConfig.getInstance();
 
         Boolean adSwitch = config.getValueAsBoolean("home_ad_switch");
-        int deviceId = AppConfig.getInstance().getDeviceId();
+        int deviceId = AppConfig.getInstance().getDeviceCode();
         String blacklistStr = config.getValueAsString("limit_device_add_array");
         boolean isBlocked = blacklistStr.contains(String.valueOf(deviceId));
 

@@ -27,6 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads the current day's health records from the repository on background threads and pushes the
@@ -87,7 +88,7 @@ public class HomePresenter implements HealthDataPresenter {
         EventFrontSynch event = new EventFrontSynch
                 (511, true);
         // After the local data is shown, a sync event is posted on the app event bus.
-        AppEventBus.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -109,7 +110,7 @@ public class HomePresenter implements HealthDataPresenter {
 
         // A manual sync posts the event built with 0 alone.
         EventFrontSynch event = new EventFrontSynch(0);
-        AppEventBus.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

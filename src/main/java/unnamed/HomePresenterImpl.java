@@ -27,6 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class HomePresenterImpl implements HomePresenter2 {
     /**
@@ -326,7 +327,7 @@ public class HomePresenterImpl implements HomePresenter2 {
     @Override
     public void onResume() {
         EventFrontSynch eventFrontSynch = new EventFrontSynch(0);
-        bw0.c().l(eventFrontSynch);
+        EventBus.getDefault().post(eventFrontSynch);
     }
 
     @Override
@@ -613,7 +614,7 @@ public class HomePresenterImpl implements HomePresenter2 {
         fetchAll();
         // 首次允许同步
         EventFrontSynch eventFrontSynch = new EventFrontSynch(0x1ff, true);
-        bw0.c().l(eventFrontSynch);
+        EventBus.getDefault().post(eventFrontSynch);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.ixrinex.running.main.App;
 import com.ixrinex.running.service.MainService;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Every view update from a listener goes through mainHandler, so it runs on the main looper.
@@ -192,7 +193,7 @@ public class InstallPresenter2 implements IInstallPresenter {
                 BondManager.removeBond(deviceName);
             }
             EventJieLiBle disconnectEvent = new EventJieLiBle("ble_disconnect", functionGet, deviceName);
-            EventDispatcher.getInstance().post(disconnectEvent);
+            EventBus.getDefault().post(disconnectEvent);
             // The database is cleared before refreshing, so the views show the unbound state.
             deviceManager.clearAll();
             refreshDeviceInfo();
@@ -227,7 +228,7 @@ public class InstallPresenter2 implements IInstallPresenter {
     public void onDeviceInfoUpdated() {
         refreshDeviceInfo();
         updateBatteryView();
-        EventDispatcher.getInstance().post(new EventMainService("device_battery"));
+        EventBus.getDefault().post(new EventMainService("device_battery"));
     }
 
     @Override

@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 import okhttp3.ResponseBody;
+import org.greenrobot.eventbus.EventBus;
 
 public class OtaUpdatePresenter implements OtaPresenterContract {
 
@@ -271,7 +272,7 @@ public class OtaUpdatePresenter implements OtaPresenterContract {
   private void onEnterUpdateTimeout() {
     Logger.info(TAG, "杰里OTA指令超时未响应");
     EventMainService event = new EventMainService("action_jl_update_enter");
-    EventDispatcher.getInstance().post(event);
+    EventBus.getDefault().post(event);
 
     Message msg = new Message();
     msg.what = MSG_REQUEST_UPDATE_MODE;
@@ -475,7 +476,7 @@ public class OtaUpdatePresenter implements OtaPresenterContract {
   public void enterUpdateMode() {
     if (isEnterUpdateModeRequired()) {
       EventMainService event = new EventMainService("action_jl_update_enter");
-      EventDispatcher.getInstance().post(event);
+      EventBus.getDefault().post(event);
       view.setUpdateModeResult(true);
     } else {
       startEnterUpdateTimer();
@@ -555,7 +556,7 @@ public class OtaUpdatePresenter implements OtaPresenterContract {
 
   public void notifyExitUpdateMode() {
     EventMainService event = new EventMainService("action_jl_update_enter");
-    EventDispatcher.getInstance().post(event);
+    EventBus.getDefault().post(event);
     Message msg = new Message();
     msg.what = MSG_REQUEST_UPDATE_MODE;
     msg.obj = false;

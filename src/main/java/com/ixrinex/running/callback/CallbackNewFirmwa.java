@@ -11,7 +11,7 @@ public class CallbackNewFirmwa {
      */
     private INewFirmwaListener iNewFirmwaListener;
 
-    private CallbackNewFirmwa() {
+    protected CallbackNewFirmwa() {
 
     }
 
@@ -19,7 +19,7 @@ public class CallbackNewFirmwa {
         if (instance == null)
             synchronized (CallbackNewFirmwa.class) {
                 if (instance == null)
-                    instance = new CallbackNewFirmwa();
+                    instance = new unnamed.OtaVersionChecker();
             }
         return instance;
     }

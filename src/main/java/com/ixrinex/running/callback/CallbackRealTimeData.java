@@ -24,13 +24,13 @@ public class CallbackRealTimeData {
     private ArrayList<IRealTimeDataListener> iRealTimeDataListeners = null;
     private static CallbackRealTimeData callbackRealTimeData = null;
 
-    private CallbackRealTimeData() {
+    protected CallbackRealTimeData() {
         iRealTimeDataListeners = new ArrayList<IRealTimeDataListener>();
     }
 
     public static CallbackRealTimeData getInstance() {
         if (callbackRealTimeData == null)
-            callbackRealTimeData = new CallbackRealTimeData();
+            callbackRealTimeData = new unnamed.HealthDataManager();
         return callbackRealTimeData;
     }
 

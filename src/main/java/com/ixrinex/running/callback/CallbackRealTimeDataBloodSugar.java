@@ -15,13 +15,13 @@ public class CallbackRealTimeDataBloodSugar {
     private ArrayList<IRealTimeDataBloodSugarListener> iRealTimeData = null;
     private static CallbackRealTimeDataBloodSugar callbackRealTimeData = null;
 
-    private CallbackRealTimeDataBloodSugar() {
+    protected CallbackRealTimeDataBloodSugar() {
         iRealTimeData = new ArrayList<IRealTimeDataBloodSugarListener>();
     }
 
     public static CallbackRealTimeDataBloodSugar getInstance() {
         if (callbackRealTimeData == null)
-            callbackRealTimeData = new CallbackRealTimeDataBloodSugar();
+            callbackRealTimeData = new unnamed.BloodDataObserver();
         return callbackRealTimeData;
     }
 

@@ -11,7 +11,7 @@ public class CallbackSynchProgress {
      */
     private ISynchProgressListener iSynchProgressListener;
     private static  CallbackSynchProgress instance;
-    private CallbackSynchProgress(){
+    protected CallbackSynchProgress(){
 
     }
 
@@ -21,7 +21,7 @@ public class CallbackSynchProgress {
         if (instance == null)
             synchronized (CallbackSynchProgress.class){
                 if(instance == null)
-                    instance = new CallbackSynchProgress();
+                    instance = new unnamed.ProgressManager();
             }
         return instance;
     }

@@ -11,14 +11,14 @@ public class CallbackTimeChange {
      */
     private ArrayList<ISystemTimeListener> arrConnectListener = null;
     private static CallbackTimeChange instance = null;
-    private CallbackTimeChange(){
+    protected CallbackTimeChange(){
         arrConnectListener = new ArrayList<ISystemTimeListener>();
     }
     public static CallbackTimeChange getInstance(){
         if(instance == null ){
             synchronized (CallbackTimeChange.class){
                 if(instance == null)
-                    instance = new CallbackTimeChange();
+                    instance = new unnamed.EventCenter();
             }
         }
         return instance;

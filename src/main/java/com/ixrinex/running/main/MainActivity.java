@@ -63,7 +63,7 @@ import unnamed.PermissionCallback;
 import unnamed.ProgressListener;
 import unnamed.ProgressManager;
 import unnamed.ResourceUtils;
-import unnamed.bw0;
+import org.greenrobot.eventbus.EventBus;
 
 public class MainActivity extends BaseActivity {
     public int currentTab = 0;
@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity {
         super.onPause();
         pageResumed = false;
         EventFrontSynch eventFrontSynch = new EventFrontSynch(0);
-        bw0.c().l(eventFrontSynch);
+        EventBus.getDefault().post(eventFrontSynch);
         // The progress listener is detached while paused, and onResume attaches it again.
         ProgressManager.getInstance().removeListener();
     }
@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivity {
             }
             handler.sendEmptyMessage(2);
         }
-        bw0.c().l(new AdConfigMsg(publish));
+        EventBus.getDefault().post(new AdConfigMsg(publish));
     }
 
     public final void showUpdateDialog() {

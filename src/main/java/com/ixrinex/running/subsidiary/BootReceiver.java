@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.ixrinex.running.bean.EventMainService;
 
 import unnamed.EventCenter;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns system time, timezone and locale broadcasts into app events.
@@ -27,15 +27,15 @@ public class BootReceiver extends BroadcastReceiver {
         // EventCenter. Locale changes only post "locale_changed" and skip EventCenter.
         if (intent.getAction().equals(Intent.ACTION_TIME_CHANGED)) {
             EventMainService eventMainService = new EventMainService("time_change");
-            EventDispatcher.getDefault().post(eventMainService);
+            EventBus.getDefault().post(eventMainService);
             EventCenter.getInstance().onTimeChanged();
         } else if (intent.getAction().equals(Intent.ACTION_TIMEZONE_CHANGED)) {
             EventMainService eventMainService = new EventMainService("time_change");
-            EventDispatcher.getDefault().post(eventMainService);
+            EventBus.getDefault().post(eventMainService);
             EventCenter.getInstance().onTimeChanged();
         } else if (intent.getAction().equals(Intent.ACTION_LOCALE_CHANGED)) {
             EventMainService eventMainService = new EventMainService("locale_changed");
-            EventDispatcher.getDefault().post(eventMainService);
+            EventBus.getDefault().post(eventMainService);
         }
     }
 }

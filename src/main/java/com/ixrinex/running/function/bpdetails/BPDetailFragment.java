@@ -71,38 +71,38 @@ public class BPDetailFragment extends BaseFragment implements BPDetailView {
      */
     public HealthDataListener eventListener = new HealthDataListener() {
         @Override
-        public void onHeartRateUpdated(HeartRate heartRate) {
+        public void onHeartRate(HeartRate heartRate) {
 
         }
 
         @Override
-        public void onPressureUpdated(Pressure pressure) {
+        public void onPressure(Pressure pressure) {
             presenter.refreshData();
             dismissMeasuring();
         }
 
         @Override
-        public void onSportUpdated(Sport sport) {
+        public void onSport(Sport sport) {
 
         }
 
         @Override
-        public void onStepsUpdated(Steps steps) {
+        public void onSteps(Steps steps) {
 
         }
 
         @Override
-        public void onTemperatureUpdated(Temperature temperature) {
+        public void onTemperature(Temperature temperature) {
 
         }
 
         @Override
-        public void onSleepUpdated(Sleep sleep) {
+        public void onSleep(Sleep sleep) {
 
         }
 
         @Override
-        public void onOxygenUpdated(Oxygen oxygen) {
+        public void onOxygen(Oxygen oxygen) {
         }
     };
 

@@ -41,7 +41,7 @@ import unnamed.LocationUtils;
 import unnamed.PermissionCallback;
 import unnamed.PermissionInterceptor;
 import unnamed.ToastUtils2;
-import unnamed.bw0;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the scan fragment. Before scanning it gathers location, Bluetooth and notification
@@ -261,7 +261,7 @@ public class ConnectActivity extends BaseActivity {
             AppLogger.log("receiveEventMessage: 权限获取成功");
 
             EventMainService mainService = new EventMainService("action_location_permissions");
-            bw0.c().l(mainService);
+            EventBus.getDefault().post(mainService);
         }
     };
 }

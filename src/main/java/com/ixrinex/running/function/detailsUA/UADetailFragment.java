@@ -84,18 +84,18 @@ public class UADetailFragment extends BaseFragment implements UADetailView {
      */
     public final BodyDataListener valueListener = new BodyDataListener() {
         @Override
-        public void onBloodSugarChanged(BloodSugar mBloodSugar) {
+        public void onBloodSugar(BloodSugar mBloodSugar) {
         }
 
         @Override
-        public void onUricAcidChanged(UricAcid mUricAcid) {
+        public void onUricAcid(UricAcid mUricAcid) {
             // Reads the presenter at call time, so an update arriving before setPresenter would
             // hit null.
             getPresenter(UADetailFragment.this).onUricAcidUpdated(mUricAcid);
         }
 
         @Override
-        public void onBloodFatChanged(BloodFat mBloodFat) {
+        public void onBloodFat(BloodFat mBloodFat) {
 
         }
     };

@@ -103,53 +103,53 @@ public class HomeFragment extends BaseLazyFragment implements HealthDataView {
     public HealthDataPresenter presenter;
     public final HealthDataListener healthDataListener = new HealthDataListener() {
         @Override
-        public void onHeartRateChanged(HeartRate heartRate) {
+        public void onHeartRate(HeartRate heartRate) {
             presenter.onHeartRateChanged(heartRate);
         }
 
         @Override
-        public void onSleepChanged(Sleep sleep) {
+        public void onSleep(Sleep sleep) {
         }
 
         @Override
-        public void onSportChanged(final Sport sport) {
+        public void onSport(final Sport sport) {
             presenter.onSportChanged(sport);
         }
 
         @Override
-        public void onStepsChanged(final Steps steps) {
+        public void onSteps(final Steps steps) {
             presenter.onStepsChanged(steps);
         }
 
         @Override
-        public void onOxygenChanged(final Oxygen spO2) {
+        public void onOxygen(final Oxygen spO2) {
             presenter.onOxygenChanged(spO2);
         }
 
         @Override
-        public void onPressureChanged(final Pressure pressure) {
+        public void onPressure(final Pressure pressure) {
             presenter.onPressureChanged(pressure);
         }
 
         @Override
-        public void onTemperatureChanged(final Temperature temperature) {
+        public void onTemperature(final Temperature temperature) {
             presenter.onTemperatureChanged(temperature);
         }
     };
     public final BodyDataListener bloodListener = new BodyDataListener() {
 
         @Override
-        public void onBloodSugarChanged(BloodSugar bloodSugar) {
+        public void onBloodSugar(BloodSugar bloodSugar) {
             presenter.onBloodSugarChanged(bloodSugar);
         }
 
         @Override
-        public void onUricAcidChanged(UricAcid uricAcid) {
+        public void onUricAcid(UricAcid uricAcid) {
             presenter.onUricAcidChanged(uricAcid);
         }
 
         @Override
-        public void onBloodFatChanged(BloodFat bloodFat) {
+        public void onBloodFat(BloodFat bloodFat) {
             presenter.onBloodFatChanged(bloodFat);
         }
     };

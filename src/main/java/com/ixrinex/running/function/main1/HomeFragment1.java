@@ -116,36 +116,36 @@ public class HomeFragment1 extends BaseLazyFragment implements HomeView {
      */
     public HealthDataListener healthListener = new HealthDataListener() {
         @Override
-        public void onSportChanged(Sport sportBean) {
+        public void onSport(Sport sportBean) {
             presenter.updateSport(sportBean);
         }
 
         @Override
-        public void onPressureChanged(Pressure bpBean) {
+        public void onPressure(Pressure bpBean) {
             presenter.updatePressure(bpBean);
         }
 
         @Override
-        public void onStepsChanged(Steps stepBean) {
+        public void onSteps(Steps stepBean) {
             presenter.updateSteps(stepBean);
         }
 
         @Override
-        public void onTemperatureChanged(Temperature tempBean) {
+        public void onTemperature(Temperature tempBean) {
             presenter.updateTemperature(tempBean);
         }
 
         @Override
-        public void onSleepChanged(Sleep sleepBean) {
+        public void onSleep(Sleep sleepBean) {
         }
 
         @Override
-        public void onOxygenChanged(Oxygen oxygen) {
+        public void onOxygen(Oxygen oxygen) {
             presenter.updateOxygen(oxygen);
         }
 
         @Override
-        public void onHeartRateChanged(HeartRate heartRate) {
+        public void onHeartRate(HeartRate heartRate) {
             presenter.updateHeartRate(heartRate);
         }
     };
@@ -154,19 +154,19 @@ public class HomeFragment1 extends BaseLazyFragment implements HomeView {
     public final BodyDataListener bodyListener = new BodyDataListener() {
 
         @Override
-        public void onBloodSugarChanged(BloodSugar bean) {
+        public void onBloodSugar(BloodSugar bean) {
 
             presenter.updateBloodSugar(bean);
 
         }
 
         @Override
-        public void onUricAcidChanged(UricAcid bean) {
+        public void onUricAcid(UricAcid bean) {
             presenter.updateUricAcid(bean);
         }
 
         @Override
-        public void onBloodFatChanged(BloodFat bean) {
+        public void onBloodFat(BloodFat bean) {
             presenter.updateBloodFat(bean);
         }
     };

@@ -32,8 +32,8 @@ import com.ixrinex.running.view.AlertDialogView;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppConfig;
-import unnamed.EventBus;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.LoadingDialogHelper;
 import unnamed.Logger;
 import unnamed.NetworkUtil;
@@ -419,7 +419,7 @@ public class UpdateFragment extends BaseFragment implements OtaView {
         EventBus.getDefault().unregister(UpdateFragment.this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMainService event) {
         if (event.getMessage().equals("action_ble_disconnected")) {
             Logger.info(TAG, "杰里蓝牙断开..");

@@ -32,8 +32,8 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusProvider;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.LoadingDialogHelper;
 import unnamed.Logger;
 import unnamed.OtaManager;
@@ -114,7 +114,7 @@ public class UpdateFragment1 extends BaseFragment implements OtaView {
         dialogOta.setCancelable(false);
         // Registered here and unregistered in onDestroy, so events keep arriving while the view is
         // torn down.
-        EventBusProvider.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class UpdateFragment1 extends BaseFragment implements OtaView {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMainService event) {
         // Seconds, compared with lastDisconnectTime.
         long curTime = System.currentTimeMillis() / 1000;
@@ -265,8 +265,8 @@ public class UpdateFragment1 extends BaseFragment implements OtaView {
         // The quit event is posted before unregistering. Because of this order, this fragment
         // could still receive it if it subscribes to that message.
         EventMainService event = new EventMainService("action_jl_update_quit");
-        EventBusProvider.getInstance().post(event);
-        EventBusProvider.getInstance().unregister(this);
+        EventBus.getDefault().post(event);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

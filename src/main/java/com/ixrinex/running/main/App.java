@@ -14,6 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.daltenix.ctc.CtHelper;
 import com.daltenix.ctc.base.FunctionType;
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.interceptor.BlacklistTagsFilterInterceptor;
+import com.elvishew.xlog.printer.AndroidPrinter;
+import com.elvishew.xlog.printer.ConsolePrinter;
+import com.elvishew.xlog.printer.file.FilePrinter;
+import com.elvishew.xlog.printer.file.backup.NeverBackupStrategy;
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator;
 import com.blankj.utilcode.util.ServiceUtils;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTCustomController;
@@ -41,15 +49,7 @@ import unnamed.ClickTracker;
 import unnamed.ConfigLoader;
 import unnamed.CrashHandler;
 import unnamed.Logger;
-import unnamed.ac;
-import unnamed.dg2;
-import unnamed.dz0;
-import unnamed.iq;
-import unnamed.py1;
-import unnamed.rj4;
 import unnamed.y74;
-import unnamed.yg0;
-import unnamed.z90;
 
 public class App extends Application {
     public BoxStore boxStore;
@@ -260,20 +260,20 @@ public class App extends Application {
     }
 
     public final void initXlog() {
-        py1 logConfig = new py1.a()
-                .v(Integer.MAX_VALUE)
-                .w("QX_TAG")
-                .t()
-                .r(2)
-                .p(new iq("blacklist1", "blacklist2", "blacklist3"))
-                .q();
+        LogConfiguration logConfig = new LogConfiguration.Builder()
+                .logLevel(Integer.MAX_VALUE)
+                .tag("QX_TAG")
+                .enableThreadInfo()
+                .enableStackTrace(2)
+                .addInterceptor(new BlacklistTagsFilterInterceptor("blacklist1", "blacklist2", "blacklist3"))
+                .build();
 
-        ac logSink = new ac(true);
-        new z90();
-        rj4.e(logConfig, logSink, new dz0.b(getExternalFilesDir("") + "/xlog/")
-                .c(new yg0())
-                .a(new dg2())
-                .b());
+        AndroidPrinter logSink = new AndroidPrinter(true);
+        new ConsolePrinter();
+        XLog.init(logConfig, logSink, new FilePrinter.Builder(getExternalFilesDir("") + "/xlog/")
+                .fileNameGenerator(new DateFileNameGenerator())
+                .backupStrategy(new NeverBackupStrategy())
+                .build());
     }
 
     public boolean isAppInForeground() {

@@ -181,7 +181,7 @@ public class StartActivity extends Activity {
         final AlertDialogPrivacy dialog = new AlertDialogPrivacy(this);
         dialog.setOnDialogClickListener(new AlertDialogPrivacy.PrivacyListener() {
             @Override
-            public void onAgreeChoice(boolean isAgree) {
+            public void onResult(boolean isAgree) {
                 if (isAgree) {
                     fetchRemoteConfig();
 

@@ -1,0 +1,18 @@
+package com.jieli.jl_bt_ota.interfaces;
+
+import com.jieli.jl_bt_ota.model.base.BaseError;
+
+/** Stand-in for the JieLi OTA SDK's IUpgradeCallback (not served): the course of an upgrade. */
+public interface IUpgradeCallback {
+    void onStartOTA();
+
+    void onNeedReconnect(String address, boolean isNewReconnectWay);
+
+    void onProgress(int type, float progress);
+
+    void onStopOTA();
+
+    void onCancelOTA();
+
+    void onError(BaseError error);
+}

@@ -16,11 +16,13 @@ import java.util.List;
 
 /**
  * Stand-in for the JieLi Bluetooth SDK's connection manager (not served). Scanning uses the phone's BLE
- * scanner for the given time; the JieLi channel to the stand-in watch needs no
- * handshake, so connecting records the device as connected (and in the history) at once.
+ * scanner for the given time and keeps the devices it finds; the JieLi channel to the stand-in watch needs no
+ * handshake, so connecting records the device as connected (and in the history) at once,
+ * and data sent to the connected device is taken.
  */
 public class BluetoothManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<BluetoothDevice> found = new ArrayList<>();
     private final List<HistoryRecord> history = new ArrayList<>();
     private BluetoothDevice connected;
     private boolean scanning;
@@ -28,13 +30,14 @@ public class BluetoothManager {
     private final ScanCallback scanCallback = new ScanCallback() {
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
-            // the app takes its scan results from its own link; the JieLi scan only has to run
+            if (!found.contains(result.getDevice())) found.add(result.getDevice());
         }
     };
 
     public boolean startBLEScan(long timeout) {
         BluetoothLeScanner scanner = scanner();
         if (scanner == null) return false;
+        found.clear();
         scanner.startScan(scanCallback);
         scanning = true;
         handler.postDelayed(this::stopBLEScan, timeout);
@@ -52,6 +55,10 @@ public class BluetoothManager {
         return scanning;
     }
 
+    public List<BluetoothDevice> getDiscoveredBluetoothDevices() {
+        return new ArrayList<>(found);
+    }
+
     public boolean connectBLEDevice(BluetoothDevice device) {
         connected = device;
         removeRecord(device.getAddress());
@@ -61,6 +68,11 @@ public class BluetoothManager {
 
     public void disconnectBtDevice(BluetoothDevice device) {
         if (connected != null && connected.equals(device)) connected = null;
+    }
+
+    /** Data to the connected stand-in watch: taken while that device is connected. */
+    public boolean sendDataToDevice(BluetoothDevice device, byte[] data) {
+        return device != null && device.equals(connected) && data != null;
     }
 
     public BluetoothDevice getConnectedDevice() {

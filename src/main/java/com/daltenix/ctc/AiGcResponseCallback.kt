@@ -5,7 +5,6 @@ import com.daltenix.ctc.base.TranslateModelResult
 import com.daltenix.ctc.interfaces.IChatPictureCallback
 import com.daltenix.ctc.interfaces.ISimpleCallback
 import com.google.gson.Gson
-import unnamed.i60
 
 /**
  * Forwards the translated text into a picture chat; empty, unparsable or rejected responses are
@@ -24,7 +23,7 @@ class AiGcResponseCallback(
         // the response through.
         if (response.code != 0 && response.success != true) return
         if (response.data.isNullOrEmpty()) return
-        val translateBody = i60.X(response.data) ?: return
+        val translateBody = response.data.firstOrNull() ?: return
         val sample = data.picture.params?.tag
         if (translateBody.data.isNullOrEmpty()) return
         // the picture tag, when set, is put in front of the translated text

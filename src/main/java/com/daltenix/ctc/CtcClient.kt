@@ -27,10 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.a60
-import unnamed.i60
 import unnamed.xe2
-import unnamed.zp0
 import java.io.InputStream
 import java.util.Locale
 import java.util.UUID
@@ -106,7 +103,7 @@ class CtcClient private constructor() {
             this.appContext = context
             // The context is stored and xe2.a.l runs before loadConfig launches, so the config
             // load starts after both.
-            xe2.a.l("http://api.service.example", context) {}
+            xe2.a.l(ConfigManager.baseUrl, context) { configureClient(this) }
             loadConfig(map, onSuccess, onErrorCall)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -202,7 +199,7 @@ class CtcClient private constructor() {
     }
 
     fun observeState(onResult: (String) -> Unit) {
-        scope.launch(zp0.b(), block = ObserveStateAction(onResult))
+        scope.launch(Dispatchers.IO, block = ObserveStateAction(onResult))
     }
 
     fun feedAudio(bytes: ByteArray, isLast: Boolean) {
@@ -210,7 +207,7 @@ class CtcClient private constructor() {
     }
 
     fun observeCall(onCall: (String) -> Unit) {
-        scope.launch(zp0.b(), block = ObserveCallAction(onCall))
+        scope.launch(Dispatchers.IO, block = ObserveCallAction(onCall))
     }
 
     /**
@@ -237,7 +234,7 @@ class CtcClient private constructor() {
     }
 
     fun observeReady(onResult: (String) -> Unit) {
-        scope.launch(zp0.b(), block = ObserveReadyAction(onResult))
+        scope.launch(Dispatchers.IO, block = ObserveReadyAction(onResult))
     }
 
     fun feedAudioDirect(bytes: ByteArray, isLast: Boolean) {
@@ -257,24 +254,24 @@ class CtcClient private constructor() {
     }
 
     fun text2Audio(body: Text2AudioBody, call: ISimpleCallback) {
-        // Returns at once; the outcome arrives only through call, from the zp0.b() context.
-        scope.launch(zp0.b(), block = Text2AudioAction(body, this, call))
+        // Returns at once; the outcome arrives only through call, from the Dispatchers.IO context.
+        scope.launch(Dispatchers.IO, block = Text2AudioAction(body, this, call))
     }
 
     fun text2AudioFail(body: Text2AudioBody, onFail: (String) -> Unit) {
-        scope.launch(zp0.b(), block = Text2AudioFailAction(body, onFail, this))
+        scope.launch(Dispatchers.IO, block = Text2AudioFailAction(body, onFail, this))
     }
 
     fun text2AudioFailAlt(body: Text2AudioBody, onFail: (String) -> Unit) {
-        scope.launch(zp0.b(), block = Text2AudioFailAltAction(body, onFail, this))
+        scope.launch(Dispatchers.IO, block = Text2AudioFailAltAction(body, onFail, this))
     }
 
     fun chat(body: ChatRequestBody, call: ISimpleCallback) {
-        scope.launch(zp0.b(), block = ChatAction(body, this, call))
+        scope.launch(Dispatchers.IO, block = ChatAction(body, this, call))
     }
 
     fun chatAlt(body: ChatRequestBody, call: ISimpleCallback) {
-        scope.launch(zp0.b(), block = ChatAltAction(body, this, call))
+        scope.launch(Dispatchers.IO, block = ChatAltAction(body, this, call))
     }
 
     private fun sendGpt(gpt: GPTInternalBody, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
@@ -286,27 +283,27 @@ class CtcClient private constructor() {
     }
 
     fun chatPictureRetry(body: ChatPictureRequestBody, call: IChatPictureCallback) {
-        scope.launch(zp0.b(), block = ChatPictureRetryAction(body, call, this))
+        scope.launch(Dispatchers.IO, block = ChatPictureRetryAction(body, call, this))
     }
 
     fun chatWithPicture(body: ChatPictureRequestBody, call: IChatPictureCallback) {
-        scope.launch(zp0.b(), block = ChatPictureAction(body, call, this))
+        scope.launch(Dispatchers.IO, block = ChatPictureAction(body, call, this))
     }
 
     fun chatPictureAlt(body: ChatPictureRequestBody, call: IChatPictureCallback) {
-        scope.launch(zp0.b(), block = ChatPictureAltAction(body, call, this))
+        scope.launch(Dispatchers.IO, block = ChatPictureAltAction(body, call, this))
     }
 
     fun rawAudioToText(body: Audio2TextBodyRaw, call: ISimpleCallback) {
-        scope.launch(zp0.b(), block = RawAudio2TextAction(body, this, call))
+        scope.launch(Dispatchers.IO, block = RawAudio2TextAction(body, this, call))
     }
 
     fun rawAudioToTextAlt(body: Audio2TextBodyRaw, call: ISimpleCallback) {
-        scope.launch(zp0.b(), block = RawAudio2TextAltAction(body, this, call))
+        scope.launch(Dispatchers.IO, block = RawAudio2TextAltAction(body, this, call))
     }
 
     fun audioToText(body: Audio2TextBody, call: ISimpleCallback) {
-        scope.launch(zp0.b(), block = Audio2TextAction(body, this, call))
+        scope.launch(Dispatchers.IO, block = Audio2TextAction(body, this, call))
     }
 
     /**
@@ -314,14 +311,14 @@ class CtcClient private constructor() {
      * that already finished is simply removed when cancelled.
      */
     fun aiGcRequest(body: AiGcBody, onAsrResult: (String) -> Unit, onAiGcResult: IChatPictureCallback): String {
-        val job = scope.launch(zp0.b(), block = AiGcAction(body, onAsrResult, this, onAiGcResult))
+        val job = scope.launch(Dispatchers.IO, block = AiGcAction(body, onAsrResult, this, onAiGcResult))
         val uuid = UUID.randomUUID().toString()
         pendingJobs[uuid] = job
         return uuid
     }
 
     fun aiGcAlt(body: AiGcBody, onAsrResult: (String) -> Unit, onAiGcResult: IChatPictureCallback): String {
-        val job = scope.launch(zp0.b(), block = AiGcAltAction(body, onAsrResult, this, onAiGcResult))
+        val job = scope.launch(Dispatchers.IO, block = AiGcAltAction(body, onAsrResult, this, onAiGcResult))
         val uuid = UUID.randomUUID().toString()
         pendingJobs[uuid] = job
         return uuid
@@ -331,31 +328,31 @@ class CtcClient private constructor() {
      * onAsrResult may be null; the other two callbacks are always passed to the action.
      */
     fun sendGptAi(body: GPTInternalBody, onAsrResult: ((String) -> Unit)?, onAiResult: (String) -> Unit, onTtsResult: (String) -> Unit): String {
-        val job = scope.launch(zp0.b(), block = GptInternalAction(onAsrResult, body, this, onAiResult, onTtsResult))
+        val job = scope.launch(Dispatchers.IO, block = GptInternalAction(onAsrResult, body, this, onAiResult, onTtsResult))
         val uuid = UUID.randomUUID().toString()
         pendingJobs[uuid] = job
         return uuid
     }
 
     fun startGptJob(body: GPTInternalBody, onAsrResult: ((String) -> Unit)?, onAiResult: (String) -> Unit, onTtsResult: (String) -> Unit): String {
-        val job = scope.launch(zp0.b(), block = GptAction(onAsrResult, body, this, onAiResult, onTtsResult))
+        val job = scope.launch(Dispatchers.IO, block = GptAction(onAsrResult, body, this, onAiResult, onTtsResult))
         val uuid = UUID.randomUUID().toString()
         pendingJobs[uuid] = job
         return uuid
     }
 
-    private fun forwardGpt(gpt: GPTInternalBody, onAi: (String) -> Unit, onFinish: (String) -> Unit) {
+    internal fun forwardGpt(gpt: GPTInternalBody, onAi: (String) -> Unit, onFinish: (String) -> Unit) {
         sendGpt(gpt, onAi, onFinish)
     }
 
-    private fun forwardGptInternal(gpt: GPTInternalBody, onAi: (String) -> Unit, onFinish: (String) -> Unit) {
+    internal fun forwardGptInternal(gpt: GPTInternalBody, onAi: (String) -> Unit, onFinish: (String) -> Unit) {
         sendGptInternal(gpt, onAi, onFinish)
     }
 
     fun translateQuery(body: QueryBody, call: ISimpleCallback) {
         // The cast sits outside any try, so a query that does not parse to a TranslateBody throws
         // to the caller before translation starts.
-        val pack = i60.V(body.query) as TranslateBody
+        val pack = body.query.first() as TranslateBody
         OverseasSpeechClient.get().translate(pack, object : ISimpleCallback {
             override fun onSuccess(result: String) {
                 call.onSuccess(result)
@@ -364,7 +361,7 @@ class CtcClient private constructor() {
         try {
             // Records an AnalysisModel under this name with the body's tid; any error is printed
             // and does not affect the translation already requested.
-            batchRequest(a60.p(AnalysisModelFactory.create("translateWithBodyOverseas", pack.tid))) { }
+            batchRequest(listOf(AnalysisModelFactory.create("translateWithBodyOverseas", pack.tid))) { }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -375,29 +372,29 @@ class CtcClient private constructor() {
         // gets its result and only the record is skipped.
         this.queryTts(body) { result -> call.onSuccess(result) }
         try {
-            batchRequest(a60.p(AnalysisModelFactory.create("translateWithBody", (i60.V(body.query) as TranslateBody).tid))) { }
+            batchRequest(listOf(AnalysisModelFactory.create("translateWithBody", (body.query.first() as TranslateBody).tid))) { }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     private fun queryTts(body: QueryBody, listener: (String) -> Unit) {
-        scope.launch(zp0.b(), block = QueryTtsAction(body, listener))
+        scope.launch(Dispatchers.IO, block = QueryTtsAction(body, listener))
     }
 
     fun text2Music(body: Text2MusicBody, onResult: (String) -> Unit) {
-        scope.launch(zp0.b(), block = Text2MusicAction(body, onResult))
+        scope.launch(Dispatchers.IO, block = Text2MusicAction(body, onResult))
         try {
             // A fresh random UUID stands in for the tid here, so each call is recorded under a new
             // id.
-            batchRequest(a60.p(AnalysisModelFactory.create("text2Music", UUID.randomUUID().toString()))) { }
+            batchRequest(listOf(AnalysisModelFactory.create("text2Music", UUID.randomUUID().toString()))) { }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     private fun loadConfig(map: Map<String, Any>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
-        scope.launch(zp0.b(), block = LoadConfigAction(map, this, onSuccess, onError))
+        scope.launch(Dispatchers.IO, block = LoadConfigAction(map, this, onSuccess, onError))
     }
 
     fun healthAnalysis(body: QueryBody, call: ISimpleCallback) {
@@ -405,7 +402,7 @@ class CtcClient private constructor() {
         // cast succeeding.
         this.queryTts(body) { result -> call.onSuccess(result) }
         try {
-            batchRequest(a60.p(AnalysisModelFactory.create("healthAnalysisWithBody", (i60.V(body.query) as HealthDataBody).tid))) { }
+            batchRequest(listOf(AnalysisModelFactory.create("healthAnalysisWithBody", (body.query.first() as HealthDataBody).tid))) { }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -414,17 +411,17 @@ class CtcClient private constructor() {
     fun queryHealthQa(body: QueryBody, call: ISimpleCallback) {
         this.queryTts(body) { result -> call.onSuccess(result) }
         try {
-            batchRequest(a60.p(AnalysisModelFactory.create("healthQAWithBody", (i60.V(body.query) as HealthQABody).tid))) { }
+            batchRequest(listOf(AnalysisModelFactory.create("healthQAWithBody", (body.query.first() as HealthQABody).tid))) { }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     fun text2AudioOverseas(body: Text2AudioSilkyBody, onResult: (String) -> Unit) {
-        // Launched without zp0.b(), so it runs on the scope's Dispatchers.Default.
+        // Launched without Dispatchers.IO, so it runs on the scope's Dispatchers.Default.
         this.scope.launch(block = OverseasText2AudioLambda(body, onResult))
         try {
-            batchRequest(a60.p(AnalysisModelFactory.create("text2AudioOverseas", body.tid))) { }
+            batchRequest(listOf(AnalysisModelFactory.create("text2AudioOverseas", body.tid))) { }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -433,7 +430,7 @@ class CtcClient private constructor() {
     fun text2AudioInternal(body: Text2AudioSilkyBody, onResult: (String) -> Unit) {
         this.scope.launch(block = InternalText2AudioLambda(body, onResult))
         try {
-            batchRequest(a60.p(AnalysisModelFactory.create("text2AudioInternal for iflyte", body.tid))) { }
+            batchRequest(listOf(AnalysisModelFactory.create("text2AudioInternal for iflyte", body.tid))) { }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -444,18 +441,18 @@ class CtcClient private constructor() {
         // the record.
         this.scope.launch(block = InternalText2AudioAltLambda(body, onResult))
         try {
-            batchRequest(a60.p(AnalysisModelFactory.create("text2AudioInternal for iflyte", body.tid))) { }
+            batchRequest(listOf(AnalysisModelFactory.create("text2AudioInternal for iflyte", body.tid))) { }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     fun batchRequest(list: List<AnalysisModel>, onResult: (String) -> Unit) {
-        this.scope.launch(zp0.b(), block = BatchRequestAction(onResult, list))
+        this.scope.launch(Dispatchers.IO, block = BatchRequestAction(onResult, list))
     }
 
     fun queryByType(type: Int, content: String?, onCall: (String) -> Unit) {
-        scope.launch(zp0.b(), block = QueryByTypeAction(onCall, type, content))
+        scope.launch(Dispatchers.IO, block = QueryByTypeAction(onCall, type, content))
     }
 
     companion object {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import unnamed.Pair;
+import kotlin.Pair;
 
 @Keep
 public interface IChatPictureCallback extends IChatFailCallback {

@@ -10,8 +10,8 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 @Keep
 public class BinaryAudioStreamReader extends PullAudioInputStreamCallback {
@@ -63,7 +63,7 @@ public class BinaryAudioStreamReader extends PullAudioInputStreamCallback {
     }
 
     @Override
-    public void close() throws IOException {
+    public void close() {
         if (mConversionStream != null) {
             mConversionStream.close();
         }

@@ -47,7 +47,7 @@ import unnamed.dz0;
 import unnamed.iq;
 import unnamed.py1;
 import unnamed.rj4;
-import unnamed.y74;
+import kotlin.Unit;
 import unnamed.yg0;
 import unnamed.z90;
 
@@ -139,12 +139,12 @@ public class App extends Application {
     /**
      * Success callback for CtHelper init; it only logs the returned integer.
      */
-    public static y74 onInitSucceeded(Integer integer) {
+    public static Unit onInitSucceeded(Integer integer) {
         Logger.log("App", "initApplicationSDK: CtHelper初始化成功, 版本类型 " + " integer = " + integer);
         return null;
     }
 
-    public static y74 onInitFailed(String s) {
+    public static Unit onInitFailed(String s) {
         Logger.log("App", "initApplicationSDK: CtHelper初始化失败 s = " + s);
         return null;
     }

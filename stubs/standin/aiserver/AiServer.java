@@ -70,7 +70,7 @@ public final class AiServer {
         String path = exchange.getRequestURI().getPath();
         try {
             if (path.startsWith("/img/")) {
-                send(exchange, 200, "image/png", png(URLDecoder.decode(path.substring(5), "UTF-8")));
+                send(exchange, 200, "image/png", png(URLDecoder.decode(path.substring(5).replaceFirst("\\.png$", ""), "UTF-8")));
                 return;
             }
             String request = new String(readAll(exchange), StandardCharsets.UTF_8);

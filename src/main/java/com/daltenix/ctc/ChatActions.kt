@@ -40,7 +40,7 @@ internal open class GptChatCallback(
             onError("")
             return
         }
-        onSuccess(answer)
+        onSuccess.invoke(answer)
         speak(Text2AudioBody(gpt.gptBody.tid, answer, gpt.voice))
     }
 

@@ -52,7 +52,8 @@ public abstract class CtcServerTest {
 
     /** Runs the main looper until ref is set (or 10 s pass) and returns it. */
     protected static <T> T await(AtomicReference<T> ref) throws InterruptedException {
-        for (int i = 0; i < 400 && ref.get() == null; i++) {
+        int i = 0;
+        for (; i < 400 && ref.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

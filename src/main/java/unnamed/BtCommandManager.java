@@ -4,7 +4,22 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 
+import com.ixrinex.library.bean.AlarmClockReturn;
+import com.ixrinex.library.bean.BloodPressureDetectReturn;
+import com.ixrinex.library.bean.CustomTheme;
+import com.ixrinex.library.bean.DisturbReturn;
+import com.ixrinex.library.bean.FunctionReturn;
+import com.ixrinex.library.bean.HRAlarmReturn;
+import com.ixrinex.library.bean.HRDetectReturn;
+import com.ixrinex.library.bean.HealthDetect;
+import com.ixrinex.library.bean.SedentaryReturn;
+import com.ixrinex.library.bean.TempDetectReturn;
+import com.ixrinex.library.bean.Theme;
+import com.ixrinex.library.bean.UserReturn;
+import com.ixrinex.library.bean.Weather;
 import com.ixrinex.library.command.ReceiveCommandParse;
+import com.ixrinex.library.sdk.BTCommandManager;
+import com.ixrinex.library.sdk.IReceiveListener;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -33,7 +48,7 @@ public class BtCommandManager
 		if(instance == null) {
 			synchronized (BtCommandManager.class) {
 				if(instance == null) {
-					instance = new BtCommandManager();
+					instance = new BTCommandManager();
 				}
 			}
 		}
@@ -96,10 +111,10 @@ public class BtCommandManager
 		this.sendFrameWithTiming((byte) 138, new byte[0]);
 	}
 
-	public void sendReminderSetting(final RemindPacket29 setting) {
+	public void sendReminderSetting(final TempDetectReturn setting) {
 		if(setting != null) {
-			this.sendFrame((byte) 29, new byte[]{((byte) (setting.isEnabled() ? 1 : 0))
-					, ((byte) (setting.getValue() & 0xFF))});
+			this.sendFrame((byte) 29, new byte[]{((byte) (setting.isEnable() ? 1 : 0))
+					, ((byte) (setting.getInterval() & 0xFF))});
 		}
 	}
 
@@ -107,8 +122,8 @@ public class BtCommandManager
 		this.sendFrameWithFlags((byte) 131, new byte[]{((byte) value)}, false, false);
 	}
 
-	public void sendPairCommand(final PairValue pair) {
-		this.sendFrame((byte) 25, new byte[]{((byte) (pair.getFirst() & 0xFF)), ((byte) (pair.getSecond() & 0xFF))});
+	public void sendPairCommand(final Theme pair) {
+		this.sendFrame((byte) 25, new byte[]{((byte) (pair.getCount() & 0xFF)), ((byte) (pair.getDialIndex() & 0xFF))});
 	}
 
 	public void sendNotifyRequest() {
@@ -125,15 +140,15 @@ public class BtCommandManager
 			, month, day, ((byte) TimeUtils2.getHour(now)), ((byte) TimeUtils2.getMinute(now)), ((byte) TimeUtils2.getSecond(now))});
 	}
 
-	public void sendControlSetting(final ControlSetting setting) {
+	public void sendControlSetting(final HealthDetect setting) {
 		this.sendFrame((byte) 42, new byte[]{((byte) (setting.getType().getValue() & 0xFF))
-				, ((byte) (setting.isEnabled() ? 1 : 0))});
+				, ((byte) (setting.isEnable() ? 1 : 0))});
 	}
 
-	public void sendProfileData(final DeviceInfoPacket info) {
-		this.sendFrame((byte) 0, new byte[]{((byte) (info.getFirstValue() & 0xFF)), ((byte) (info.getSecondValue() & 0xFF))
-				, ((byte) (info.getThirdValue() & 0xFF)), ((byte) (info.getFourthValue() & 0xFF)), ((byte) (info.getFifthValue() & 0xFF))
-				, ((byte) (info.getFifthValue() >> 8 & 0xFF))});
+	public void sendProfileData(final UserReturn info) {
+		this.sendFrame((byte) 0, new byte[]{((byte) (info.getSex() & 0xFF)), ((byte) (info.getAge() & 0xFF))
+				, ((byte) (info.getHeight() & 0xFF)), ((byte) (info.getWeight() & 0xFF)), ((byte) (info.getStepSize() & 0xFF))
+				, ((byte) (info.getStepSize() >> 8 & 0xFF))});
 	}
 
 	public void sendEnableCommand() {
@@ -151,7 +166,7 @@ public class BtCommandManager
 	}
 
 	public void sendFlagCommand51(boolean enabled) {
-		this.sendFrame((byte) 51, new byte[]{});
+		this.sendFrame((byte) 51, new byte[]{((byte) (enabled ? 1 : 0))});
 	}
 
 	public void sendCloseCommand() {
@@ -202,7 +217,7 @@ public class BtCommandManager
 	}
 
 	public void sendUnitCommand41(int value) {
-		this.sendFrame((byte) 41, new byte[]{});
+		this.sendFrame((byte) 41, new byte[]{((byte) value)});
 	}
 
 	public void sendAckCommand98() {
@@ -210,9 +225,9 @@ public class BtCommandManager
 	}
 
 	public void sendPairedCommand41(int first, int second) {
-		this.sendFrame((byte) 41, new byte[]{});
+		this.sendFrame((byte) 41, new byte[]{((byte) first), ((byte) second)});
 	}
-	public void parseReceivedCommand(final Context context, final byte[] data, final MessageListener listener) {
+	public void parseReceivedCommand(final Context context, final byte[] data, final IReceiveListener listener) {
 		if(!this.disabled) {
 				if(context != null && data != null && listener != null) {
 					if(this.commandParser == null) {
@@ -348,7 +363,7 @@ public class BtCommandManager
 		int index = contact.getIndex();
 		int total = contact.getTotal();
 		String name = contact.getName();
-		String number = contact.getNumber();
+		String number = contact.getPhoneNum();
 		byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
 		byte[] numberBytes = number.getBytes(StandardCharsets.UTF_8);
 		byte[] payload = wide ? new byte[nameBytes.length + 6 + numberBytes.length] : new byte[nameBytes.length + 4 + numberBytes.length];
@@ -419,7 +434,7 @@ public class BtCommandManager
 		this.protocolVersion = protocolVersion;
 	}
 
-	public void sendSegmentList(String title, final List<Segment> segments) {
+	public void sendSegmentList(String title, final List<Weather> segments) {
 		if(segments.isEmpty()) {
 		}
 		else {
@@ -437,19 +452,19 @@ public class BtCommandManager
 			payload[countIndex] = ((byte) (count & 0xFF));
 			int index;
 			for(index = 0; index < count; ++index) {
-				Segment segment = segments.get(index);
+				Weather segment = segments.get(index);
 				int next = offset + 1;
-				payload[offset] = ((byte) (segment.getFirstValue() & 0xFF));
+				payload[offset] = ((byte) (segment.getState() & 0xFF));
 				int after = next + 1;
-				payload[next] = ((byte) (segment.getSecondValue() & 0xFF));
+				payload[next] = ((byte) (segment.getTemp() & 0xFF));
 				next = after + 1;
-				payload[after] = ((byte) (segment.getSecondValue() >> 8 & 0xFF));
+				payload[after] = ((byte) (segment.getTemp() >> 8 & 0xFF));
 				after = next + 1;
-				payload[next] = ((byte) segment.getThirdValue());
+				payload[next] = ((byte) segment.getHighTemp());
 				next = after + 1;
-				payload[after] = ((byte) segment.getFourthValue());
+				payload[after] = ((byte) segment.getLowTemp());
 				offset = next + 1;
-				payload[next] = ((byte) segment.getFifthValue());
+				payload[next] = ((byte) segment.getPollution());
 			}
 
 			this.sendFrame((byte) 43, payload);
@@ -621,7 +636,7 @@ public class BtCommandManager
 		this.sendFrameWithTiming((byte) 26, new byte[0]);
 	}
 
-	public void sendSlotList(final ArrayList<AlarmClock> alarms, final boolean extended) {
+	public void sendSlotList(final ArrayList<AlarmClockReturn> alarms, final boolean extended) {
 		if(alarms != null) {
 			int cursor = alarms.size();
 			int entrySize = extended ? 7 : 5;
@@ -642,11 +657,11 @@ public class BtCommandManager
 			else {
 				payload[0] = ((byte) (cursor & 0xFF));
 				for(cursor = 1; index < alarms.size(); ++index) {
-					AlarmClock alarm = alarms.get(index);
+					AlarmClockReturn alarm = alarms.get(index);
 					int next = cursor + 1;
 					payload[cursor] = ((byte) (alarm.getType() & 0xFF));
 					cursor = next + 1;
-					payload[next] = ((byte) (alarm.isEnabled() ? 1 : 0));
+					payload[next] = ((byte) (alarm.isEnable() ? 1 : 0));
 					next = cursor + 1;
 					payload[cursor] = ((byte) (alarm.getHour() & 0xFF));
 					cursor = next + 1;
@@ -655,9 +670,9 @@ public class BtCommandManager
 					payload[cursor] = ((byte) (alarm.getRepeat() & 0xFF));
 					if(extended) {
 						cursor = next + 1;
-						payload[next] = ((byte) (alarm.isExtraEnabled() ? 1 : 0));
+						payload[next] = ((byte) (alarm.isRingEnable() ? 1 : 0));
 						next = cursor + 1;
-						payload[cursor] = ((byte) (alarm.getExtraValue() & 0xFF));
+						payload[cursor] = ((byte) (alarm.getRingIndex() & 0xFF));
 					}
 
 					cursor = next;
@@ -683,10 +698,10 @@ public class BtCommandManager
 		this.sendFrameWithTiming((byte) 5, new byte[0]);
 	}
 
-	public void sendTimerSetting(final RemindPacket18 setting) {
+	public void sendTimerSetting(final BloodPressureDetectReturn setting) {
 		if(setting != null) {
-			this.sendFrame((byte) 18, new byte[]{((byte) (setting.isEnabled() ? 1 : 0))
-					, ((byte) (setting.getValue() & 0xFF)), ((byte) (setting.getValue() >> 8 & 0xFF))});
+			this.sendFrame((byte) 18, new byte[]{((byte) (setting.isEnable() ? 1 : 0))
+					, ((byte) (setting.getInterval() & 0xFF)), ((byte) (setting.getInterval() >> 8 & 0xFF))});
 		}
 	}
 
@@ -694,11 +709,11 @@ public class BtCommandManager
 		this.sendFrameWithTiming((byte) 27, new byte[0]);
 	}
 
-	public void sendRangeSetting(final CustomThemePacket theme) {
-		this.sendFrame((byte) 26, new byte[]{((byte) (theme.getFirstValue() & 0xFF)), ((byte) (theme.getFirstValue() >> 8
-				& 0xFF)), ((byte) (theme.getSecondValue() & 0xFF)), ((byte) (theme.getSecondValue() >> 8 & 0xFF))
-				, ((byte) (theme.getThirdValue() & 0xFF)), ((byte) (theme.getThirdValue() >> 8 & 0xFF)), ((byte) (theme.getFourthValue() & 0xFF))
-				, ((byte) (theme.getFourthValue() >> 8 & 0xFF))});
+	public void sendRangeSetting(final CustomTheme theme) {
+		this.sendFrame((byte) 26, new byte[]{((byte) (theme.getSupportCustom() & 0xFF)), ((byte) (theme.getSupportCustom() >> 8
+				& 0xFF)), ((byte) (theme.getCustomState() & 0xFF)), ((byte) (theme.getCustomState() >> 8 & 0xFF))
+				, ((byte) (theme.getWidth() & 0xFF)), ((byte) (theme.getWidth() >> 8 & 0xFF)), ((byte) (theme.getHeight() & 0xFF))
+				, ((byte) (theme.getHeight() >> 8 & 0xFF))});
 	}
 
 	public void sendOpcode20() {
@@ -706,16 +721,16 @@ public class BtCommandManager
 	}
 
 	public void sendEmptyPair(final int first, final int second) {
-		this.sendFrame((byte) 138, new byte[]{});
+		this.sendFrame((byte) 138, new byte[]{((byte) (first & 0xFF)), ((byte) (first >> 8 & 0xFF)), ((byte) (second & 0xFF)), ((byte) (second >> 8 & 0xFF))});
 	}
 
 	public void sendOpcode10() {
 		this.sendFrameWithTiming((byte) 10, new byte[0]);
 	}
 
-	public void sendColorList(final ColorList colors) {
-		int[] values = colors.getColors();
-		int cursor = colors.getId();
+	public void sendColorList(final FunctionReturn colors) {
+		int[] values = colors.getSerial();
+		int cursor = colors.getFunction();
 		int offset = 2;
 		byte[] payload = this.protocolVersion > 0x18 ? new byte[values.length + 5] : new byte[values.length + 3];
 		payload[0] = ((byte) (cursor & 0xFF));
@@ -735,7 +750,7 @@ public class BtCommandManager
 			cursor = 2;
 		}
 
-		payload[cursor] = ((byte) (colors.getMode() & 0xFF));
+		payload[cursor] = ((byte) (colors.getSerialLength() & 0xFF));
 		if(this.protocolVersion > 0x18) {
 			offset = 4;
 		}
@@ -753,11 +768,11 @@ public class BtCommandManager
 		this.sendFrameWithTiming((byte) 11, new byte[0]);
 	}
 
-	public void sendModeSetting(final ModeSetting setting) {
+	public void sendModeSetting(final DisturbReturn setting) {
 		if(setting != null) {
-			this.sendFrame((byte) 5, new byte[]{((byte) (setting.isEnabled() ? 1 : 0))
-					, ((byte) (setting.getFirstValue() & 0xFF)), ((byte) (setting.getSecondValue() & 0xFF)), ((byte) (setting.getThirdValue() & 0xFF))
-					, ((byte) (setting.getFourthValue() & 0xFF))});
+			this.sendFrame((byte) 5, new byte[]{((byte) (setting.isEnable() ? 1 : 0))
+					, ((byte) (setting.getStartHour() & 0xFF)), ((byte) (setting.getStartMinute() & 0xFF)), ((byte) (setting.getEndHour() & 0xFF))
+					, ((byte) (setting.getEndMinute() & 0xFF))});
 		}
 	}
 
@@ -774,17 +789,17 @@ public class BtCommandManager
 	}
 
 	public void sendBoolCommand20(final boolean enabled) {
-		this.sendFrame((byte) 20, new byte[]{});
+		this.sendFrame((byte) 20, new byte[]{((byte) (enabled ? 1 : 0))});
 	}
 
 	public void sendOpcode64() {
 		this.sendFrameWithTiming((byte) 64, new byte[0]);
 	}
 
-	public void sendLevelSetting(final LevelSetting setting) {
+	public void sendLevelSetting(final HRAlarmReturn setting) {
 		if(setting != null) {
-			this.sendFrame((byte) 10, new byte[]{((byte) (setting.isEnabled() ? 1 : 0)), ((byte) (setting.getFirstValue() &
-					0xFF)), ((byte) (setting.getSecondValue() & 0xFF))});
+			this.sendFrame((byte) 10, new byte[]{((byte) (setting.isEnable() ? 1 : 0)), ((byte) (setting.getLowValue() &
+					0xFF)), ((byte) (setting.getHighValue() & 0xFF))});
 		}
 	}
 
@@ -792,9 +807,9 @@ public class BtCommandManager
 		this.sendFrame((byte) 218, new byte[0]);
 	}
 
-	public void sendBoolLevelSetting(final BoolLevelSetting setting) {
+	public void sendBoolLevelSetting(final HRDetectReturn setting) {
 		if(setting != null) {
-			this.sendFrame((byte) 11, new byte[]{((byte) (setting.isEnabled() ? 1 : 0)), ((byte) (setting.getLevel() &
+			this.sendFrame((byte) 11, new byte[]{((byte) (setting.isEnable() ? 1 : 0)), ((byte) (setting.getInterval() &
 					0xFF))});
 		}
 	}
@@ -812,9 +827,7 @@ public class BtCommandManager
 	}
 
 	public void sendScheduleData(final CycleSettingsData data) {
-		this.sendFrame((byte) 215, new byte[]{data.getFirstValue(), data.getSecondValue(), data.getThirdValue(), ((byte) (data.getFourthValue()
-				& 0xFF)), ((byte) (data.getFourthValue() >> 8 & 0xFF)), data.getFifthValue(), data.getSixthValue(), data.getSeventhValue(), data.getEighthValue()
-				, data.getNinthValue(), data.getTenthValue(), data.getEleventhValue()});
+		this.sendFrame((byte) 215, data.toBytes());
 	}
 
 	public void sendOpcode8() {
@@ -831,10 +844,10 @@ public class BtCommandManager
 
 	public void sendEmptyCommand64(final int value) {
 		if(this.protocolVersion < 0x17) {
-			this.sendFrame((byte) 64, new byte[]{});
+			this.sendFrame((byte) 64, new byte[]{((byte) (value & 0xFF)), ((byte) (value >> 8 & 0xFF))});
 		}
 		else {
-			this.sendFrame((byte) 64, new byte[]{});
+			this.sendFrame((byte) 64, ByteUtils.intToBytes(value));
 		}
 	}
 
@@ -844,7 +857,7 @@ public class BtCommandManager
 
 	public void sendIntCommand67(int value) {
 		if(this.protocolVersion < 0x17) {
-			this.sendFrame((byte) 67, new byte[]{});
+			this.sendFrame((byte) 67, new byte[]{((byte) (value & 0xFF)), ((byte) (value >> 8 & 0xFF))});
 		}
 		else {
 			byte[] payload = new byte[]{((byte) (value & 0xFF)), ((byte) (value >> 8 & 0xFF))
@@ -860,18 +873,18 @@ public class BtCommandManager
 	}
 
 	public void sendBoolCommand8(final boolean enabled) {
-		this.sendFrame((byte) 8, new byte[]{});
+		this.sendFrame((byte) 8, new byte[]{((byte) (enabled ? 1 : 0))});
 	}
 
 	public void sendOpcode16() {
 		this.sendFrameWithTiming((byte) 16, new byte[0]);
 	}
 
-	public void sendSensorSetting(final RemindPacket setting) {
+	public void sendSensorSetting(final SedentaryReturn setting) {
 		if(setting != null) {
-			byte[] payload = new byte[]{((byte) (setting.isEnabled() ? 1 : 0)), ((byte) (setting.getFirstValue() & 0xFF))
-					, ((byte) (setting.getSecondValue() & 0xFF)), ((byte) (setting.getThirdValue() & 0xFF)), ((byte) (setting.getFourthValue() &
-					0xFF)), ((byte) (setting.getFifthValue() & 0xFF)), ((byte) (setting.getSixthValue() & 0xFF)), ((byte) (setting.getSixthValue() >> 8 &
+			byte[] payload = new byte[]{((byte) (setting.isEnable() ? 1 : 0)), ((byte) (setting.getStartHour() & 0xFF))
+					, ((byte) (setting.getStartMinute() & 0xFF)), ((byte) (setting.getEndHour() & 0xFF)), ((byte) (setting.getEndMinute() &
+					0xFF)), ((byte) (setting.getRepeat() & 0xFF)), ((byte) (setting.getTime() & 0xFF)), ((byte) (setting.getTime() >> 8 &
 					0xFF))};
 			this.sendFrame((byte) 4, payload);
 		}

@@ -11,7 +11,7 @@ public class DeviceContact {
     public String phoneNum;    //联系人电话号码
 
     public int getTotal() {
-        return index;
+        return total;
     }
 
     public String getName() {
@@ -23,7 +23,7 @@ public class DeviceContact {
     }
 
     public int getIndex() {
-        return total;
+        return index;
     }
 
     public void setIndex(int index) {

@@ -1,0 +1,115 @@
+package com.ixrinex.running.standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ixrinex.library.sdk.BTBluetoothManager;
+
+import java.util.List;
+
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import standin.watch.StandInWatch;
+
+/**
+ * Puts a StandInWatch on Robolectric's Bluetooth: the adapter is on, a scan finds the watch, connectGatt reaches
+ * a GATT link with the watch's service, every write on its characteristics goes to the watch, and its replies
+ * come back as notifications (20 bytes each, posted on the main looper like a device's).
+ */
+public final class WatchLink {
+
+    public final StandInWatch watch;
+    public BluetoothGatt gatt;
+    private BluetoothGattCharacteristic notify;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    private WatchLink(StandInWatch watch) {
+        this.watch = watch;
+    }
+
+    public static WatchLink install(Context context, StandInWatch watch) {
+        WatchLink link = new WatchLink(watch);
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        adapter.enable();
+        BluetoothDevice device = adapter.getRemoteDevice(watch.address);
+        shadowOf(device).setName(watch.name);
+        shadowOf(device).setGattConnectionInterceptor(link::attach);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -60, 0));
+        return link;
+    }
+
+    /** The watch goes out of range: the link drops as the phone's stack reports it. */
+    public void drop() {
+        shadowOf(gatt).notifyDisconnection(watch.address);
+    }
+
+    private void attach(BluetoothGatt newGatt) {
+        gatt = newGatt;
+        ShadowBluetoothGatt shadow = shadowOf(newGatt);
+        BluetoothGattService service = new BluetoothGattService(BTBluetoothManager.SERVICE_UUID,
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        notify = new BluetoothGattCharacteristic(BTBluetoothManager.NOTIFY_UUID,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(BTBluetoothManager.CCC_UUID,
+                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(notify);
+        service.addCharacteristic(new BluetoothGattCharacteristic(BTBluetoothManager.WRITE_UUID,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        service.addCharacteristic(new BluetoothGattCharacteristic(BTBluetoothManager.OTA_UUID,
+                BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadow.addDiscoverableService(service);
+        shadow.allowCharacteristicNotification(notify);
+        BluetoothGattCallback app = shadow.getGattCallback();
+        shadow.setGattCallback(new BluetoothGattCallback() {
+            @Override
+            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                app.onConnectionStateChange(g, status, newState);
+            }
+
+            @Override
+            public void onServicesDiscovered(BluetoothGatt g, int status) {
+                app.onServicesDiscovered(g, status);
+            }
+
+            @Override
+            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+                app.onDescriptorWrite(g, descriptor, status);
+            }
+
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                byte[] value = c.getValue().clone();
+                List<byte[]> replies = BTBluetoothManager.OTA_UUID.equals(c.getUuid())
+                        ? watch.onOtaWrite(value) : watch.onWrite(value);
+                app.onCharacteristicWrite(g, c, status);
+                for (byte[] reply : replies) {
+                    handler.post(() -> notifyApp(app, g, reply));
+                }
+            }
+        });
+        handler.post(() -> shadow.notifyConnection(watch.address));
+    }
+
+    private void notifyApp(BluetoothGattCallback app, BluetoothGatt g, byte[] frame) {
+        if (gatt != g || !shadowOf(g).isConnected()) {
+            return;
+        }
+        for (int i = 0; i < frame.length; i += 20) {
+            byte[] chunk = new byte[Math.min(20, frame.length - i)];
+            System.arraycopy(frame, i, chunk, 0, chunk.length);
+            app.onCharacteristicChanged(g, notify, chunk);
+        }
+    }
+}

@@ -1,0 +1,278 @@
+/*
+ * Stand-in watch: a plain device that takes the place of the physical smartwatch. It is not the maker's firmware
+ * and holds no canned answers: it keeps what it was given (battery, versions, feature flags, health records,
+ * sport sessions) and what the app wrote to it (settings, time, pushed files), and answers each frame the app
+ * writes with replies computed from those, in the watch's wire format ([0x9E][sum][hdr][type][len u16][payload],
+ * see com.ixrinex.library.command.ReceiveCommandParse). Tests and the start attach it to Robolectric's Bluetooth
+ * (the app scans it, connects over GATT and exchanges frames on the real characteristics).
+ */
+package standin.watch;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class StandInWatch {
+
+    public final String address;
+    public final String name;
+    public int battery = 80;
+    public int serialNumber = 1;
+    public int pactVersion = 0x1C;
+    public int[] firmwareVersion = {1, 0, 2, 7};
+    public int[] uiVersion = {1, 0, 3};
+    /** Feature flags sent in the bind reply (bit 13 sleep, bit 19 heart rate, bits 0-2 steps/distance/calories). */
+    public int functionConfig = 0x00082007;
+    public int functionConfig1 = 0x00001800;
+    public boolean bound;
+    public long clockSeconds;
+    /** The last payload written for each setting type (answers later "get" requests for that type). */
+    public final Map<Integer, byte[]> settings = new HashMap<>();
+    public final List<byte[]> files = new ArrayList<>();
+    public final List<Integer> received = new ArrayList<>();
+
+    /** type -> day (yymmdd) -> entry bytes. */
+    private final Map<Integer, TreeMap<Integer, ByteArrayOutputStream>> records = new HashMap<>();
+    private final List<byte[]> sports = new ArrayList<>();
+    private final ByteArrayOutputStream incoming = new ByteArrayOutputStream();
+    private int incomingLength;
+    private int sequence;
+    private byte[] file;
+    private int fileReceived;
+    private final ByteArrayOutputStream block = new ByteArrayOutputStream();
+
+    public StandInWatch(String address, String name) {
+        this.address = address;
+        this.name = name;
+    }
+
+    public void addSteps(int year, int month, int day, int minute, int steps, int time, int distance, int calories) {
+        record(34, year, month, day, le(minute, 2), new byte[]{1}, le(steps, 4), le(time, 2), le(distance, 2),
+                le(calories, 2));
+    }
+
+    public void addSleep(int year, int month, int day, int minute, int mode) {
+        record(35, year, month, day, le(minute, 2), new byte[]{(byte) mode});
+    }
+
+    public void addHeartRate(int year, int month, int day, int minute, int bpm) {
+        record(36, year, month, day, le(minute, 2), new byte[]{(byte) bpm});
+    }
+
+    public void addBloodPressure(int year, int month, int day, int minute, int high, int low) {
+        record(37, year, month, day, le(minute, 2), new byte[]{(byte) high, (byte) low});
+    }
+
+    public void addOxygen(int year, int month, int day, int minute, int value) {
+        record(38, year, month, day, le(minute, 2), new byte[]{(byte) value});
+    }
+
+    public void addTemperature(int year, int month, int day, int minute, int tenthsOfDegree) {
+        record(50, year, month, day, le(minute, 2), le(tenthsOfDegree, 2));
+    }
+
+    public void addBloodSugar(int year, int month, int day, int minute, int value) {
+        record(54, year, month, day, le(minute, 2), le(value, 2));
+    }
+
+    public void addSport(int mode, long startSeconds, long endSeconds, int steps, int distance, int calories,
+                         int avgHeartRate, int maxHeartRate) {
+        sports.add(concat(new byte[]{(byte) mode}, le((int) startSeconds, 4), le((int) endSeconds, 4),
+                le((int) (endSeconds - startSeconds), 4), le(steps, 4), le(distance, 4), le(calories, 4),
+                le((int) (endSeconds - startSeconds), 4), le(0, 8), new byte[]{(byte) avgHeartRate, (byte) maxHeartRate}));
+    }
+
+    /** One write on the command characteristic (frames may span several writes); answers the frames to notify. */
+    public synchronized List<byte[]> onWrite(byte[] chunk) {
+        List<byte[]> replies = new ArrayList<>();
+        if (incoming.size() == 0) {
+            if (chunk.length < 6 || chunk[0] != (byte) 0x9E) {
+                return replies;
+            }
+            incomingLength = 6 + (chunk[4] & 0xFF | (chunk[5] & 0xFF) << 8);
+        }
+        incoming.write(chunk, 0, chunk.length);
+        if (incoming.size() >= incomingLength) {
+            byte[] frame = incoming.toByteArray();
+            incoming.reset();
+            answer(frame, replies);
+        }
+        return replies;
+    }
+
+    /** One write on the OTA characteristic: a piece of a file block ([index u16][data]). */
+    public synchronized List<byte[]> onOtaWrite(byte[] chunk) {
+        List<byte[]> replies = new ArrayList<>();
+        if (file == null) {
+            return replies;
+        }
+        block.write(chunk, 0, chunk.length);
+        int expected = 2 + Math.min(200, file.length - fileReceived);
+        if (block.size() >= expected) {
+            byte[] b = block.toByteArray();
+            block.reset();
+            System.arraycopy(b, 2, file, fileReceived, b.length - 2);
+            fileReceived += b.length - 2;
+            replies.add(frame(0xF1, new byte[]{b[0], b[1]}));
+            if (fileReceived == file.length) {
+                files.add(file);
+                file = null;
+                replies.add(frame(0xF2, new byte[]{0}));
+            }
+        }
+        return replies;
+    }
+
+    private void answer(byte[] frame, List<byte[]> replies) {
+        int sum = 0;
+        for (int i = 2; i < frame.length; i++) {
+            sum += frame[i];
+        }
+        if ((byte) sum != frame[1]) {
+            return;
+        }
+        int type = frame[3] & 0xFF;
+        boolean request = (frame[2] & 0x80) != 0;
+        byte[] p = new byte[frame.length - 6];
+        System.arraycopy(frame, 6, p, 0, p.length);
+        received.add(type);
+        switch (type) {
+            case 0x60: // bind: the clock in seconds at bytes 1-4
+                clockSeconds = u32(p, 1);
+                bound = true;
+                replies.add(frame(0x61, concat(new byte[]{0}, le(functionConfig, 4), le(functionConfig1, 4),
+                        le(serialNumber, 2), new byte[]{(byte) pactVersion}, bytes(firmwareVersion), bytes(uiVersion))));
+                return;
+            case 0x62: // unbind
+                bound = false;
+                replies.add(ack(type));
+                return;
+            case 0x20: // sync mask: ready to send
+                replies.add(frame(33, new byte[]{1}));
+                return;
+            case 0x29: // data request [type][content]
+                int what = p[0] & 0xFF;
+                if (what == 128) {
+                    replies.add(frame(39, new byte[]{(byte) battery}));
+                    return;
+                }
+                int[] types = {34, 35, 36, 37, 38, 50};
+                for (int bit = 0; bit < types.length; bit++) {
+                    if ((what & (1 << bit)) != 0) {
+                        days(types[bit], replies);
+                    }
+                }
+                int content = p.length > 1 ? p[1] & 0xFF : 0;
+                int[] blood = {54, 55, 56};
+                for (int bit = 0; bit < blood.length; bit++) {
+                    if ((content & (1 << bit)) != 0) {
+                        days(blood[bit], replies);
+                    }
+                }
+                replies.add(frame(23, new byte[]{(byte) (sports.isEmpty() ? 1 : 0)}));
+                return;
+            case 46: // sport request
+                for (byte[] sport : sports) {
+                    replies.add(frame(46, sport));
+                }
+                sports.clear();
+                replies.add(frame(23, new byte[]{1}));
+                return;
+            case 0x02: // time: year u16, month, day, hour, minute, second
+                settings.put(type, p);
+                replies.add(ack(type));
+                return;
+            case 0xF0: // file request: size u32
+                file = new byte[(int) u32(p, 0)];
+                fileReceived = 0;
+                block.reset();
+                replies.add(frame(0xF0, new byte[]{0}));
+                return;
+            case 0xDB:
+                replies.add(frame(0xDB, concat(le(240, 2), le(240, 2), le(120, 2), le(120, 2))));
+                return;
+            default:
+                if (request && p.length == 0) {
+                    byte[] stored = settings.get(type);
+                    if (stored != null) {
+                        replies.add(frame(type, stored));
+                    }
+                    return;
+                }
+                settings.put(type, p);
+                replies.add(ack(type));
+        }
+    }
+
+    private void days(int type, List<byte[]> replies) {
+        TreeMap<Integer, ByteArrayOutputStream> days = records.get(type);
+        if (days == null) {
+            return;
+        }
+        for (Map.Entry<Integer, ByteArrayOutputStream> e : days.entrySet()) {
+            int key = e.getKey();
+            replies.add(frame(type, concat(new byte[]{(byte) (key / 10000), (byte) (key / 100 % 100), (byte) (key % 100)},
+                    e.getValue().toByteArray())));
+        }
+    }
+
+    private void record(int type, int year, int month, int day, byte[]... entry) {
+        int key = (year % 100) * 10000 + month * 100 + day;
+        ByteArrayOutputStream out = records.computeIfAbsent(type, t -> new TreeMap<>())
+                .computeIfAbsent(key, k -> new ByteArrayOutputStream());
+        byte[] bytes = concat(entry);
+        out.write(bytes, 0, bytes.length);
+    }
+
+    private byte[] ack(int type) {
+        return frame(0xFF, new byte[]{(byte) type, 0});
+    }
+
+    /** Builds one frame from the watch (header: sequence, long-frame bit, bit 1 set). */
+    public byte[] frame(int type, byte[] payload) {
+        byte[] f = new byte[payload.length + 6];
+        f[0] = (byte) 0x9E;
+        f[2] = (byte) ((sequence++ & 0x0F) << 3 | (f.length > 20 ? 4 : 0) | 2);
+        f[3] = (byte) type;
+        f[4] = (byte) payload.length;
+        f[5] = (byte) (payload.length >> 8);
+        System.arraycopy(payload, 0, f, 6, payload.length);
+        int sum = 0;
+        for (int i = 2; i < f.length; i++) {
+            sum += f[i];
+        }
+        f[1] = (byte) sum;
+        return f;
+    }
+
+    private static long u32(byte[] p, int i) {
+        return (p[i] & 0xFFL) | (p[i + 1] & 0xFFL) << 8 | (p[i + 2] & 0xFFL) << 16 | (p[i + 3] & 0xFFL) << 24;
+    }
+
+    private static byte[] le(int value, int size) {
+        byte[] b = new byte[size];
+        for (int i = 0; i < size && i < 4; i++) {
+            b[i] = (byte) (value >> (8 * i));
+        }
+        return b;
+    }
+
+    private static byte[] bytes(int[] values) {
+        byte[] b = new byte[values.length];
+        for (int i = 0; i < values.length; i++) {
+            b[i] = (byte) values[i];
+        }
+        return b;
+    }
+
+    private static byte[] concat(byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] part : parts) {
+            out.write(part, 0, part.length);
+        }
+        return out.toByteArray();
+    }
+}

@@ -42,6 +42,14 @@ public class CallbackBleConnect {
     }
 
 
+    public void addListener(IBleConnectListener listener){
+        registerConnectListener(listener);
+    }
+
+    public void removeListener(IBleConnectListener listener){
+        unregisterConnectListener(listener);
+    }
+
     public void callbackConnecting(boolean isReconnect){
         if(arrConnectListener != null && !arrConnectListener.isEmpty()){
             // Listeners must not register or unregister from inside this loop; changing the list

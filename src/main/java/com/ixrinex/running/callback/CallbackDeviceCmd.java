@@ -37,6 +37,26 @@ public class CallbackDeviceCmd {
             arrayList.remove(l);
     }
 
+    public void addListener(IDeviceCommandListener l){
+        registerListener(l);
+    }
+
+    public void removeListener(IDeviceCommandListener l){
+        unregisterListener(l);
+    }
+
+    public void addCallback(IDeviceCommandListener l){
+        registerListener(l);
+    }
+
+    public void register(IDeviceCommandListener l){
+        registerListener(l);
+    }
+
+    public void unregister(IDeviceCommandListener l){
+        unregisterListener(l);
+    }
+
     /**
      * 接收命令
      *

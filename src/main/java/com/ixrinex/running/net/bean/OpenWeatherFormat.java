@@ -2,16 +2,16 @@ package com.ixrinex.running.net.bean;
 
 import java.util.List;
 
-import unnamed.Segment;
+import com.ixrinex.library.bean.Weather;
 
 /**
- * Plain holder for a city, its date and a list of Segment entries; each field stays null until its
+ * Plain holder for a city, its date and a list of Weather entries; each field stays null until its
  * setter is called, and getWeather returns the stored list itself.
  */
 public class OpenWeatherFormat {
     private String city;
     private String currentDate;
-    private List<Segment> weather;
+    private List<Weather> weather;
 
     public String getCity() {
         return city;
@@ -21,7 +21,7 @@ public class OpenWeatherFormat {
         return currentDate;
     }
 
-    public List<Segment> getWeather() {
+    public List<Weather> getWeather() {
         return weather;
     }
 
@@ -33,7 +33,7 @@ public class OpenWeatherFormat {
         this.currentDate = currentDate;
     }
 
-    public void setWeather(List<Segment> weather) {
+    public void setWeather(List<Weather> weather) {
         this.weather = weather;
     }
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.ixrinex.running.callback.CallbackBleConnect;
+
+/** The spine's name for CallbackBleConnect (the same single instance). */
+public final class ConnectStateManager {
+    private ConnectStateManager() {
+    }
+
+    public static CallbackBleConnect getInstance() {
+        return CallbackBleConnect.getInstance();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.ixrinex.running.callback.CallbackDeviceCmd;
+
+/** The spine's name for CallbackDeviceCmd (the same single instance). */
+public final class DataListenerManager {
+    private DataListenerManager() {
+    }
+
+    public static CallbackDeviceCmd getInstance() {
+        return CallbackDeviceCmd.getInstance();
+    }
+}

@@ -270,7 +270,7 @@ public class MainService extends BaseService {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return new MyBind();
+        return new LocalBinder();
     }
 
     @Override
@@ -294,6 +294,35 @@ public class MainService extends BaseService {
     public class MyBind extends Binder {
         public MainService getMainService() {
             return MainService.this;
+        }
+    }
+
+    public class LocalBinder extends MyBind {
+        public MainService getService() {
+            return MainService.this;
+        }
+    }
+
+    /** Membership level: 2 is a paid member (drink reminders). No purchase flow exists, so it stays unpaid. */
+    private int vipType = 0;
+
+    public int getVipType() {
+        return vipType;
+    }
+
+    public void setVipType(int vipType) {
+        this.vipType = vipType;
+    }
+
+    public void initCallMonitor() {
+        if (!mIsCallServiceActive) {
+            startCallService();
+        }
+    }
+
+    public void initSmsMonitor() {
+        if (!mIsSmsServiceActive) {
+            startSmsService();
         }
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What BluetoothStateReceiver asks of the bind logic (r/service/DeviceBindOperat). */
+public interface DeviceSession {
+    void reconnect();
+}

@@ -181,6 +181,27 @@ public class BloodFat {
         this.reserve1 = reserve1;
     }
 
+    // The same values under the names the newer screens read.
+
+    public int getBloodFat() {
+        return cholesterol;
+    }
+
+    public int getValue() {
+        return cholesterol;
+    }
+
+    public int getHighDensityCholesterol() {
+        return highCholesterol;
+    }
+
+    public int getLowDensityCholesterol() {
+        return lowCholesterol;
+    }
+
+    public int getTime() {
+        return timestamp;
+    }
     @Override
     public String toString() {
         return "UricAcid{" +

@@ -130,6 +130,15 @@ public class BloodSugar {
         this.reserve1 = reserve1;
     }
 
+    // The same values under the names the newer screens read.
+
+    public int getBloodSugar() {
+        return value;
+    }
+
+    public int getTime() {
+        return timestamp;
+    }
     @Override
     public String toString() {
         return "BloodSugar{id=" + id +

@@ -130,6 +130,15 @@ public class HeartRate {
         this.reserve1 = reserve1;
     }
 
+    // The same values under the names the newer screens read.
+
+    public int getHeartRate() {
+        return value;
+    }
+
+    public int getTime() {
+        return timestamp;
+    }
     @Override
     public String toString() {
         return "HeartRate{id=" + id +

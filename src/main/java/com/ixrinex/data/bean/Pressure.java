@@ -139,6 +139,27 @@ public class Pressure {
         this.reserve1 = reserve1;
     }
 
+    // The same values under the names the newer screens read.
+
+    public int getSystolic() {
+        return highValue;
+    }
+
+    public int getDiastolic() {
+        return lowValue;
+    }
+
+    public int getHighPressure() {
+        return highValue;
+    }
+
+    public int getLowPressure() {
+        return lowValue;
+    }
+
+    public int getTime() {
+        return timestamp;
+    }
     @Override
     public String toString() {
         return "Pressure{id=" + id +

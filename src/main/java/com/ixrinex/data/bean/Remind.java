@@ -112,6 +112,15 @@ public class Remind {
         this.ringIndex = ringIndex;
     }
 
+    // The same values under the names the newer screens read.
+
+    public int getHour() {
+        return startHour;
+    }
+
+    public int getMinute() {
+        return startMinute;
+    }
     @Override
     public String toString() {
         return "Remind{id=" + id +

@@ -130,6 +130,15 @@ public class Sleep {
         this.reserve1 = reserve1;
     }
 
+    // The same values under the names the newer screens read.
+
+    public int getType() {
+        return mode;
+    }
+
+    public int getStartMinute() {
+        return timestamp;
+    }
     @Override
     public String toString() {
         return "Sleep{id=" + id +

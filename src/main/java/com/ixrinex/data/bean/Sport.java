@@ -220,6 +220,27 @@ public class Sport {
         this.reserve1 = reserve1;
     }
 
+    // The same values under the names the newer screens read.
+
+    public long getSportId() {
+        return id;
+    }
+
+    public int getSportType() {
+        return mode;
+    }
+
+    public int getSportMode() {
+        return mode;
+    }
+
+    public long getStartTime() {
+        return startTimestamp;
+    }
+
+    public int getAvgPace() {
+        return averagePace;
+    }
     @Override
     public String toString() {
         return "Sport{id=" + id +

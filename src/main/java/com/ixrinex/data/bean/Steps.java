@@ -184,6 +184,23 @@ public class Steps {
         this.reserve1 = reserve1;
     }
 
+    // The same values under the names the newer screens read.
+
+    public int getStepCount() {
+        return steps;
+    }
+
+    public int getCalories() {
+        return calorie;
+    }
+
+    public int getActiveMinutes() {
+        return time;
+    }
+
+    public int getSportMinutes() {
+        return time;
+    }
     @Override
     public String toString() {
         return "Steps{id=" + id +

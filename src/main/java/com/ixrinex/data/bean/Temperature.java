@@ -148,6 +148,15 @@ public class Temperature {
         this.reserve1 = reserve1;
     }
 
+    // The same values under the names the newer screens read.
+
+    public int getTemperature() {
+        return value;
+    }
+
+    public int getTime() {
+        return timestamp;
+    }
     @Override
     public String toString() {
         return "Temperature{id=" + id +

@@ -103,53 +103,53 @@ public class HomeFragment extends BaseLazyFragment implements HealthDataView {
     public HealthDataPresenter presenter;
     public final HealthDataListener healthDataListener = new HealthDataListener() {
         @Override
-        public void onHeartRateChanged(HeartRate heartRate) {
+        public void onHeartRate(HeartRate heartRate) {
             presenter.onHeartRateChanged(heartRate);
         }
 
         @Override
-        public void onSleepChanged(Sleep sleep) {
+        public void onSleep(Sleep sleep) {
         }
 
         @Override
-        public void onSportChanged(final Sport sport) {
+        public void onSport(final Sport sport) {
             presenter.onSportChanged(sport);
         }
 
         @Override
-        public void onStepsChanged(final Steps steps) {
+        public void onSteps(final Steps steps) {
             presenter.onStepsChanged(steps);
         }
 
         @Override
-        public void onOxygenChanged(final Oxygen spO2) {
+        public void onOxygen(final Oxygen spO2) {
             presenter.onOxygenChanged(spO2);
         }
 
         @Override
-        public void onPressureChanged(final Pressure pressure) {
+        public void onPressure(final Pressure pressure) {
             presenter.onPressureChanged(pressure);
         }
 
         @Override
-        public void onTemperatureChanged(final Temperature temperature) {
+        public void onTemperature(final Temperature temperature) {
             presenter.onTemperatureChanged(temperature);
         }
     };
     public final BodyDataListener bloodListener = new BodyDataListener() {
 
         @Override
-        public void onBloodSugarChanged(BloodSugar bloodSugar) {
+        public void onBloodSugar(BloodSugar bloodSugar) {
             presenter.onBloodSugarChanged(bloodSugar);
         }
 
         @Override
-        public void onUricAcidChanged(UricAcid uricAcid) {
+        public void onUricAcid(UricAcid uricAcid) {
             presenter.onUricAcidChanged(uricAcid);
         }
 
         @Override
-        public void onBloodFatChanged(BloodFat bloodFat) {
+        public void onBloodFat(BloodFat bloodFat) {
             presenter.onBloodFatChanged(bloodFat);
         }
     };
@@ -409,7 +409,7 @@ public class HomeFragment extends BaseLazyFragment implements HealthDataView {
         // Both settings come from remote config. The switch turns the home ad on or off for all
         // devices, and the limit list hides it for listed devices.
         Boolean adSwitch = config.getValueAsBoolean("home_ad_switch");
-        int deviceId = AppConfig.getInstance().getDeviceId();
+        int deviceId = AppConfig.getInstance().getDeviceCode();
         String idList = config.getValueAsString("limit_device_add_array");
         // This is a substring test on the raw string, so device id 12 is also found in "112,300".
         boolean isLimitedDevice = idList.contains(String.valueOf(deviceId));

@@ -1,6 +1,5 @@
 package com.ixrinex.running.data;
 
-import android.app.ActivityThread;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -14,7 +13,7 @@ public class PreferencesHelper {
     protected final SharedPreferences sp;
 
     protected PreferencesHelper() {
-        sp = ActivityThread.currentApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        sp = com.ixrinex.running.utils.UIUtils.getContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
     }
 
     public static PreferencesHelper getInstance() {

@@ -36,17 +36,20 @@ public class CtcTextTest extends CtcServerTest {
         AtomicReference<String> translated = new AtomicReference<>();
         AtomicReference<String> analysis = new AtomicReference<>();
         AtomicReference<String> answer = new AtomicReference<>();
+        AtomicReference<String> overseas = new AtomicReference<>();
+        client.translateQuery(new QueryBody(Collections.singletonList(new TranslateBody("t6", "早上好", "zh-CN", "ja-JP"))), overseas::set);
         client.translateText(new QueryBody(Collections.singletonList(new TranslateBody("t2", "你好", "zh-CN", "en-US"))), translated::set);
         client.healthAnalysis(new QueryBody(Collections.singletonList(new HealthDataBody("t3", "heartRate", Arrays.asList(58, 72, 110)))), analysis::set);
         client.queryHealthQa(new QueryBody(Collections.singletonList(new HealthQABody("t4", "is my sleep enough"))), answer::set);
         assertTrue(await(translated).contains("\"data\":[{\"tid\":\"t2\",\"from\":\"zh-CN\",\"to\":\"en-US\",\"data\":\"[en-US] 你好\"}]"));
+        assertTrue(await(overseas).contains("\"data\":\"[ja-JP] 早上好\""));
         assertEquals("heartRate: average 80, min 58, max 110 over 3 readings; the average is within the normal range 60-100.",
                 decoder.text(await(analysis)));
         assertEquals("Health question received: \"is my sleep enough\".", decoder.text(await(answer)));
-        for (int i = 0; i < 200 && server.records.size() < 3; i++) {
+        for (int i = 0; i < 200 && server.records.size() < 4; i++) {
             Thread.sleep(25);
         }
-        assertTrue(server.records.containsAll(Arrays.asList("translateWithBody", "healthAnalysisWithBody", "healthQAWithBody")));
+        assertTrue(server.records.containsAll(Arrays.asList("translateWithBody", "translateWithBodyOverseas", "healthAnalysisWithBody", "healthQAWithBody")));
     }
 
     @Test

@@ -122,6 +122,16 @@ public class ActivityChecker extends Utils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
+    /** SDK set-up waits for the user's consent to the privacy policy. */
+    public static boolean isInitDisabled(Context context) {
+        return !AppConfig.getInstance().isPrivacyAgreed();
+    }
+
+    /** The privacy dialog shows until the user has agreed once. */
+    public static boolean shouldShowPrivacyDialog(Context context) {
+        return !AppConfig.getInstance().isPrivacyAgreed();
+    }
+
     public static String getAppName(Context context) {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }

@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Properties;
 
 /**
- * Loads the brand configuration bundled in assets: config.properties (feature switches and ad ids,
- * kept for FeatureSupport and AdConfigManager) and extra.properties. A missing file gives an empty
+ * Loads the brand configuration bundled in assets: config.properties (ad ids and other brand
+ * settings, kept for AdConfigManager) and extra.properties. A missing file gives an empty
  * map.
  */
 public class ConfigLoader {

@@ -1,26 +1,24 @@
 package unnamed;
 
+import com.ixrinex.running.utils.ConfigUtils;
+
 /**
- * Build-wide switches from the brand configuration (ConfigLoader.loadConfig): the UI style (0 = the
- * function/main screens, 1 = function/main1), the status bar type (0 = light status bar) and
- * whether the Home tab offers the module-management card.
+ * The build switches under the names the newer classes use (ConfigUtils holds the older ones).
  */
 public class FeatureSupport {
 
-    private static int getInt(String key, int def) {
-        String value = ConfigLoader.get(key);
-        return value == null ? def : Integer.parseInt(value.trim());
-    }
-
+    /** 0 = the function/main screens, 1 = the function/main1 screens. */
     public static int getUiStyle() {
-        return getInt("ui_style", 0);
+        return 0;
     }
 
+    /** 0 turns the status bar to light mode. */
     public static int getType() {
-        return getInt("status_bar_type", 0);
+        return ConfigUtils.getWindowStatusBarColor();
     }
 
+    /** Whether the Home tab offers the module-management card. */
     public static boolean isSupported() {
-        return getInt("module_manage", 1) == 1;
+        return ConfigUtils.getConfigModuleManage();
     }
 }

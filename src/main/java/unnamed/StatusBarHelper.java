@@ -1,15 +1,15 @@
 package unnamed;
 
 import android.app.Activity;
-import android.view.View;
+
+import com.tool.library.StatusBarUtil;
 
 /**
- * Light status bar: dark icons on the light screen behind it.
+ * StatusBarUtil under the name the newer classes use: a light status bar (dark icons).
  */
 public class StatusBarHelper {
 
     public static void apply(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        StatusBarUtil.StatusBarLightMode(activity);
     }
 }

@@ -54,6 +54,8 @@ public abstract class BaseFragment extends Fragment {
 
 	private Unbinder mUnbinder;
 	protected AppCompatActivity mActivity;
+	// Newer fragments name the host activity field activity.
+	protected AppCompatActivity activity;
 	private View rootView;
 	private static final long MIN_START_SPACE_TIME = 1000;
 	private static long mLastStartTime = 0;
@@ -88,6 +90,7 @@ public abstract class BaseFragment extends Fragment {
 		super.onAttach(context);
 		// The host must be an AppCompatActivity, or this cast throws ClassCastException.
 		mActivity = (AppCompatActivity) context;
+		activity = mActivity;
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-package com.ixrinex.running.function.detectbp;
+package unnamed;
 
 import com.ixrinex.data.bean.Remind;
 import com.ixrinex.data.bean.Remind_;
@@ -22,12 +22,12 @@ import io.reactivex.schedulers.Schedulers;
  * 血压检测 presenter
  */
 
-public class BPDetectPresenter implements BPDetectContract.Presenter {
+public class BPDetectPresenterImpl implements BPDetectPresenter {
 
-    private static final String TAG = "BPDetectPresenter";
+    private static final String TAG = "BPDetectPresenterImpl";
 
 
-    private BPDetectContract.View      mView;
+    private BPDetectView      mView;
     private PreferencesHelper preferencesHelper;
     private String[]          intervalValue;
     private Remind            remind;
@@ -37,7 +37,7 @@ public class BPDetectPresenter implements BPDetectContract.Presenter {
      */
     private int               interval = 60;//默认一小时
 
-    BPDetectPresenter(BPDetectContract.View mView) {
+    public BPDetectPresenterImpl(BPDetectView mView) {
         this.mView = mView;
         this.mView.setPresenter(this);
         dbHelper = DBHelper.getInstance();
@@ -45,12 +45,12 @@ public class BPDetectPresenter implements BPDetectContract.Presenter {
     }
 
     @Override
-    public void onVisibleChange() {
+    public void refresh() {
 
     }
 
     @Override
-    public void onLoadData() {
+    public void start() {
         // initData must run first: getDetectData falls back to the default remind that initData
         // builds when nothing is stored.
         initData();
@@ -140,20 +140,20 @@ public class BPDetectPresenter implements BPDetectContract.Presenter {
      * 刷新UI界面
      */
     private void setRemindData(Remind remind) {
-        // Keeps the loaded object, so saveTempDetect later stores this same one.
+        // Keeps the loaded object, so startDetect later stores this same one.
         this.remind = remind;
         //获取间隔值
         int interval = this.remind.getInterval();
         this.interval = interval == 0 ? 60 : interval;
 
         String s = this.interval + " " + UIUtils.getString(R.string.detail_sleep_minute);
-        mView.showTvInterval(s);
-        mView.showTempDetectEnable(this.remind.isEnable());
+        mView.setInterval(s);
+        mView.setSwitchChecked(this.remind.isEnable());
     }
 
     @Override
-    public void setTempDetectEnable(boolean isChecked) {
-        // This only changes memory. Nothing is stored or sent until saveTempDetect.
+    public void setDetecting(boolean isChecked) {
+        // This only changes memory. Nothing is stored or sent until startDetect.
         remind.setEnable(isChecked);
     }
 
@@ -163,7 +163,7 @@ public class BPDetectPresenter implements BPDetectContract.Presenter {
      * index 0.
      */
     @Override
-    public void setIntervalPickerValue() {
+    public void onIntervalClick() {
         //显示时间
         int index = (int) (!DeviceFunctionUtils.deviceNotIsRing(preferencesHelper.getFunctionConfig1())
                 ? Arith.div(interval, 60.0)
@@ -175,7 +175,7 @@ public class BPDetectPresenter implements BPDetectContract.Presenter {
     }
 
     @Override
-    public void setIntervalValue(int which) {
+    public void onIntervalSelected(int which) {
         // An out-of-range position selects the first value.
         if (which < 0 || which >= intervalValue.length) {
             which = 0;
@@ -183,11 +183,10 @@ public class BPDetectPresenter implements BPDetectContract.Presenter {
         interval = Integer.parseInt(intervalValue[which]);
 
         String s = interval + " " + UIUtils.getString(R.string.detail_sleep_minute);
-        mView.showTvInterval(s);
+        mView.setInterval(s);
     }
 
-    @Override
-    public void saveTempDetect() {
+    public void startDetect() {
         // This must come before sendCommand, which reads the interval back from remind.
         remind.setInterval(interval);
         dbHelper.getRemindBox().put(remind);

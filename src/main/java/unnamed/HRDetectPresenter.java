@@ -1,4 +1,4 @@
-package com.ixrinex.running.function.detecthr;
+package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -29,11 +29,11 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for heart-rate detection settings. One Remind of type 11 holds the interval in
  * minutes, with startHour and endHour carrying the low and high alarm limits.
  */
-public class HRDetectPresenter implements HRDetectContract.Presenter {
+public class HRDetectPresenter implements HRDetectContractPresenter {
 
     private final static String TAG = "HRDetectPresenter";
 
-    private HRDetectContract.View mView;
+    private HRDetectContractView mView;
     private DBHelper dbHelper;
     private PreferencesHelper preferencesHelper;
 
@@ -54,7 +54,7 @@ public class HRDetectPresenter implements HRDetectContract.Presenter {
         @Override
         public void handleMessage(Message msg) {
             if(msg.what==0){
-                mView.finishView();
+                mView.finishPage();
             }
             super.handleMessage(msg);
         }
@@ -80,7 +80,7 @@ public class HRDetectPresenter implements HRDetectContract.Presenter {
         }
     };
 
-    HRDetectPresenter(HRDetectContract.View view) {
+    public HRDetectPresenter(HRDetectContractView view) {
         this.mView = view;
         this.mView.setPresenter(this);
 
@@ -89,7 +89,7 @@ public class HRDetectPresenter implements HRDetectContract.Presenter {
     }
 
     @Override
-    public void onLoadData() {
+    public void loadSettings() {
         initData();
         getDetectData();
         // Registered only after loading, so responses that come before onLoadData are not seen.
@@ -114,7 +114,7 @@ public class HRDetectPresenter implements HRDetectContract.Presenter {
         // The alarm controls are shown only when this function-config bit is set. The low and high
         // values are still saved and sent either way.
         if((preferencesHelper.getFunctionConfig() & 0x400000)!=0){
-            mView.supportHRAlarm();
+            mView.showRangeViews();
         }
     }
 
@@ -200,20 +200,19 @@ public class HRDetectPresenter implements HRDetectContract.Presenter {
         // A stored interval of 0 is shown as 60, and a later save writes 60.
         interval = interval==0?(interval = 60):interval;
         String strInterval = interval+" "+ UIUtils.getString(R.string.detail_sleep_minute);
-        mView.showTvInterval(strInterval);
+        mView.showInterval(strInterval);
         String strLow = low+" "+UIUtils.getString(R.string.home_hr_unit);
         String strHigh = high+" "+UIUtils.getString(R.string.home_hr_unit);
-        mView.showTvAlarmLow(strLow);
-        mView.showTvAlarmHigh(strHigh);
-        mView.showHRDetectEnable(remind.isEnable());
+        mView.showLowValue(strLow);
+        mView.showHighValue(strHigh);
+        mView.setSwitchChecked(remind.isEnable());
     }
 
     @Override
-    public void onVisibleChange() {
+    public void refresh() {
 
     }
 
-    @Override
     public void detachView() {
         CallbackDeviceCmd.getInstance().unregisterListener(iDeviceCommandListener);
     }
@@ -222,7 +221,7 @@ public class HRDetectPresenter implements HRDetectContract.Presenter {
      * Only the in-memory remind changes. Nothing is stored or sent until saveHRDetect.
      */
     @Override
-    public void setHRDetectEnable(boolean enable) {
+    public void setDetectSwitch(boolean enable) {
         remind.setEnable(enable);
     }
 
@@ -231,7 +230,7 @@ public class HRDetectPresenter implements HRDetectContract.Presenter {
      * hourly list gives 1. 45 on the hourly list gives -1, so the picker opens at the first entry.
      */
     @Override
-    public void setIntervalPickerValue() {
+    public void showIntervalDialog() {
         double position = 0;
         if(!DeviceFunctionUtils.deviceNotIsRing(preferencesHelper.getFunctionConfig1())){
             position = Arith.div(interval,60);
@@ -250,65 +249,64 @@ public class HRDetectPresenter implements HRDetectContract.Presenter {
      * throwing.
      */
     @Override
-    public void setIntervalValue(int value) {
+    public void setInterval(int value) {
         if(value<0||value>=intervalValues.length){
             value =0;
         }
         String strVal = intervalValues[value];
         interval = Integer.valueOf(strVal);
         strVal = strVal+" "+ UIUtils.getString(R.string.detail_sleep_minute);
-        mView.showTvInterval(strVal);
+        mView.showInterval(strVal);
     }
 
     @Override
-    public void setAlarmLowPickerValue() {
+    public void showLowDialog() {
         // Inverse of lowValues: 55 gives (55-40)/5 = 3. Limits outside 40..60 open the picker at
         // 40.
         int position = (int) Arith.div(low-40,5);
         if(position<0||position>=lowValues.length){
             position =0;
         }
-        mView.showAlarmPicker(lowValues,position,true);
+        mView.showHighPicker(lowValues,position,false);
     }
 
     @Override
-    public void setAlarmLowValue(int value) {
+    public void setLowValue(int value) {
         if(value<0||value>=lowValues.length){
             value =0;
         }
         String strVal = lowValues[value];
         low = Integer.valueOf(strVal);
         strVal = strVal+" "+UIUtils.getString(R.string.home_hr_unit);
-        mView.showTvAlarmLow(strVal);
+        mView.showLowValue(strVal);
     }
 
     @Override
-    public void setAlarmHighPickerValue() {
+    public void showHighDialog() {
         // 130 gives (130-100)/5 = 6. Limits outside 100..160 open the picker at 100.
         int position = (int) Arith.div(high-100,5);
         if(position<0||position>=highValues.length){
             position =0;
         }
-        mView.showAlarmPicker(highValues,position,false);
+        mView.showHighPicker(highValues,position,true);
     }
 
     @Override
-    public void setAlarmHighValue(int value) {
+    public void setHighValue(int value) {
         if(value<0||value>=highValues.length){
             value =0;
         }
         String strVal = highValues[value];
         high = Integer.valueOf(strVal);
         strVal = strVal+" "+UIUtils.getString(R.string.home_hr_unit);
-        mView.showTvAlarmHigh(strVal);
+        mView.showHighValue(strVal);
     }
 
     /**
      * Stores first, then starts the device exchange, so the database is updated even if the device
      * never answers.
      */
-    @Override
-    public void saveHRDetect() {
+    public void save() {
         remind.setInterval(interval);
         remind.setStartHour(low);
         remind.setEndHour(high);

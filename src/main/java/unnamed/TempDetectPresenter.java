@@ -1,4 +1,4 @@
-package com.ixrinex.running.function.detecttemp;
+package unnamed;
 
 import com.ixrinex.data.bean.Remind;
 import com.ixrinex.data.bean.Remind_;
@@ -23,11 +23,11 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for temperature detection. It stores one Remind of type 29 and sends enable and
  * interval to the device without waiting for any response.
  */
-public class TempDetectPresenter implements TempDetectContract.Presenter {
+public class TempDetectPresenter implements TempDetectContractPresenter {
 
     private static final String TAG = "TempDetectPresenter";
 
-    private TempDetectContract.View mView;
+    private TempDetectContractView mView;
     private DBHelper dbHelper;
     private PreferencesHelper preferencesHelper;
 
@@ -35,7 +35,7 @@ public class TempDetectPresenter implements TempDetectContract.Presenter {
     private int interval = 60;
     private String[] intervalValue;
 
-    TempDetectPresenter(TempDetectContract.View view) {
+    public TempDetectPresenter(TempDetectContractView view) {
         this.mView = view;
         this.mView.setPresenter(this);
 
@@ -44,7 +44,7 @@ public class TempDetectPresenter implements TempDetectContract.Presenter {
     }
 
     @Override
-    public void onLoadData() {
+    public void loadSettings() {
         initData();
         getDetectData();
     }
@@ -128,12 +128,12 @@ public class TempDetectPresenter implements TempDetectContract.Presenter {
         // A stored 0 becomes 60 here, and a later save writes 60.
         interval = interval == 0 ? (interval = 60) : interval;
         String strInterval = interval + " " + UIUtils.getString(R.string.detail_sleep_minute);
-        mView.showTvInterval(strInterval);
-        mView.showTempDetectEnable(remind.isEnable());
+        mView.showInterval(strInterval);
+        mView.setSwitchChecked(remind.isEnable());
     }
 
     @Override
-    public void setTempDetectEnable(boolean enable) {
+    public void setDetectSwitch(boolean enable) {
         remind.setEnable(enable);
     }
 
@@ -142,7 +142,7 @@ public class TempDetectPresenter implements TempDetectContract.Presenter {
      * Out-of-range results open the picker at the first entry.
      */
     @Override
-    public void setIntervalPickerValue() {
+    public void showIntervalDialog() {
         double position = 0;
         if(DeviceFunctionUtils.deviceNotIsRing(preferencesHelper.getFunctionConfig1())){
             position = Arith.div(interval,10);
@@ -160,21 +160,20 @@ public class TempDetectPresenter implements TempDetectContract.Presenter {
      * An out-of-range index falls back to the first entry.
      */
     @Override
-    public void setIntervalValue(int value) {
+    public void setInterval(int value) {
         if (value < 0 || value >= intervalValue.length) {
             value = 0;
         }
         String strVal = intervalValue[value];
         interval = Integer.valueOf(strVal);
         strVal = strVal + " " + UIUtils.getString(R.string.detail_sleep_minute);
-        mView.showTvInterval(strVal);
+        mView.showInterval(strVal);
     }
 
     /**
      * Stores, then sends. The activity calls this only when connected and finishes right after.
      */
-    @Override
-    public void saveTempDetect() {
+    public void save() {
         remind.setInterval(interval);
         dbHelper.getRemindBox().put(remind);
         sendCommand();
@@ -188,7 +187,7 @@ public class TempDetectPresenter implements TempDetectContract.Presenter {
     }
 
     @Override
-    public void onVisibleChange() {
+    public void refresh() {
 
     }
 }

@@ -1,4 +1,4 @@
-package com.ixrinex.running.function.sedentary;
+package unnamed;
 
 import com.ixrinex.data.bean.Remind;
 import com.ixrinex.data.bean.Remind_;
@@ -19,13 +19,13 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the sedentary reminder screen. Picker and repeat setters only change the fields
- * below. saveSedentary copies them into remind, stores it and sends it to the band.
+ * below. saveSettings copies them into remind, stores it and sends it to the band.
  */
-public class SedentaryPresenter implements SedentaryContract.Presenter {
+public class SedentaryPresenterImpl implements SedentaryPresenter {
 
     private static final String TAG = "SedentaryPresenter";
 
-    private SedentaryContract.View mView;
+    private SedentaryView mView;
     private DBHelper dbHelper;
     /**
      * Defaults until a stored record is loaded: a 30 minute interval in a 09:00–18:00 window.
@@ -54,14 +54,14 @@ public class SedentaryPresenter implements SedentaryContract.Presenter {
             hourPickenValue,
             minutePickenValue;
 
-    public SedentaryPresenter(SedentaryContract.View mView) {
+    public SedentaryPresenterImpl(SedentaryView mView) {
         this.mView = mView;
         mView.setPresenter(this);
         dbHelper = DBHelper.getInstance();
     }
 
     @Override
-    public void onLoadData() {
+    public void loadSettings() {
         initData();
 
         getSedentaryData();
@@ -126,7 +126,7 @@ public class SedentaryPresenter implements SedentaryContract.Presenter {
      * 初始化久坐界面数据
      */
     private void setRemindData(Remind remindData) {
-        // From here on remind is the loaded object, so saveSedentary puts this same object back.
+        // From here on remind is the loaded object, so saveSettings puts this same object back.
         this.remind = remindData;
 
         int repeat = remindData.getRepeat();
@@ -159,25 +159,25 @@ public class SedentaryPresenter implements SedentaryContract.Presenter {
         interval = remindData.getInterval();
         String intervalText = interval + " " + UIUtils.getString(R.string.detail_sleep_minute);
 
-        mView.showSedentaryEnable(remindData.isEnable());
-        mView.showSedentaryInterval(intervalText);
-        mView.showStartTime(startTime);
-        mView.showEndTime(endTime);
-        mView.showWeekRepeat(repeat);
+        mView.setSwitchState(remindData.isEnable());
+        mView.setAfterText(intervalText);
+        mView.setStartTime(startTime);
+        mView.setEndTime(endTime);
+        mView.setDaysMask(repeat);
     }
 
     @Override
-    public void setSedentaryEnable(boolean enable) {
+    public void onSwitchToggled(boolean enable) {
         remind.setEnable(enable);
     }
 
     @Override
-    public void onVisibleChange() {
+    public void refresh() {
 
     }
 
     @Override
-    public void showIntervalPickerValue() {
+    public void onAfterClicked() {
         // The picker lists 10 to 120 in steps of 10.
         int maxLength = 12;
         intervalPickenValue = new String[maxLength];
@@ -190,11 +190,11 @@ public class SedentaryPresenter implements SedentaryContract.Presenter {
         if (currentPosition < 0 || currentPosition >= maxLength){
             currentPosition = 0;
         }
-        mView.showIntervalPicker(intervalPickenValue, currentPosition);
+        mView.showAfterPicker(intervalPickenValue, currentPosition);
     }
 
     @Override
-    public void showTimePickerValue(boolean isStartTime) {
+    public void onStartModeChanged(boolean isStartTime) {
         int positionHour, positionMinute;
 
         // Labels 00–23 and 00–59 are filled in one loop. Index equals value, so a stored hour or
@@ -229,18 +229,18 @@ public class SedentaryPresenter implements SedentaryContract.Presenter {
     }
 
     @Override
-    public void setIntervalValue(int position) {
+    public void saveAfterTime(int position) {
         if (position < 0 || position >= intervalPickenValue.length){
             position = 0;
         }
         // Parsed back from the label, so position 2 gives "30", an interval of 30.
         interval = Integer.valueOf(intervalPickenValue[position]);
         String intervalText = interval + " " + UIUtils.getString(R.string.detail_sleep_minute);
-        mView.showSedentaryInterval(intervalText);
+        mView.setAfterText(intervalText);
     }
 
     @Override
-    public void setStartTime(int hourPosition, int minutePosition) {
+    public void saveStartTime(int hourPosition, int minutePosition) {
 
         if (hourPosition < 0 || hourPosition >= hourPickenValue.length){
             hourPosition = 0;
@@ -257,11 +257,11 @@ public class SedentaryPresenter implements SedentaryContract.Presenter {
 
         String startTime = Utils.formatTimeString(startHour) + ":" + Utils.formatTimeString(startMinute);
 
-        mView.showStartTime(startTime);
+        mView.setStartTime(startTime);
     }
 
     @Override
-    public void setEndTime(int hourPosition, int minutePosition) {
+    public void saveEndTime(int hourPosition, int minutePosition) {
 
         if (hourPosition < 0 || hourPosition >= hourPickenValue.length){
             hourPosition = 0;
@@ -278,46 +278,45 @@ public class SedentaryPresenter implements SedentaryContract.Presenter {
 
         String endTime = Utils.formatTimeString(endHour) + ":" + Utils.formatTimeString(endMinute);
 
-        mView.showEndTime(endTime);
+        mView.setEndTime(endTime);
     }
 
     @Override
-    public void setRepeatMon(boolean isRepeatMon) {
+    public void onMondayChanged(boolean isRepeatMon) {
         this.isRepeatMon = isRepeatMon;
     }
 
     @Override
-    public void setRepeatTue(boolean isRepeatTue) {
+    public void onTuesdayChanged(boolean isRepeatTue) {
         this.isRepeatTue = isRepeatTue;
     }
 
     @Override
-    public void setRepeatWed(boolean isRepeatWed) {
+    public void onWednesdayChanged(boolean isRepeatWed) {
         this.isRepeatWed = isRepeatWed;
     }
 
     @Override
-    public void setRepeatThu(boolean isRepeatThu) {
+    public void onThursdayChanged(boolean isRepeatThu) {
         this.isRepeatThu = isRepeatThu;
     }
 
     @Override
-    public void setRepeatFri(boolean isRepeatFri) {
+    public void onFridayChanged(boolean isRepeatFri) {
         this.isRepeatFri = isRepeatFri;
     }
 
     @Override
-    public void setRepeatSat(boolean isRepeatSat) {
+    public void onSaturdayChanged(boolean isRepeatSat) {
         this.isRepeatSat = isRepeatSat;
     }
 
     @Override
-    public void setRepeatSun(boolean isRepeatSun) {
+    public void onSundayChanged(boolean isRepeatSun) {
         this.isRepeatSun = isRepeatSun;
     }
 
-    @Override
-    public void saveSedentary() {
+    public void saveSettings() {
         // Every edited field is copied into remind before the put. sendCommand then reads from
         // remind, so the band gets the values just stored.
         int repeat = getRepeat();
@@ -342,7 +341,7 @@ public class SedentaryPresenter implements SedentaryContract.Presenter {
      * 发送指令
      */
     private void sendCommand(){
-        // Built from remind rather than the presenter fields, so it must run after saveSedentary
+        // Built from remind rather than the presenter fields, so it must run after saveSettings
         // has copied them in. The interval goes into setTime.
         SedentaryReturn sedentaryReturn = new SedentaryReturn();
         sedentaryReturn.setEnable(remind.isEnable());

@@ -1,4 +1,4 @@
-package com.ixrinex.running.function.disturb;
+package unnamed;
 
 import com.ixrinex.data.bean.Remind;
 import com.ixrinex.data.bean.Remind_;
@@ -17,12 +17,12 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Presenter for the do-not-disturb screen. The enable flag goes straight into remind, but the
  * start and end times stay in fields. They reach the stored Remind and the device only in
- * saveDisturb.
+ * saveSettings.
  */
-public class DisturbPresenter implements DisturbContract.Presenter {
+public class DisturbPresenter implements IDisturbPresenter {
 
     private static final String TAG = "DisturbPresenter";
-    private DisturbContract.View mView;
+    private IDisturbView mView;
     private DBHelper dbHelper;
     private String[] hourPickenValue;
     private String[] minutePickenValue;
@@ -38,14 +38,14 @@ public class DisturbPresenter implements DisturbContract.Presenter {
 
     private Remind remind;
 
-    DisturbPresenter(DisturbContract.View orderView) {
+    public DisturbPresenter(IDisturbView orderView) {
         this.mView = orderView;
         this.mView.setPresenter(this);
         dbHelper = DBHelper.getInstance();
     }
 
     @Override
-    public void onLoadData() {
+    public void loadSettings() {
         // initData must run first so getDisturbData has a fallback object when the query returns
         // nothing.
         initData();
@@ -111,7 +111,7 @@ public class DisturbPresenter implements DisturbContract.Presenter {
     }
 
     private void setRemindData(Remind remind) {
-        // Keeping the loaded object means saveDisturb writes back to the same Remind that was
+        // Keeping the loaded object means saveSettings writes back to the same Remind that was
         // read.
         this.remind = remind;
 
@@ -128,20 +128,20 @@ public class DisturbPresenter implements DisturbContract.Presenter {
         String startTime = startHourStr + ":" + startMinuteStr;
         String endTime = endHourStr + ":" + endMinuteStr;
 
-        mView.showDisturbEnable(remind.isEnable());
-        mView.showStartTime(startTime);
-        mView.showEndTime(endTime);
+        mView.setSwitchChecked(remind.isEnable());
+        mView.setStartTime(startTime);
+        mView.setEndTime(endTime);
 
     }
 
     @Override
-    public void setDisturbEnable(boolean enable) {
+    public void setSwitch(boolean enable) {
         remind.setEnable(enable);
     }
 
     @Override
-    public void setTimePickerValue(boolean isStart) {
-        // The arrays are rebuilt on each call. setStartTime and setEndTime index into them, so
+    public void selectTime(boolean isStart) {
+        // The arrays are rebuilt on each call. saveStartTime and saveEndTime index into them, so
         // they need this to have run first.
         hourPickenValue = new String[24];
         minutePickenValue = new String[60];
@@ -177,7 +177,7 @@ public class DisturbPresenter implements DisturbContract.Presenter {
     }
 
     @Override
-    public void setStartTime(int hourIndex, int minuteIndex) {
+    public void saveStartTime(int hourIndex, int minuteIndex) {
         int selectHourIndex;
         if (hourIndex < 0 || hourIndex >= hourPickenValue.length) {
             selectHourIndex = 0;
@@ -200,11 +200,11 @@ public class DisturbPresenter implements DisturbContract.Presenter {
         hourStr = Utils.formatTimeString(startHour);
         minuteStr = Utils.formatTimeString(startMinute);
         String startTime = hourStr + ":" + minuteStr;
-        mView.showStartTime(startTime);
+        mView.setStartTime(startTime);
     }
 
     @Override
-    public void setEndTime(int hourIndex, int minuteIndex) {
+    public void saveEndTime(int hourIndex, int minuteIndex) {
         int selectHourIndex;
         if (hourIndex < 0 || hourIndex >= hourPickenValue.length) {
             selectHourIndex = 0;
@@ -225,17 +225,16 @@ public class DisturbPresenter implements DisturbContract.Presenter {
         hourStr = Utils.formatTimeString(endHour);
         minuteStr = Utils.formatTimeString(endMinute);
         String endTime = hourStr + ":" + minuteStr;
-        mView.showEndTime(endTime);
+        mView.setEndTime(endTime);
     }
 
 
     @Override
-    public void onVisibleChange() {
+    public void resume() {
 
     }
 
-    @Override
-    public void saveDisturb() {
+    public void saveSettings() {
         // Copy the edited window into remind before put, so the database and the device command
         // below get the same values.
         remind.setStartHour(startHour);

@@ -1,4 +1,4 @@
-package com.ixrinex.running.function.drink;
+package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -31,14 +31,14 @@ import java.util.List;
  * Presenter for the drink reminders. It manages eight Remind rows with remindType 3 and alarmType
  * 3 that share one weekday repeat mask. The on/off flag lives in preferences.
  */
-public class DrinkPresenter implements DrinkContract.Presenter {
+public class DrinkPresenter implements IDrinkPresenter {
     private static final String TAG = "DrinkPresenter";
-    private DrinkContract.View mView;
+    private IDrinkView mView;
     private DBHelper dbHelper;
     private PreferencesHelper preferencesHelper;
     private BTCommandManager commandManager;
     /**
-     * Bound to the main looper so finishView() runs on the UI thread, whatever thread delivers
+     * Bound to the main looper so close() runs on the UI thread, whatever thread delivers
      * device responses.
      */
     private Handler handler = new Handler(Looper.getMainLooper()) {
@@ -46,7 +46,7 @@ public class DrinkPresenter implements DrinkContract.Presenter {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    mView.finishView();
+                    mView.close();
                     break;
                 default:
                     break;
@@ -71,7 +71,7 @@ public class DrinkPresenter implements DrinkContract.Presenter {
 
     private boolean drinkEnable = false;
 
-    public DrinkPresenter(DrinkContract.View view) {
+    public DrinkPresenter(IDrinkView view) {
         mView = view;
         mView.setPresenter(this);
 
@@ -80,10 +80,10 @@ public class DrinkPresenter implements DrinkContract.Presenter {
     }
 
     /**
-     * Must run before saveRemind(), which uses the commandManager set here.
+     * Must run before saveSettings(), which uses the commandManager set here.
      */
     @Override
-    public void onLoadData() {
+    public void loadSettings() {
         commandManager = BTCommandManager.getInstance();
         CallbackDeviceCmd.getInstance().registerListener(iDeviceCommandListener);
 
@@ -167,7 +167,7 @@ public class DrinkPresenter implements DrinkContract.Presenter {
 
     private void setRemindData(List<Remind> remindList) {
         // Only exactly eight stored rows replace the defaults. Any other count, including zero, is
-        // deleted, and the defaults stay until saveRemind() writes them.
+        // deleted, and the defaults stay until saveSettings() writes them.
         if (remindList.size() == 8) {
             reminds = remindList;
         } else {
@@ -184,25 +184,25 @@ public class DrinkPresenter implements DrinkContract.Presenter {
         isRepeatSat = (repeat & 32) != 0;
         isRepeatSun = (repeat & 64) != 0;
 
-        mView.showDrinkEnable(drinkEnable);
-        mView.showWeekRepeat(repeat);
-        mView.showDrinkList(reminds);
+        mView.setSwitchChecked(drinkEnable);
+        mView.setWeekDays(repeat);
+        mView.setRemindList(reminds);
     }
 
     @Override
-    public void setDrinkEnable(boolean enable) {
+    public void setSwitch(boolean enable) {
         drinkEnable = enable;
     }
 
     @Override
-    public void setItemDrinkEnable(int position, Remind remind) {
+    public void onRemindChanged(int position, Remind remind) {
         reminds.set(position, remind);
-        mView.updateDrinkList(position, remind, 1);
+        mView.updateItem(position, remind, 1);
     }
 
     @Override
-    public void showPickerValue(int position) {
-        // Rebuilt on every call. setDrinkTime indexes these arrays, so it needs this method to
+    public void onTimeClick(int position) {
+        // Rebuilt on every call. saveTime indexes these arrays, so it needs this method to
         // have run first.
         hourPickenValue = new String[24];
         minutePickenValue = new String[60];
@@ -227,7 +227,7 @@ public class DrinkPresenter implements DrinkContract.Presenter {
     }
 
     @Override
-    public void setDrinkTime(int hour, int minute, int position) {
+    public void saveTime(int hour, int minute, int position) {
         if (hour < 0 || hour >= hourPickenValue.length) {
             hour = 0;
         }
@@ -241,53 +241,52 @@ public class DrinkPresenter implements DrinkContract.Presenter {
         int intHour = Integer.valueOf(strHour);
         int intMinute = Integer.valueOf(strMinute);
 
-        // The Remind is changed in place and is only persisted by saveRemind().
+        // The Remind is changed in place and is only persisted by saveSettings().
         Remind remind = reminds.get(position);
         remind.setStartHour(intHour);
         remind.setStartMinute(intMinute);
-        mView.updateDrinkList(position, remind, 0);
+        mView.updateItem(position, remind, 0);
     }
 
     /**
      * Day setters only update flags; getRepeat() folds them into the mask at save time.
      */
     @Override
-    public void setRepeatMon(boolean enable) {
+    public void setMonday(boolean enable) {
         isRepeatMon = enable;
     }
 
     @Override
-    public void setRepeatTue(boolean enable) {
+    public void setTuesday(boolean enable) {
         isRepeatTue = enable;
     }
 
     @Override
-    public void setRepeatWed(boolean enable) {
+    public void setWednesday(boolean enable) {
         isRepeatWed = enable;
     }
 
     @Override
-    public void setRepeatThu(boolean enable) {
+    public void setThursday(boolean enable) {
         isRepeatThu = enable;
     }
 
     @Override
-    public void setRepeatFri(boolean enable) {
+    public void setFriday(boolean enable) {
         isRepeatFri = enable;
     }
 
     @Override
-    public void setRepeatSat(boolean enable) {
+    public void setSaturday(boolean enable) {
         isRepeatSat = enable;
     }
 
     @Override
-    public void setRepeatSun(boolean enable) {
+    public void setSunday(boolean enable) {
         isRepeatSun = enable;
     }
 
-    @Override
-    public void saveRemind() {
+    public void saveSettings() {
         // Each reminder gets the shared mask before the box write. Only the enable flag is sent
         // here; the alarm list goes out in sendCommand() once the device answers with ctl 20.
         preferencesHelper.setDrinkEnable(drinkEnable);
@@ -302,7 +301,7 @@ public class DrinkPresenter implements DrinkContract.Presenter {
     }
 
     @Override
-    public void onVisibleChange() {
+    public void resume() {
 
     }
 

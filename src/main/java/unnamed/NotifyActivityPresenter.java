@@ -1,4 +1,4 @@
-package com.ixrinex.running.function.notify;
+package unnamed;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -8,10 +8,10 @@ import com.ixrinex.running.data.PreferencesHelper;
 
 import java.util.ArrayList;
 
-public class NotifyPresenter implements NotifyContract.Presenter{
+public class NotifyActivityPresenter implements NotifyPresenter {
 
-    private static final String TAG = NotifyPresenter.class.getSimpleName();
-    private NotifyContract.View mView;
+    private static final String TAG = NotifyActivityPresenter.class.getSimpleName();
+    private NotifyView mView;
     private PreferencesHelper preferencesHelper;
     private int notifyEanble;
 
@@ -19,13 +19,13 @@ public class NotifyPresenter implements NotifyContract.Presenter{
      * Registers itself with the view, so constructing it is what wires the fragment to this
      * presenter.
      */
-    public NotifyPresenter(NotifyContract.View view) {
+    public NotifyActivityPresenter(NotifyView view) {
         this.mView = view;
         mView.setPresenter(this);
     }
 
     @Override
-    public void onLoadData() {
+    public void loadData() {
         Log.e(TAG, "onLoadData: 首次加载数据");
         preferencesHelper = PreferencesHelper.getInstance();
         notifyEanble = preferencesHelper.getNotifyState();
@@ -33,7 +33,7 @@ public class NotifyPresenter implements NotifyContract.Presenter{
     }
 
     @Override
-    public void onVisibleChange() {
+    public void refresh() {
 
     }
 
@@ -51,18 +51,23 @@ public class NotifyPresenter implements NotifyContract.Presenter{
             }
         }
 
-        mView.showOtherApp(isShowOtherApp);
+        mView.setSnapchatGroupVisible(isShowOtherApp);
+        mView.setXhsGroupVisible(isShowOtherApp);
+        mView.setFenghuangVisible(isShowOtherApp);
+        mView.setXmlyVisible(isShowOtherApp);
+        mView.setMeituanVisible(isShowOtherApp);
+        mView.setDDVisible(isShowOtherApp);
 
         ArrayList<Boolean> saveData = new ArrayList<>();
         for(int i =0;i<32;i++){
             // Bit i becomes entry i; bit 31 is the sign bit, so a mask with it set is negative.
             saveData.add((notifyEanble&(1<<i)) != 0);
         }
-        mView.showNotificationChecked(saveData);
+        mView.setAllSwitchStates(saveData);
     }
 
     @Override
-    public void updataNitificationList(int index, boolean isChecked) {
+    public void setNotifyEnabled(int index, boolean isChecked) {
         if(isChecked){
             notifyEanble = notifyEanble|(1<<index);
         }else {
@@ -70,8 +75,8 @@ public class NotifyPresenter implements NotifyContract.Presenter{
         }
     }
 
-    @Override
-    public void saveIgnore() {
+    /** The activity closes: the switches set on the screen are stored and sent once. */
+    public void destroy() {
         BTCommandManager.getInstance().command_a2d_setNotifySwitch(notifyEanble);
         preferencesHelper.setNotifyState(notifyEanble);
     }

@@ -1,4 +1,4 @@
-package com.ixrinex.running.function.module;
+package unnamed;
 
 import android.util.Log;
 
@@ -12,28 +12,28 @@ import java.util.ArrayList;
  * Turns the saved home-module bitmask and the device's feature masks into the added and not-added
  * lists.
  */
-public class ModulePresenter implements ModuleContract.Presenter{
+public class ModulePresenter implements IModulePresenter {
     private static final String TAG = "ModulePresenter";
 
     /**
      * In homeModule, bit i set means module type i is on the home screen.
      */
     private int homeModule,functionConfig,functionConfig1;
-    private ModuleContract.View mView;
+    private IModuleView mView;
     private PreferencesHelper preferencesHelper;
-    public ModulePresenter(ModuleContract.View mView){
+    public ModulePresenter(IModuleView mView){
         this.mView = mView;
         mView.setPresenter(this);
         preferencesHelper = PreferencesHelper.getInstance();
     }
 
     @Override
-    public void onVisibleChange() {
+    public void refreshModules() {
 
     }
 
     @Override
-    public void onLoadData() {
+    public void start() {
         homeModule = preferencesHelper.getHomeModule();
         functionConfig = preferencesHelper.getFunctionConfig();
         functionConfig1 = preferencesHelper.getFunctionConfig1();
@@ -103,11 +103,11 @@ public class ModulePresenter implements ModuleContract.Presenter{
             }
         }
 
-        mView.showListValue(listIn,listNotIn);
+        mView.showModules(listIn,listNotIn);
     }
 
     @Override
-    public void setHomeModule(int module,boolean checked) {
+    public void setModuleAdded(int module,boolean checked) {
         if(checked){
             // Example: module 3 on 0b0001 gives 0b1001. Java masks the shift count to 5 bits, so
             // module 32 would hit bit 0. Module 31 sets the sign bit.

@@ -1,4 +1,4 @@
-package com.ixrinex.running.function.portrait;
+package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,15 +17,15 @@ import java.lang.ref.WeakReference;
  * Presenter for the portrait screen. It shows the saved portrait file and lets the user pick a
  * built-in resource as the portrait, which it saves to local storage.
  */
-public class PortraitPresenter implements PortraitContract.Presenter {
+public class PortraitPresenter implements IPortraitPresenter {
     private WeakReference<Bitmap> weakBitmapPortrit = null;
     private int portraitResId = 0;
 
     private PreferencesHelper preferencesHelper;
 
-    private PortraitContract.View mView;
+    private IPortraitView mView;
 
-    PortraitPresenter(PortraitContract.View view) {
+    public PortraitPresenter(IPortraitView view) {
         mView = view;
         mView.setPresenter(this);
         //获取数据中心
@@ -33,7 +33,7 @@ public class PortraitPresenter implements PortraitContract.Presenter {
     }
 
     @Override
-    public void onLoadData() {
+    public void start() {
         getPortraitInfo();
     }
 
@@ -54,12 +54,12 @@ public class PortraitPresenter implements PortraitContract.Presenter {
     }
 
     @Override
-    public void onVisibleChange() {
+    public void loadPortrait() {
 
     }
 
     @Override
-    public void setPortraitView(int portraitResId) {
+    public void selectPortrait(int portraitResId) {
         this.portraitResId = portraitResId;
         Bitmap bitmap = BitmapFactory.decodeResource(UIUtils.getResources(), portraitResId);
         if (UtilTools.isNullOrEmpty(bitmap)) {
@@ -67,19 +67,18 @@ public class PortraitPresenter implements PortraitContract.Presenter {
         }
         // The unrounded bitmap is kept, so the file saved later is the original image and not the
         // round one shown on screen. The reference is weak, so the bitmap can be reclaimed;
-        // savePortraitToLocal decodes it again if it was cleared.
+        // savePortrait decodes it again if it was cleared.
         weakBitmapPortrit = new WeakReference<>(bitmap);
         //圆形显示
         bitmap = ImageCacheUtils.toRoundBitmap(bitmap);
         mView.showPortrait(bitmap);
     }
 
-    @Override
-    public void savePortraitToLocal() {
-        // A value of 0 means setPortraitView was never called, because 0 is never a valid resource
+    public void savePortrait() {
+        // A value of 0 means selectPortrait was never called, because 0 is never a valid resource
         // id.
         if (portraitResId == 0) {
-            mView.showToast(UIUtils.getString(R.string.personal_not_change));
+            mView.showMessage(UIUtils.getString(R.string.personal_not_change));
             return;
         }
         Bitmap bitmap;

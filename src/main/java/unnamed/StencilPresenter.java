@@ -1,28 +1,28 @@
-package com.ixrinex.running.function.stencil;
+package unnamed;
 
 import android.util.Log;
 
-public class StencilPresenter implements StencilContract.Presenter {
+public class StencilPresenter implements IStencilPresenter {
     private final static String TAG = StencilPresenter.class.getSimpleName();
 
-    private StencilContract.View stencilView;
+    private IStencilView stencilView;
 
     /**
      * Registers itself with the view, so callers need no separate setPresenter call.
      */
-    public StencilPresenter(StencilContract.View stencilView) {
+    public StencilPresenter(IStencilView stencilView) {
         this.stencilView = stencilView;
         stencilView.setPresenter(this);
 
     }
 
     @Override
-    public void onLoadData() {
+    public void loadData() {
         Log.e(TAG, "onLoadData: 首次加载数据");
     }
 
     @Override
-    public void onVisibleChange() {
+    public void onResume() {
 
     }
 }

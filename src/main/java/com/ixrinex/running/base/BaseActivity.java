@@ -98,7 +98,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			startActivity(intent);
 			finish();
-			App.getInstance().exit();
+			App.getInstance().finishAllActivities();
 		} else {
 			ButterKnife.bind(this);
 			

@@ -127,4 +127,21 @@ public class AlertDialogView extends Dialog implements View.OnClickListener {
     public void setInflateVeiw(View view) {
         this.contentView = view;
     }
+
+    public void setTitleText(String title) {
+        setDialogTitle(title);
+    }
+
+    /** The unit of the picked value shows as the message line. */
+    public void setUnitText(String unit) {
+        setMessage(unit);
+    }
+
+    public interface OnDialogButtonClickListener {
+        void onDialogButtonClick(boolean switchView);
+    }
+
+    public void setButton(String positive, String negative, OnDialogButtonClickListener listener) {
+        setButtons(positive, negative, listener::onDialogButtonClick);
+    }
 }

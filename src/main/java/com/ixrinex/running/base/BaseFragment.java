@@ -54,8 +54,9 @@ public abstract class BaseFragment extends Fragment {
 
 	private Unbinder mUnbinder;
 	protected AppCompatActivity mActivity;
-	// Newer fragments name the host activity field activity.
+	// Newer fragments name the host activity field activity (or context).
 	protected AppCompatActivity activity;
+	protected Context context;
 	private View rootView;
 	private static final long MIN_START_SPACE_TIME = 1000;
 	private static long mLastStartTime = 0;
@@ -91,6 +92,7 @@ public abstract class BaseFragment extends Fragment {
 		// The host must be an AppCompatActivity, or this cast throws ClassCastException.
 		mActivity = (AppCompatActivity) context;
 		activity = mActivity;
+		this.context = context;
 	}
 
 	@Override

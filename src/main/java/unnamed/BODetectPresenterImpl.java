@@ -31,11 +31,11 @@ public class BODetectPresenterImpl implements BODetectPresenter {
 
     @Override
     public void start() {
-        // Same choices as blood pressure: hourly on a watch, every 10 minutes on a ring.
-        boolean ring = DeviceFunctionUtils.deviceNotIsRing(preferencesHelper.getFunctionConfig1());
-        intervalValue = new String[ring ? 24 : 4];
+        // Same choices as blood pressure: every 10 minutes, or hourly when deviceNotIsRing says no.
+        boolean notRing = DeviceFunctionUtils.deviceNotIsRing(preferencesHelper.getFunctionConfig1());
+        intervalValue = new String[notRing ? 24 : 4];
         for (int i = 1; i <= intervalValue.length; i++) {
-            intervalValue[i - 1] = i * (ring ? 10 : 60) + "";
+            intervalValue[i - 1] = i * (notRing ? 10 : 60) + "";
         }
         remind = dbHelper.getRemindQuery().equal(Remind_.remindType, 7L).build().findFirst();
         if (remind == null) {

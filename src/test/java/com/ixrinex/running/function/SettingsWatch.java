@@ -17,6 +17,7 @@ import com.ixrinex.library.sdk.BTCommandManager;
 import com.ixrinex.library.sdk.BTConnectListener;
 import com.ixrinex.running.callback.CallbackDeviceCmd;
 import com.ixrinex.running.standin.WatchLink;
+import com.ixrinex.running.utils.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,14 +37,14 @@ import unnamed.BoxStoreProvider;
  * A settings screen's world in a test: a fresh store, the stand-in watch connected over Robolectric's Bluetooth,
  * the watch's frames decoded and handed to CallbackDeviceCmd (as the service does), and a host activity.
  */
-final class SettingsWatch {
-    final StandInWatch watch = new StandInWatch("11:22:33:44:55:77", "Watch");
+public final class SettingsWatch {
+    public final StandInWatch watch = new StandInWatch("11:22:33:44:55:77", "Watch");
     final BoxStore store;
-    final AppCompatActivity host;
+    public final AppCompatActivity host;
     private final BTConnectListener listener;
     private final List<String> scanned = new ArrayList<>();
 
-    SettingsWatch(File dir) {
+    public SettingsWatch(File dir) {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         store = BoxStoreProvider.builder().baseDirectory(dir).build();
@@ -69,19 +70,20 @@ final class SettingsWatch {
         });
         manager.setScanning(true);
         manager.connect(scanned.get(0));
+        Utils.setConnectionState(manager::getConnectState);
         settle();
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     /** Shows a screen's fragment in the host (its presenter already built on it, as the screen's activity does). */
-    <F extends Fragment> F show(F fragment) {
+    public <F extends Fragment> F show(F fragment) {
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
         settle();
         return fragment;
     }
 
     /** Lets pool threads finish and the watch's replies arrive. */
-    void settle() {
+    public void settle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -93,14 +95,15 @@ final class SettingsWatch {
     }
 
     /** The payload the watch last stored for a setting type. */
-    byte[] setting(int type) {
+    public byte[] setting(int type) {
         return watch.settings.get(type);
     }
 
-    void close() {
+    public void close() {
         BTBluetoothManager.getInstance().setScanning(false);
         BTBluetoothManager.getInstance().disconnect();
         BTBluetoothManager.getInstance().unregisterListener(listener);
+        Utils.setConnectionState(() -> 0);
         store.close();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();

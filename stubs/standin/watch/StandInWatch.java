@@ -191,6 +191,11 @@ public class StandInWatch {
                 block.reset();
                 replies.add(frame(0xF0, new byte[]{0}));
                 return;
+            case 0xDC: // send file type: where the next JieLi transfer lands
+                com.jieli.standin.WatchFolder.setSendFileType(p[0] & 0xFF);
+                settings.put(type, p);
+                replies.add(ack(type));
+                return;
             case 0xDB:
                 replies.add(frame(0xDB, concat(le(240, 2), le(240, 2), le(120, 2), le(120, 2))));
                 return;

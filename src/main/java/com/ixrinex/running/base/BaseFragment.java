@@ -54,6 +54,7 @@ public abstract class BaseFragment extends Fragment {
 
 	private Unbinder mUnbinder;
 	protected AppCompatActivity mActivity;
+	protected AppCompatActivity activity;
 	private View rootView;
 	private static final long MIN_START_SPACE_TIME = 1000;
 	private static long mLastStartTime = 0;
@@ -79,6 +80,13 @@ public abstract class BaseFragment extends Fragment {
 
 	}
 	
+	/** Dims (below 1) or restores (1) the host window, e.g. behind a progress dialog. */
+	public void setWindowAlpha(float alpha) {
+		WindowManager.LayoutParams params = mActivity.getWindow().getAttributes();
+		params.alpha = alpha;
+		mActivity.getWindow().setAttributes(params);
+	}
+
 	public View getStateViewRoot(){
 		return rootView;
 	}
@@ -88,6 +96,7 @@ public abstract class BaseFragment extends Fragment {
 		super.onAttach(context);
 		// The host must be an AppCompatActivity, or this cast throws ClassCastException.
 		mActivity = (AppCompatActivity) context;
+		activity = mActivity;
 	}
 
 	@Override

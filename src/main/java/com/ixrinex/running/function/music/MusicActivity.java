@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.jieli.watchtool.R;
 import com.ixrinex.running.base.BaseActivity;
 
-import unnamed.MusicPresenter;
 import unnamed.FragmentUtils;
 
 /**

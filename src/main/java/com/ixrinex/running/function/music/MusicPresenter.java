@@ -1,5 +1,6 @@
 package com.ixrinex.running.function.music;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -24,14 +25,18 @@ import com.tool.library.FileUtils;
 import com.tool.library.UtilTools;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.IMusicPresenter;
+import unnamed.IMusicView;
 
 /**
  * The do_st value is 1 while a send is pending or running, 2 during a delete, and 0 otherwise. It
  * is reset on finish, error and cancel.
  */
-public class MusicPresenter implements MusicContract.Presenter {
+public class MusicPresenter implements IMusicPresenter {
 
     private static final String TAG = "MusicPresenter";
     private BTCommandManager btCommandManager = null;
@@ -39,6 +44,7 @@ public class MusicPresenter implements MusicContract.Presenter {
     private final String folderName = "MUSIC";
     private final List<FileStruct> folderList = new ArrayList<>();
     private final List<FileStruct> fileList = new ArrayList<>();
+    private final List<String> lrcList = new ArrayList<>();
     private final ArrayList<MusicInfo> musicInfos = new ArrayList<>();
     private final int WHAT_FOLDER_READ_COMPLETE = 0;
     private final int WHAT_LOCALITY_MUSIC_LOAD_COMPLETE = 1;
@@ -62,18 +68,19 @@ public class MusicPresenter implements MusicContract.Presenter {
                     jieLiFileOperate.loadMore();
                     break;
                 case WHAT_LOCALITY_MUSIC_LOAD_COMPLETE:
-                    mView.showLocalityMusic(musicInfos);
+                    mView.showLocalMusic(musicInfos);
                     break;
                 case WHAT_SEND_PROGRESS:
                     int progress = msg.arg1;
                     String message = "正在向手表添加音乐  " + progress + "%";
-                    mView.showProgressDialog(progress, message);
+                    mView.showProgress(progress, message);
                     break;
                 case WHAT_HIDE_PROGRESS:
-                    mView.dismissProgressDialog();
+                    mView.dismissProgress();
                     break;
                 case WHAT_READ_DEVICE_FILE:
                     fileList.clear();
+                    lrcList.clear();
                     jieLiFileOperate.cleanCache();
                     jieLiFileOperate.readFileList();
                     break;
@@ -85,7 +92,7 @@ public class MusicPresenter implements MusicContract.Presenter {
             super.handleMessage(msg);
         }
     };
-    private MusicContract.View mView;
+    private IMusicView mView;
     private TimerTools timerTools;
     private String filePathRes = "";
     private final JieLiFileOperate.ReadFileListener readFileListener = new JieLiFileOperate.ReadFileListener() {
@@ -115,12 +122,14 @@ public class MusicPresenter implements MusicContract.Presenter {
                 String name = fileStruct.getName();
                 if (name.toLowerCase().contains(".mp3")) {
                     fileStructs.add(fileStruct);
+                } else if (name.toLowerCase().endsWith(".lrc")) {
+                    lrcList.add(name);
                 }
             }
             // The file list accumulates across pages. Only WHAT_READ_DEVICE_FILE and onLoadData
             // clear it, so the view always receives every mp3 read so far.
             fileList.addAll(fileStructs);
-            mView.callbackFileDir(fileList);
+            mView.showDeviceMusic(fileList, lrcList);
             //继续加载数据
             timerTools = new TimerTools();
             // The next page is requested 1000 ms after each page arrives. Each page creates a new
@@ -155,13 +164,13 @@ public class MusicPresenter implements MusicContract.Presenter {
     };
     private int do_st;
 
-    public MusicPresenter(MusicContract.View view) {
+    public MusicPresenter(IMusicView view) {
         this.mView = view;
         view.setPresenter(this);
     }
 
     @Override
-    public void onLoadData() {
+    public void start() {
         Log.e(TAG, "onLoadData: 首次加载数据");
         synAssets();
         CallbackDeviceCmd.getInstance().registerListener(iDeviceCommandListener);
@@ -171,6 +180,7 @@ public class MusicPresenter implements MusicContract.Presenter {
         // observer is added before readFileList so the first callbacks reach this presenter.
         set_dost(0);
         fileList.clear();
+        lrcList.clear();
         jieLiFileOperate.cleanCache();
         //添加文件监听事件
         jieLiFileOperate.addFileObserver(readFileListener);
@@ -179,7 +189,7 @@ public class MusicPresenter implements MusicContract.Presenter {
     }
 
     @Override
-    public void getLocalityMusic() {
+    public void getLocalMusic() {
         // The list is filled on a pool thread. The view receives it through the handler on the
         // main thread, and duration is always 0.
         ThreadPoolProxyFactory.getNormalThreadPoolProxy().execute(() -> {
@@ -199,12 +209,12 @@ public class MusicPresenter implements MusicContract.Presenter {
 
 
     @Override
-    public void onVisibleChange() {
+    public void resume() {
 
     }
 
     @Override
-    public void startSendFile(String filePathRes) {
+    public void sendMusic(String filePathRes) {
         if (FileUtils.isFileExist(filePathRes)) {
             // The transfer does not start here. It starts only when onResponse sees command byte
             // 0xdc, using the stored path. A path that does not exist changes nothing.
@@ -278,14 +288,13 @@ public class MusicPresenter implements MusicContract.Presenter {
 
 
     @Override
-    public void stopFileSend() {
+    public void cancelSend() {
         jieLiFileOperate.stopSendFile();
     }
 
     /**
      * 查找手表MUSIC文件目录
      */
-    @Override
     public void browseNext() {
         // The search is an exact, case-sensitive match on "MUSIC", and the first match wins. If
         // nothing matches, nothing is browsed.
@@ -307,7 +316,7 @@ public class MusicPresenter implements MusicContract.Presenter {
     }
 
     @Override
-    public void deleteDeviceMusic(FileStruct fileStruct) {
+    public void deleteMusic(FileStruct fileStruct) {
         List<FileStruct> fileStructs = new ArrayList<>();
         fileStructs.add(fileStruct);
         set_dost(2);
@@ -346,7 +355,7 @@ public class MusicPresenter implements MusicContract.Presenter {
                 // either way.
                 if (fileList.isEmpty()) {
                     //更新UI界面
-                    mView.callbackFileDir(fileList);
+                    mView.showDeviceMusic(fileList, lrcList);
                 }
                 handler.sendEmptyMessage(WHAT_READ_DEVICE_FILE);
                 set_dost(0);
@@ -359,7 +368,7 @@ public class MusicPresenter implements MusicContract.Presenter {
      * reach this presenter or its view.
      */
     @Override
-    public void detachView() {
+    public void destroy() {
         //移除文件观察者
         jieLiFileOperate.removeFileObserver(readFileListener);
         //清楚缓存
@@ -388,10 +397,23 @@ public class MusicPresenter implements MusicContract.Presenter {
         do_st = st;
     }
 
-    public int get_dost() {
+    public int getTransferState() {
         return do_st;
     }
 
+
+    /** A picked lyric file goes to the watch's MUSIC folder under the track's lyric name. */
+    @Override
+    public void addLyric(Uri uri, String lrcName) {
+        File lrc = new File(UIUtils.getContext().getCacheDir(), lrcName);
+        try (InputStream in = UIUtils.getContext().getContentResolver().openInputStream(uri)) {
+            com.blankj.utilcode.util.FileIOUtils.writeFileFromIS(lrc, in);
+        } catch (Exception e) {
+            mView.showToast(e.getMessage());
+            return;
+        }
+        sendMusic(lrc.getAbsolutePath());
+    }
 
     private void synAssets() {
         // Both copies target the same directory that getLocalityMusic lists. The bundled

@@ -1,0 +1,73 @@
+package com.ixrinex.running.function;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.os.Looper;
+
+import com.ixrinex.library.bean.BluetoothLeDevice;
+import com.ixrinex.library.bean.ResponseState;
+import com.ixrinex.library.sdk.BTBluetoothManager;
+import com.ixrinex.library.sdk.BTCommandManager;
+import com.ixrinex.library.sdk.BTConnectListener;
+import com.ixrinex.running.callback.CallbackDeviceCmd;
+import com.ixrinex.running.standin.WatchLink;
+import com.jieli.watchtool.JLBluetoothHelper;
+
+import java.util.function.BooleanSupplier;
+
+import standin.watch.StandInWatch;
+
+/**
+ * The stand-in watch connected over Robolectric's Bluetooth, its replies handed to CallbackDeviceCmd the way
+ * the service's ReceiveDataParse hands them (acknowledgements to callbackResponse, data to callbackReceive),
+ * and the JieLi side (the watch's files) ready.
+ */
+public final class WatchSession {
+    public final StandInWatch watch = new StandInWatch("11:22:33:44:55:77", "Watch");
+    private final BTConnectListener listener;
+
+    public WatchSession(Application app) {
+        WatchLink.install(app, watch);
+        JLBluetoothHelper.getInstance().init(app);
+        BTBluetoothManager manager = BTBluetoothManager.getInstance();
+        manager.init(app);
+        manager.registerListener(listener = new BTConnectListener() {
+            public void onConnectState(int state) { }
+            public void onScanDevice(BluetoothLeDevice device) { }
+            public void onCommand_d2a(byte[] frame) {
+                BTCommandManager.getInstance().command_d2a_parse(app, frame, (type, data) -> {
+                    if (data instanceof ResponseState) {
+                        CallbackDeviceCmd.getInstance().callbackResponse(((ResponseState) data).getType());
+                    } else {
+                        CallbackDeviceCmd.getInstance().callbackReceive(type, data);
+                    }
+                });
+            }
+            public void onCommand_d2a_raw(byte[] data) { }
+            public void onConnectDevice(BluetoothDevice device) { }
+            public void onBleDataBlockChanged(BluetoothGatt gatt, int block, int state) { }
+        });
+        manager.connect(watch.address);
+        idle();
+    }
+
+    public void close() {
+        BTBluetoothManager.getInstance().disconnect();
+        BTBluetoothManager.getInstance().unregisterListener(listener);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (work done on pool threads posts back to it), 5 s at most. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+}

@@ -40,6 +40,15 @@ public class PictureSize {
         this.albumShrinkHigh = albumShrinkHigh;
     }
 
+    /** The full-size photo's width and height (what a picked photo is cropped to). */
+    public int getWidth() {
+        return albumWide;
+    }
+
+    public int getHeight() {
+        return albumHigh;
+    }
+
     @Override
     public String toString() {
         return "PictureSize{albumWide=" + albumWide + ", albumHigh=" + albumHigh + ", albumShrinkWide=" + albumShrinkWide + ", albumShrinkHigh=" + albumShrinkHigh + "}";

@@ -40,7 +40,7 @@ import unnamed.FileUtil;
 import unnamed.Logger;
 import com.control.recycler.OnItemClickListener;
 import com.ixrinex.running.utils.pictureSelect.PictureSelectorUtil;
-import unnamed.PictureSize;
+import com.ixrinex.library.bean.PictureSize;
 import unnamed.ResourceUtils;
 import unnamed.ToastUtils2;
 

@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 相册页面
  */
-public class AlbumPresenter implements AlbumContract.Presenter {
+public class AlbumPresenter implements unnamed.AlbumPresenter {
 
     private static final String TAG = "AlbumPresenter";
     private AlbumContract.View mView;

@@ -290,11 +290,11 @@ public class BookFragment extends BaseFragment implements IBookView {
         }
 
         AlertDialogText alertDialog = new AlertDialogText(activity);
-        alertDialog.setTitleText("删除电子书");
-        alertDialog.setMessageText(name);
+        alertDialog.setDialogTitle("删除电子书");
+        alertDialog.setMessage(name);
         String cancel = ResourceUtils.getString(R.string.cancel);
         alertDialog.setButtons(ResourceUtils.getString(com.yalantis.ucrop.R.string.ok), cancel, z -> deleteFiles(fileStructList, z));
-        alertDialog.setTouchCancelable(false);
+        alertDialog.setCancelableFlag(false);
         alertDialog.show();
     }
 

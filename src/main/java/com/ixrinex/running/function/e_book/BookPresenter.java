@@ -29,7 +29,7 @@ import java.util.List;
  * steps: fileResult copies the picked file, startSendFile sends the file-type command, the
  * device's response starts sendBookFile, and its finish re-reads the list.
  */
-public class BookPresenter implements BookContract.Presenter {
+public class BookPresenter implements unnamed.IBookPresenter {
 
     private static final String TAG = BookPresenter.class.getSimpleName();
     private final String folderName = "BOOKS";

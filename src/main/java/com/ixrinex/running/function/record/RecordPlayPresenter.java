@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-public class RecordPlayPresenter implements RecordPlayContract.Presenter {
+public class RecordPlayPresenter implements unnamed.RecordPlayPresenter {
     private final static String TAG = RecordPlayPresenter.class.getSimpleName();
     private final int WHAT_SEND_PROGRESS = 0;
     private final int WHAT_HIDE_PROGRESS = 1;

@@ -26,7 +26,7 @@ import java.util.List;
  * them into the local record directory, deletes them on both sides, and lists the local copies.
  * onLoadData must run before any method that uses jieLiFileOperate.
  */
-public class RecordPresenter implements RecordContract.Presenter {
+public class RecordPresenter implements unnamed.RecordListPresenter {
 
     private static final String TAG = "RecordPresenter";
     private RecordContract.View mView;

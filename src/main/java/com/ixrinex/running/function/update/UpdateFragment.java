@@ -24,7 +24,7 @@ import com.ixrinex.running.R;
 import com.ixrinex.running.base.BaseFragment;
 import com.ixrinex.running.bean.EventMainService;
 import com.ixrinex.running.function.update.dialog.DialogOTA;
-import com.ixrinex.running.function.updateJL.AddDeviceFragment;
+import com.jieli.watchtool.ui.device.AddDeviceFragment;
 import com.ixrinex.running.function.updateJL.MyUpdateViewModel;
 import com.ixrinex.running.view.AlertDialogText;
 import com.ixrinex.running.view.AlertDialogView;
@@ -268,8 +268,8 @@ public class UpdateFragment extends BaseFragment implements OtaView {
 
     public final void showEnterProjectModeDialog() {
         AlertDialogText alertDialogView = new AlertDialogText(activity);
-        alertDialogView.setTitleText(ResourceUtils.getString(R.string.update_update_dev));
-        alertDialogView.setMessageText(ResourceUtils.getString(com.jieli.watchtool.R.string.update_enter_project_mode));
+        alertDialogView.setDialogTitle(ResourceUtils.getString(R.string.update_update_dev));
+        alertDialogView.setMessage(ResourceUtils.getString(com.jieli.watchtool.R.string.update_enter_project_mode));
         String cancel = "";
         alertDialogView.setButtons(ResourceUtils.getString(com.yalantis.ucrop.R.string.ok), cancel, isConfirm -> {
             if (isConfirm) {
@@ -277,7 +277,7 @@ public class UpdateFragment extends BaseFragment implements OtaView {
                 startAddDevice(isConfirm);
             }
         });
-        alertDialogView.setCancelableOutside(false);
+        alertDialogView.setCancelableFlag(false);
         alertDialogView.show();
     }
 

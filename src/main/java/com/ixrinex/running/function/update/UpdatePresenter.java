@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
  * 设备升级，界面逻辑处理
  */
 
-public class UpdatePresenter implements UpdateContract.Presenter {
+public class UpdatePresenter implements unnamed.OtaPresenterContract {
     private static final String TAG = "UpdatePresenter";
     private final String FILE_OTA = "bracelet_ota.bin";
     private final String FILE_UI = "bracelet_ui.bin";

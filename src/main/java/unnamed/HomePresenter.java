@@ -72,7 +72,7 @@ public class HomePresenter implements HealthDataPresenter {
     }
 
     @Override
-    public void start() {
+    public void loadData() {
 
         // userId holds today's date string. The date-change listener replaces it, and records are
         // matched against it.
@@ -92,21 +92,21 @@ public class HomePresenter implements HealthDataPresenter {
     }
 
     @Override
-    public void subscribe() {
+    public void registerListeners() {
 
-        // This listener must be removed in unsubscribe, or it keeps refreshing this presenter
+        // This listener must be removed in unregisterListeners, or it keeps refreshing this presenter
         // after its view is gone.
         EventCenter.getInstance().addListener(dataChangeListener);
     }
 
     @Override
-    public void unsubscribe() {
+    public void unregisterListeners() {
 
         EventCenter.getInstance().removeListener(dataChangeListener);
     }
 
     @Override
-    public void syncData() {
+    public void requestSync() {
 
         // A manual sync posts the event built with 0 alone.
         EventFrontSynch event = new EventFrontSynch(0);
@@ -890,7 +890,7 @@ public class HomePresenter implements HealthDataPresenter {
             item.setValue("");
             item.setUnit(unitText);
 
-            view.showMenstrual(item, position);
+            view.showItem(item, position);
         }
     }
 
@@ -920,7 +920,7 @@ public class HomePresenter implements HealthDataPresenter {
         item.setValue(bloodSugarValue);
         item.setUnit(unitText);
 
-        view.showBloodSugar(item, position);
+        view.putItem(item, position);
     }
 
     public final void updateBloodFatItem(BloodFat bloodFat) {
@@ -945,7 +945,7 @@ public class HomePresenter implements HealthDataPresenter {
         item.setValue(bloodFatValue);
         item.setUnit(unitText);
 
-        view.showBloodFat(item, position);
+        view.applyItem(item, position);
     }
 
     public final void updateUricAcidItem(UricAcid uricAcid) {
@@ -963,7 +963,7 @@ public class HomePresenter implements HealthDataPresenter {
         item.setValue(uricAcidValue);
         item.setUnit(unitText);
 
-        view.showUricAcid(item, position);
+        view.swapItem(item, position);
     }
 
     public final void updateTemperatureItem(Temperature temperature) {
@@ -984,7 +984,7 @@ public class HomePresenter implements HealthDataPresenter {
         item.setTimestamp(theItemTimestamp);
         item.setValue(temperatureValue);
 
-        view.showTemperature(item, position);
+        view.changeItem(item, position);
     }
 
     public final void updateOxygenItem(Oxygen oxygen) {
@@ -1001,7 +1001,7 @@ public class HomePresenter implements HealthDataPresenter {
         item.setTimestamp(theItemTimestamp);
         item.setValue(oxygenValue);
 
-        view.showOxygen(item, position);
+        view.setItem(item, position);
     }
 
     public final void updatePressureItem(Pressure pressure) {
@@ -1025,7 +1025,7 @@ public class HomePresenter implements HealthDataPresenter {
         item.setValue(pressureValue);
         item.setUnit(unitText);
 
-        view.showPressure(item, position);
+        view.replaceItem(item, position);
     }
 
     public final void updateHeartRateItem(HeartRate theHeartRate) {
@@ -1043,7 +1043,7 @@ public class HomePresenter implements HealthDataPresenter {
         item.setValue(heartRateValue);
         item.setUnit(unitText);
 
-        view.showHeartRate(item, position);
+        view.updateItem(item, position);
     }
 
     public final void updateStepsItem(Steps steps) {
@@ -1091,7 +1091,7 @@ public class HomePresenter implements HealthDataPresenter {
 
         // Unlike the other items, this summary goes straight to the view and does not touch
         // homeItems, so stepsObserver needs no show flag check.
-        view.showStepsSummary(timestamp, stepsValue, activeMin, distanceValue);
+        view.showStepData(timestamp, stepsValue, activeMin, distanceValue);
     }
 
     public final void updateSportItem(List<Sport> sportList) {
@@ -1128,7 +1128,7 @@ public class HomePresenter implements HealthDataPresenter {
         item.setValue(stepsValue);
         item.setUnit(stepsUnitText);
 
-        view.showSport(item, position);
+        view.renewItem(item, position);
     }
 
     public final void updateSleepItem(List<Sleep> sleepList) {
@@ -1197,7 +1197,7 @@ public class HomePresenter implements HealthDataPresenter {
         item.setValue(sleepMinutes);
         item.setUnit(sleepHourUnit);
 
-        view.showSleep(item, position);
+        view.refreshItem(item, position);
     }
 
     public final void buildHomeItems() {
@@ -1472,7 +1472,7 @@ public class HomePresenter implements HealthDataPresenter {
         HomeItem mapItem = new HomeItem();
         mapItem.setHomeType(1);
         mItems.add(mapItem);
-        view.showHomeItems(mItems);
+        view.showItems(mItems);
     }
 
     public final void updateHeader() {
@@ -1480,13 +1480,13 @@ public class HomePresenter implements HealthDataPresenter {
         // The header shows the target value from settings and the sport unit for the current unit
         // system.
         int metricValue = settings.getTargetValue();
-        view.showTarget(metricValue);
+        view.setStepGoal(metricValue);
 
         String sportUnitText = (settings.isMetric()) ?
                 ResourceUtils.getString(R.string.home_sport_unit_metric) :
                 ResourceUtils.getString(R.string.home_sport_unit_imperial);
 
-        view.showSportUnit(sportUnitText);
+        view.setDistanceUnit(sportUnitText);
     }
 
     /**

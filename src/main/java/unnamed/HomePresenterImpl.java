@@ -318,20 +318,20 @@ public class HomePresenterImpl implements HomePresenter2 {
     };
 
     @Override
-    public void onStart() {
-        // The listener is registered only between onStart and onStop, so date changes while the
+    public void loadData() {
+        // The listener is registered only between loadData and destroy, so date changes while the
         // presenter is stopped are not seen.
         EventCenter.getInstance().register(dateChangeListener);
     }
 
     @Override
-    public void onResume() {
+    public void onFragmentHidden() {
         EventFrontSynch eventFrontSynch = new EventFrontSynch(0);
         EventBus.getDefault().post(eventFrontSynch);
     }
 
     @Override
-    public void onStop() {
+    public void destroy() {
         EventCenter.getInstance().unregister(dateChangeListener);
     }
 
@@ -419,7 +419,7 @@ public class HomePresenterImpl implements HomePresenter2 {
     private void buildHomeItems() {
         boolean isMetric = userSettings.isMetric();
 
-        List<HomeItem> displayHomeItems = new ArrayList<>();
+        ArrayList<HomeItem> displayHomeItems = new ArrayList<>();
         homeItems = new SparseArray<>();
 
         // 查询同步数据的开关；
@@ -600,11 +600,11 @@ public class HomePresenterImpl implements HomePresenter2 {
             homeItem.setHomeType(1);
             displayHomeItems.add(homeItem);
         }
-        view.showHomeItems(displayHomeItems);
+        view.setHomeItems(displayHomeItems);
     }
 
     @Override
-    public void onCreate() {
+    public void onFragmentVisible() {
         // 首次初始化UI
         date = DateUtils.getToday();
         // Must run before fetchAll, because it sets the enable flags and homeItems. Without it
@@ -618,14 +618,14 @@ public class HomePresenterImpl implements HomePresenter2 {
     }
 
     @Override
-    public void onSportUpdate(Sport r) {
+    public void updateSport(Sport r) {
         // The argument is ignored and the whole day is re-queried, because the sport card shows
         // the sum over all of that day's sports, not a single record.
         fetchSport(date);
     }
 
     @Override
-    public void onStepsUpdate(Steps r) {
+    public void updateSteps(Steps r) {
         // Records for any other day than the presenter's current date are dropped. Both r and its
         // date must be non-null here.
         if (!r.getDate().equals(date)) return;
@@ -635,43 +635,43 @@ public class HomePresenterImpl implements HomePresenter2 {
     }
 
     @Override
-    public void onHeartRateUpdate(HeartRate r) {
+    public void updateHeartRate(HeartRate r) {
         if (!r.getDate().equals(date)) return;
         io.reactivex.Observable.create((ObservableOnSubscribe<HeartRate>) emitter -> emitHeartRate(r, emitter)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(heartRateObserver);
     }
 
     @Override
-    public void onOxygenUpdate(Oxygen r) {
+    public void updateOxygen(Oxygen r) {
         if (!r.getDate().equals(date)) return;
         io.reactivex.Observable.create((ObservableOnSubscribe<Oxygen>) emitter -> emitOxygen(r, emitter)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(oxygenObserver);
     }
 
     @Override
-    public void onTemperatureUpdate(Temperature r) {
+    public void updateTemperature(Temperature r) {
         if (!r.getDate().equals(date)) return;
         io.reactivex.Observable.create((ObservableOnSubscribe<Temperature>) emitter -> emitTemperature(r, emitter)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(temperatureObserver);
     }
 
     @Override
-    public void onUricAcidUpdate(UricAcid r) {
+    public void updateUricAcid(UricAcid r) {
         if (!r.getDate().equals(date)) return;
         io.reactivex.Observable.create((ObservableOnSubscribe<UricAcid>) emitter -> emitUricAcid(r, emitter)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(uricAcidObserver);
     }
 
     @Override
-    public void onBloodFatUpdate(BloodFat r) {
+    public void updateBloodFat(BloodFat r) {
         if (!r.getDate().equals(date)) return;
         io.reactivex.Observable.create((ObservableOnSubscribe<BloodFat>) emitter -> emitBloodFat(r, emitter)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(bloodFatObserver);
     }
 
     @Override
-    public void onBloodSugarUpdate(BloodSugar r) {
+    public void updateBloodSugar(BloodSugar r) {
         if (!r.getDate().equals(date)) return;
         io.reactivex.Observable.create((ObservableOnSubscribe<BloodSugar>) emitter -> emitBloodSugar(r, emitter)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(bloodSugarObserver);
     }
 
     @Override
-    public void onPressureUpdate(Pressure r) {
+    public void updatePressure(Pressure r) {
         if (!r.getDate().equals(date)) return;
         io.reactivex.Observable.create((ObservableOnSubscribe<Pressure>) emitter -> emitPressure(r, emitter)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(pressureObserver);
     }
@@ -679,13 +679,13 @@ public class HomePresenterImpl implements HomePresenter2 {
     public void updateGoal() {
         // 更新 目标设置
         int step = userSettings.getStepGoal();
-        view.showStepGoal(step);
+        view.setStepGoal(step);
         // 更新 运动总量单位
         String unit;
         if (userSettings.isMetric())
             unit = ResourceUtils.getString(R.string.distance_unit_cn_km);
         else unit = ResourceUtils.getString(R.string.ft);
-        view.showDistanceUnit(unit);
+        view.setDistanceUnit(unit);
     }
 
     private void updateMenstrualItem() {
@@ -707,7 +707,7 @@ public class HomePresenterImpl implements HomePresenter2 {
             // The value is left empty and the status text is shown in the unit field instead.
             item.setValue("");
             item.setUnit(unit);
-            view.showMenstrualItem(item, position);
+            view.updateItem(item, position);
         }
     }
 
@@ -727,7 +727,7 @@ public class HomePresenterImpl implements HomePresenter2 {
         item.setTimestamp(DateUtils.parse(date).getTime());
         item.setValue(value);
         item.setUnit(unit);
-        view.showHeartRateItem(item, position);
+        view.rebindItem(item, position);
     }
 
     private void updatePressureItemFor(Pressure r) {
@@ -745,7 +745,7 @@ public class HomePresenterImpl implements HomePresenter2 {
         item.setTimestamp(time);
         item.setValue(value);
         item.setUnit(unit);
-        view.showPressureItem(item, position);
+        view.refreshItem(item, position);
     }
 
     private void updateOxygenItemFor(Oxygen r) {
@@ -760,7 +760,7 @@ public class HomePresenterImpl implements HomePresenter2 {
         HomeItem item = homeItems.get(4);
         item.setTimestamp(DateUtils.parse(date).getTime());
         item.setValue(value);
-        view.showOxygenItem(item, position);
+        view.replaceItem(item, position);
     }
 
     private void updateUricAcidItemFor(UricAcid r) {
@@ -777,7 +777,7 @@ public class HomePresenterImpl implements HomePresenter2 {
         item.setTimestamp(DateUtils.parse(date).getTime());
         item.setValue(value);
         item.setUnit(unit);
-        view.showUricAcidItem(item, position);
+        view.setItem(item, position);
     }
 
     private void updateBloodFatItemFor(BloodFat r) {
@@ -798,7 +798,7 @@ public class HomePresenterImpl implements HomePresenter2 {
         item.setTimestamp(DateUtils.parse(date).getTime());
         item.setValue(value);
         item.setUnit(unit);
-        view.showBloodFatItem(item, position);
+        view.changeItem(item, position);
     }
 
     private void updateBloodSugarItemFor(BloodSugar r) {
@@ -819,7 +819,7 @@ public class HomePresenterImpl implements HomePresenter2 {
         item.setTimestamp(DateUtils.parse(date).getTime());
         item.setValue(value);
         item.setUnit(unit);
-        view.showBloodSugarItem(item, position);
+        view.showItem(item, position);
     }
 
     private void updateTemperatureItemFor(Temperature r) {
@@ -845,7 +845,7 @@ public class HomePresenterImpl implements HomePresenter2 {
         HomeItem item = homeItems.get(5);
         item.setTimestamp(DateUtils.parse(date).getTime());
         item.setValue(value);
-        view.showTemperatureItem(item, position);
+        view.putItem(item, position);
     }
 
     private void updateStepsItemFor(Steps m) {
@@ -853,7 +853,7 @@ public class HomePresenterImpl implements HomePresenter2 {
         int steps = m.getDistance();
         int cal = m.getCalories();
         int minute = m.getSportMinutes();
-        view.showStepsProgress(reachGoal, steps, minute, cal);
+        view.updateProgress(reachGoal, steps, minute, cal);
         // 更新 文字
         String stepsString = "", distanceString, sportDurationString;
         if (userSettings.isMetric()) {
@@ -872,7 +872,7 @@ public class HomePresenterImpl implements HomePresenter2 {
                 ActivityChecker.padTwoDigits(minuteFloor)
                         + ":" +
                         ActivityChecker.padTwoDigits(minute % 60);
-        view.showStepsText(reachGoal, stepsString, sportDurationString, distanceString);
+        view.showSummary(reachGoal, stepsString, sportDurationString, distanceString);
     }
 
     private void updateSleepItemFor(List<Sleep> list) {
@@ -923,7 +923,7 @@ public class HomePresenterImpl implements HomePresenter2 {
         item.setTimestamp(DateUtils.parse(date).getTime());
         item.setValue(value);
         item.setUnit(unit);
-        view.showSleepItem(item, position);
+        view.applyItem(item, position);
     }
 
     private void updateSportItemFor(List<Sport> list) {
@@ -949,7 +949,7 @@ public class HomePresenterImpl implements HomePresenter2 {
         item.setTimestamp(DateUtils.parse(date).getTime());
         item.setValue(calString);
         item.setUnit(calUnit);
-        view.showSportItem(item, position);
+        view.renewItem(item, position);
     }
 
 

@@ -24,7 +24,7 @@ public class InstallPresenter2 implements IInstallPresenter {
     public final int MSG_BATTERY = 3;
     public final int MSG_QR = 4;
     public AppDatabase deviceManager;
-    public IInstallView view;
+    public InstallView view;
     public AppConfig deviceSettings;
     public BtCommandManager bleController;
     public boolean qrEnabled = false;
@@ -34,7 +34,7 @@ public class InstallPresenter2 implements IInstallPresenter {
         return ResourceUtils.getString(id);
     }
 
-    public InstallPresenter2(IInstallView view) {
+    public InstallPresenter2(InstallView view) {
         this.view = view;
         view.setPresenter(this);
         initManagers();
@@ -54,7 +54,7 @@ public class InstallPresenter2 implements IInstallPresenter {
                 // argument is.
                 case MSG_STATUS: {
                     String string = getString(R.string.disconnected);
-                    view.showConnectionStatus(string);
+                    view.setDeviceState(string);
                     break;
                 }
                 // A refresh and a disconnect share one path, which redraws the device info and the
@@ -126,7 +126,7 @@ public class InstallPresenter2 implements IInstallPresenter {
         if (selectedIndex < 0 || selectedIndex >= values.length) {
             selectedIndex = 0;
         }
-        view.showIntervalOptions(values, selectedIndex);
+        view.showOptionPicker(values, selectedIndex);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class InstallPresenter2 implements IInstallPresenter {
      * 75 shows the 80 icon and 10 shows the 10 icon.
      */
     public final void updateBatteryView() {
-        view.showBatteryVisible(isConnected());
+        view.setConnectionState(isConnected());
         if (isConnected()) {
             int batteryLevel = deviceSettings.getBatteryLevel();
             int batteryIcon = R.mipmap.siri_battery_statue_10;
@@ -257,7 +257,7 @@ public class InstallPresenter2 implements IInstallPresenter {
                 batteryIcon = R.mipmap.siri_battery_statue_20;
             }
             String batteryText = batteryLevel + "%";
-            view.showBattery(batteryIcon, batteryText);
+            view.setBattery(batteryIcon, batteryText);
         }
     }
 
@@ -294,10 +294,10 @@ public class InstallPresenter2 implements IInstallPresenter {
             uuid = "--";
         }
         Logger.info("InstallPresenter", "getDeviceInfo: deviceName = " + name);
-        view.showDeviceName(name);
-        view.showConnectionStatus(statusText);
-        view.showDeviceAddress(uuid);
-        view.showBoundState(isBound);
+        view.setDeviceName(name);
+        view.setDeviceState(statusText);
+        view.setAddress(uuid);
+        view.setUnbindState(isBound);
     }
 
     /**
@@ -318,7 +318,7 @@ public class InstallPresenter2 implements IInstallPresenter {
         boolean showVoiceAssistant = (functionFlags & 0x200000) != 0;
         boolean showBloodOxygenView = (functionFlags & 0x10000000) != 0;
         if (!isFunctionConfigPacketParsed) {
-            view.onFunctionConfigMissing();
+            view.hideFindAndAlarm();
         }
         // The alarm item shows when bit 0x8000 is clear, the reverse of the other checks.
         if (isFunctionConfigPacketParsed && ((functionConfig & 0x8000) == 0)) {
@@ -405,6 +405,6 @@ public class InstallPresenter2 implements IInstallPresenter {
             InstallItem walletItem = new InstallItem(19, "钱包", 2131689610);
             items.add(walletItem);
         }
-        view.showInstallItems(items);
+        view.setItems(items);
     }
 }

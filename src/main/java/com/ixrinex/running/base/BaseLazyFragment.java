@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class BaseLazyFragment extends LazyLoadFragment {
 
-    protected AppCompatActivity mActivity;
+    protected AppCompatActivity activity;
     private View rootView;
     /**
      * Static, so the doubleStart window is shared by every subclass instance, not tracked per
@@ -68,9 +68,9 @@ public abstract class BaseLazyFragment extends LazyLoadFragment {
             // and initEvent run once per instance in this order, so init already sees bound views.
             rootView = inflater.inflate(getLayoutResId(), container, false);
             mUnbinder = ButterKnife.bind(this, rootView);
-            // mActivity is set in onAttach, which runs before onCreateView, so it is non-null
+            // activity is set in onAttach, which runs before onCreateView, so it is non-null
             // here.
-            notificationManager = (NotificationManager) mActivity.getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
             init(savedInstanceState);
             initView(rootView);
             initEvent();
@@ -111,7 +111,7 @@ public abstract class BaseLazyFragment extends LazyLoadFragment {
     public void onAttach(Context activity) {
         super.onAttach(activity);
         // Throws ClassCastException if the host is not an AppCompatActivity.
-        mActivity = (AppCompatActivity) activity;
+        this.activity = (AppCompatActivity) activity;
     }
 
     @Override
@@ -120,6 +120,15 @@ public abstract class BaseLazyFragment extends LazyLoadFragment {
     }
 
     protected abstract void loadData();
+
+    // Newer fragments follow page visibility through onVisibilityChanged.
+    @Override
+    protected void onFragmentVisibleChange(boolean isVisible) {
+        onVisibilityChanged(isVisible);
+    }
+
+    protected void onVisibilityChanged(boolean isVisible) {
+    }
 
     @Override
     public void onDestroyView() {
@@ -142,16 +151,16 @@ public abstract class BaseLazyFragment extends LazyLoadFragment {
         // does not change its importance.
         if (SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = UIUtils.getString(R.string.app_name);
-            String channelId = mActivity.getPackageName();
+            String channelId = activity.getPackageName();
             // The package name is the channel id, the same one BaseService uses.
             NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_MIN);
             notificationChannel.setShowBadge(false);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            Notification.Builder notificationBuilder = new Notification.Builder(mActivity, channelId);
-            Intent intent = new Intent(mActivity, cls);
+            Notification.Builder notificationBuilder = new Notification.Builder(activity, channelId);
+            Intent intent = new Intent(activity, cls);
             intent.putExtra("to", to);
-            PendingIntent contentIntent = PendingIntent.getActivity(mActivity, 0, intent, 0);
+            PendingIntent contentIntent = PendingIntent.getActivity(activity, 0, intent, 0);
             notificationBuilder.setContentIntent(contentIntent)
                     .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), drawableId))
                     .setContentTitle(title)
@@ -164,9 +173,9 @@ public abstract class BaseLazyFragment extends LazyLoadFragment {
             // here.
             notificationManager.notify(0, notification);
         } else {
-            Intent intent = new Intent(mActivity, cls);
+            Intent intent = new Intent(activity, cls);
             intent.putExtra("to", to);
-            PendingIntent contentIntent = PendingIntent.getActivity(mActivity, 0, intent, 0);
+            PendingIntent contentIntent = PendingIntent.getActivity(activity, 0, intent, 0);
             Notification notification = new Notification();
             notification.contentIntent = contentIntent;
             //点击自动清除

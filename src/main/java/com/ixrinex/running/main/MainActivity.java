@@ -51,10 +51,10 @@ import unnamed.CountdownTimer;
 import unnamed.FeatureSupport;
 import unnamed.HomePresenter;
 import unnamed.HomePresenterImpl;
-import unnamed.InstallPresenter;
+import com.ixrinex.running.function.main.InstallPresenter;
 import unnamed.InstallPresenter2;
 import unnamed.MathUtils;
-import unnamed.MinePresenter;
+import unnamed.MinePresenterImpl;
 import unnamed.MinePresenter2;
 import unnamed.NotificationUtils;
 import unnamed.OtaVersionChecker;
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity {
             requestPermissions();
             // Bit 3 (value 8) of the function flags turns on the notification-listener prompt.
             boolean configIsEnable = (dataManager.getFunctionFlags() & (1 << 3)) != 0;
-            if (!NotificationUtils.isNotificationListenerEnabled(context) && configIsEnable) {
+            if (!NotificationUtils.isNotificationListenerEnabled(mContext) && configIsEnable) {
                 showPermissionDialog();
             }
         }
@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity {
 
             new HomePresenter(homeFragment);
             new InstallPresenter(installFragment);
-            new MinePresenter(mineFragment);
+            new MinePresenterImpl(mineFragment);
 
             List<Fragment> fragments = new ArrayList<>();
             fragments.add(homeFragment);
@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity {
         } else {
             // UpdateActivity opens only when the dialog callback passes true.
             if (refreshFlag) {
-                Intent intent = new Intent(context, UpdateActivity.class);
+                Intent intent = new Intent(mContext, UpdateActivity.class);
                 intent.putExtra("ota_update_type", type);
                 intent.putExtra("start_update_check", true);
                 startActivity(intent);

@@ -372,7 +372,7 @@ public class HomeFragment extends BaseLazyFragment implements HealthDataView {
 
     @Override
     public void loadData() {
-        presenter.unregisterListeners();
+        presenter.registerListeners();
     }
 
     @Override
@@ -383,7 +383,7 @@ public class HomeFragment extends BaseLazyFragment implements HealthDataView {
         BloodDataObserver.getInstance().removeListener(bloodListener);
         super.onDestroy();
         if (presenter != null) {
-            presenter.registerListeners();
+            presenter.unregisterListeners();
         }
     }
 

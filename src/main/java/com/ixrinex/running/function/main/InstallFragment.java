@@ -49,7 +49,6 @@ import unnamed.ClickTracker;
 import unnamed.DeviceInstallPresenter;
 import unnamed.DeviceInstallView;
 import unnamed.DisplayUtils;
-import unnamed.InstallPresenter;
 import unnamed.Logger;
 import unnamed.ResourceUtils;
 import unnamed.ToastUtils2;

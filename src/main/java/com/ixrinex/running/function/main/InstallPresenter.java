@@ -7,6 +7,8 @@ import android.os.Message;
 import android.util.Log;
 
 import com.ixrinex.library.sdk.BTCommandManager;
+import unnamed.DeviceInstallPresenter;
+import unnamed.DeviceInstallView;
 import com.ixrinex.library.sdk.HIDBondUtils;
 import com.ixrinex.running.R;
 import com.ixrinex.running.bean.EventJieLiBle;
@@ -25,9 +27,9 @@ import com.tool.library.FileUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class InstallPresenter implements InstallContract.Presenter {
+public class InstallPresenter implements DeviceInstallPresenter {
     private static final String TAG = "InstallPresenter";
-    private InstallContract.View installView;
+    private DeviceInstallView installView;
     private DBHelper dbHelper;
     private PreferencesHelper preferencesHelper;
     private BTCommandManager btCommandManager;
@@ -37,7 +39,7 @@ public class InstallPresenter implements InstallContract.Presenter {
     private final int WHAT_CONNECT_FAIL = 2;
     private final int WHAT_UPDATE_INFO = 3;
 
-    public InstallPresenter(InstallContract.View view) {
+    public InstallPresenter(DeviceInstallView view) {
         mainService = App.getInstance().getMainService();
         this.installView = view;
         // init runs after setPresenter, so the view must not call into the presenter from inside
@@ -53,8 +55,8 @@ public class InstallPresenter implements InstallContract.Presenter {
     }
 
     @Override
-    public void onLoadData() {
-        // Paired with the unregister calls in detachView; without them the singletons keep this
+    public void loadDeviceInfo() {
+        // Paired with the unregister calls in destroy; without them the singletons keep this
         // presenter and its view alive.
         CallbackBleConnect.getInstance().registerConnectListener(iBleConnectListener);
         CallbackDeviceCmd.getInstance().registerListener(iDeviceCommandListener);
@@ -62,7 +64,7 @@ public class InstallPresenter implements InstallContract.Presenter {
 
     /*切换到此页面*/
     @Override
-    public void onVisibleChange() {
+    public void refreshDevice() {
         // Shows cached values right away; a fresh battery value arrives later through onReceive
         // and refreshes the icon.
         getDeviceInfo();
@@ -97,16 +99,16 @@ public class InstallPresenter implements InstallContract.Presenter {
 
         Log.e(TAG, "getDeviceInfo: deviceName = " + deviceName);
 
-        installView.showDeviceName(deviceName);
-        installView.showDeviceState(connectStr);
-        installView.showDeviceAddress(deviceAddress);
-        installView.showBtUnbind(isBind);
+        installView.setDeviceName(deviceName);
+        installView.setDeviceState(connectStr);
+        installView.setAddress(deviceAddress);
+        installView.setUnbindButtonText(isBind);
 
     }
 
     private void getDeviceBattery() {
         // Visibility is set first; when not connected the image and text are left as they were.
-        installView.onBatteryVisibleChange(isConnected());
+        installView.updateConnectionState(isConnected());
         if (isConnected()) {
             int battery = preferencesHelper.getDeviceBattery();
 
@@ -125,18 +127,18 @@ public class InstallPresenter implements InstallContract.Presenter {
                 bmpId = R.mipmap.install_battery10;
 
             String strVal = battery + "%";
-            installView.showImgBattery(bmpId, strVal);
+            installView.setBattery(bmpId, strVal);
         }
     }
 
     @Override
-    public void detachView() {
+    public void destroy() {
         CallbackBleConnect.getInstance().unregisterConnectListener(iBleConnectListener);
         CallbackDeviceCmd.getInstance().unregisterListener(iDeviceCommandListener);
     }
 
     @Override
-    public boolean isBind() {
+    public boolean isBound() {
         return preferencesHelper.isDeviceBind();
     }
 
@@ -211,7 +213,7 @@ public class InstallPresenter implements InstallContract.Presenter {
     }
 
     @Override
-    public void setPickerGoalValue() {
+    public void setGoal() {
         int goalSetps = preferencesHelper.getGoalSteps();
         // Entries run "1000" to "99000" in steps of 1000, index i holding (i + 1) * 1000.
         String[] datas = new String[99];
@@ -224,11 +226,11 @@ public class InstallPresenter implements InstallContract.Presenter {
         int selectIndex = goalSetps / 1000 - 1;
         if (selectIndex < 0 || selectIndex >= 99)
             selectIndex = 0;
-        installView.showGoalDialog(datas, selectIndex);
+        installView.showNumberPicker(datas, selectIndex);
     }
 
     @Override
-    public void updateGoalSteps(int goal) {
+    public void applyPickerValue(int goal) {
         preferencesHelper.setGoalSteps(goal);//保存到本地
         BTCommandManager.getInstance().command_a2d_setSportGoal(goal);//同步给手环
     }
@@ -240,26 +242,26 @@ public class InstallPresenter implements InstallContract.Presenter {
         // When deviceNotIsRing returns false, only setDeviceNotScreen is called and the page,
         // dial, water and contacts options are not updated.
         if (!isRing)
-            installView.setDeviceNotScreen();
+            installView.resetFeatureViews();
         else {
             // This bit works the other way round: the option is shown when 0x8000 is clear.
             boolean showHrvOrHomeType = (function & 0x8000) == 0;
-            installView.devicePageShowFunction(showHrvOrHomeType);//首页显示选项
+            installView.setPageShowVisible(showHrvOrHomeType);//首页显示选项
             boolean showDial = (function & 0x10000) != 0;
-            installView.deviceDialFunction(showDial);//主页风格选项
+            installView.setDialVisible(showDial);//主页风格选项
             boolean showWater = (function & 0x80) != 0;
-            installView.deviceDrinkFunction(showWater);//饮水提醒选项
+            installView.setDrinkVisible(showWater);//饮水提醒选项
 
             boolean showSMS = (function & 0x200000) != 0;
-            installView.deviceContactsFunction(showSMS);//联系人选项
+            installView.setContactsVisible(showSMS);//联系人选项
         }
 
         boolean showTemp = (function & 0x80000) != 0;
-        installView.deviceTempFunction(showTemp);//体温设置选项
+        installView.setTempVisible(showTemp);//体温设置选项
 
         // Both bits must be set, 0x10000000 and 0x2.
         boolean showBP = (function & 0x10000000) != 0 && (function & 0b10) != 0;
-        installView.deviceBPFunction(showBP);//血压选项
+        installView.setBpDetectionVisible(showBP);//血压选项
     }
 
     private void setTempStr() {
@@ -269,7 +271,7 @@ public class InstallPresenter implements InstallContract.Presenter {
         String str = UIUtils.getString(R.string.install_temp);
         if (!isRing)
             str = UIUtils.getString(R.string.install_temp1);
-        installView.showTvTemp(str);
+        installView.setTemp(str);
     }
 
     private String getString(int resId) {
@@ -285,7 +287,7 @@ public class InstallPresenter implements InstallContract.Presenter {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case WHAT_CONNECTING:
-                    installView.showDeviceState(getString(R.string.connecting));     // 开始连接设备
+                    installView.setDeviceState(getString(R.string.connecting));     // 开始连接设备
                     break;
 
                 case WHAT_CONNECT_SUCCESS:

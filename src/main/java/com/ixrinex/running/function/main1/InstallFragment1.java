@@ -239,7 +239,7 @@ public class InstallFragment1 extends BaseLazyFragment implements InstallView {
 
     @Override
     public void loadData() {
-        presenter.unregisterListeners();
+        presenter.registerListeners();
     }
 
     @Override
@@ -431,7 +431,7 @@ public class InstallFragment1 extends BaseLazyFragment implements InstallView {
     public void onDestroy() {
         super.onDestroy();
         if (null != presenter)
-            presenter.registerListeners();
+            presenter.unregisterListeners();
     }
 
     @Override

@@ -178,7 +178,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
         // repeats it.
         if (isVisible) {
             //启动同步
-            presenter.startSync();
+            presenter.refreshData();
         }
     }
 
@@ -194,7 +194,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
 
     @Override
     public void loadData() {
-        presenter.loadData();
+        presenter.start();
     }
 
     @OnClick({R.id.tv_user_info, R.id.ll_dormant, R.id.ll_time, R.id.ll_metric,
@@ -215,17 +215,17 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
                 // checkConnected already shows the "disconnect" toast when it returns false, so
                 // these branches do nothing more.
                 if(checkConnected()) {
-                    presenter.queryDormant();
+                    presenter.onDormantClick();
                 }
                 break;
             case R.id.ll_time:
                 if(checkConnected()) {
-                    presenter.queryTimeMode();
+                    presenter.onTimeClick();
                 }
                 break;
             case R.id.ll_metric:
                 if(checkConnected()) {
-                    presenter.queryMetric();
+                    presenter.onMetricClick();
                 }
                 break;
             case R.id.ll_firmware:
@@ -233,7 +233,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
                 // it, otherwise the update dialog is shown. When disconnected, the update screen
                 // still opens with type 0, after the toast from checkConnected.
                 if(checkConnected()) {
-                    if(presenter.canUpdate()) {
+                    if(presenter.canStartOta()) {
                         Intent intent = new Intent(activity, UpdateActivity.class);
                         intent.putExtra("ota_update_type", 0);
                         startActivity(intent);
@@ -250,7 +250,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
                 // UI row: uses type 1 and, unlike the firmware row, does nothing when
                 // disconnected.
                 if(checkConnected()) {
-                    if(presenter.canUpdate()) {
+                    if(presenter.canStartOta()) {
                         Intent intent = new Intent(activity, UpdateActivity.class);
                         intent.putExtra("ota_update_type", 1);
                         startActivity(intent);
@@ -272,7 +272,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
                 if (checkConnected()){
                     // The order matters. The local flag is flipped first and then sent, so the
                     // presenter receives the new state.
-                    setRaiseHandChecked(!raiseHandOn);
+                    showRaiseHandState(!raiseHandOn);
                     presenter.setRaiseHand(raiseHandOn);
                 }
                 break;
@@ -304,19 +304,19 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
 
     //以下是presenter的回调,所有的展示功能只能在此写，不能在presenter内完成
     @Override
-    public void setPortrait(Bitmap bitmap) {
+    public void showPortrait(Bitmap bitmap) {
         imgPortrait.setImageBitmap(bitmap);
     }
 
 
     @Override
-    public void setName(String name) {
+    public void showName(String name) {
         tvName.setText(name);
     }
 
 
     @Override
-    public void setGoogleFitVisible(boolean isSupport) {
+    public void showGoogleFit(boolean isSupport) {
         if(isSupport){
             llGoogleFit.setVisibility(View.VISIBLE);
         }else{
@@ -325,7 +325,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
     }
 
     @Override
-    public void setRaiseHandVisible(boolean isSupport) {
+    public void showRaiseHand(boolean isSupport) {
         if(isSupport){
             llRaiseHand.setVisibility(View.VISIBLE);
         }else{
@@ -334,7 +334,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
     }
 
     @Override
-    public void setDormantVisible(boolean isSupport) {
+    public void showDormant(boolean isSupport) {
         if(isSupport){
             llDormant.setVisibility(View.VISIBLE);
         }else{
@@ -343,7 +343,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
     }
 
     @Override
-    public void setTimeMode(boolean is24hour) {
+    public void showTimeMode(boolean is24hour) {
         if(is24hour){
             tvTimeMode.setText(R.string.format_24h);
         }else{
@@ -352,7 +352,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
     }
 
     @Override
-    public void setMetricVisible(boolean isSupport) {
+    public void showMetric(boolean isSupport) {
         if(isSupport){
             llMetric.setVisibility(View.VISIBLE);
         }else{
@@ -361,7 +361,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
     }
 
     @Override
-    public void setMetricMode(boolean isMetric) {
+    public void showMetricMode(boolean isMetric) {
         if(isMetric){
             tvMetricMode.setText(R.string.metric);
         }else{
@@ -370,13 +370,13 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
     }
 
     @Override
-    public void setVersionInfo(String firmwareInfo, String uiInfo) {
+    public void showVersions(String firmwareInfo, String uiInfo) {
         tvFirmware.setText(firmwareInfo);
         tvUI.setText(uiInfo);
     }
 
     @Override
-    public void setWeChatVisible(boolean visible) {
+    public void showWeChat(boolean visible) {
         if (visible){
             llWeChat.setVisibility(View.VISIBLE);
         }else {
@@ -385,7 +385,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
     }
 
     @Override
-    public void setQRCodeVisible(boolean visible) {
+    public void showQRCode(boolean visible) {
         if (visible){
             llQRCode.setVisibility(View.VISIBLE);
         }else {
@@ -393,7 +393,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
         }
     }
     @Override
-    public void setGender(int gender) {
+    public void showGender(int gender) {
         // Only 1 selects the male icon; 0, negative or any other value shows the female icon.
         int isExist = gender == 1? R.mipmap.icon_male:R.mipmap.icon_female;
         Drawable gen = ResourceUtils.getDrawable(isExist);
@@ -402,7 +402,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
     }
 
     @Override
-    public void hideOptionItems() {
+    public void hideDeviceSettings() {
         // Firmware, restore, about and Google Fit rows stay as they are; only these seven are
         // hidden.
         llRaiseHand.setVisibility(View.GONE);
@@ -415,7 +415,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
     }
 
     @Override
-    public void setDormantText(int dormantType) {
+    public void showDormantTime(int dormantType) {
         // Types map 1→6, 2→10, 3→15, 4→20, 5→30 minutes. Any other value keeps this 10-minute
         // default, the same text as type 2.
         String text = "10" + ResourceUtils.getString(R.string.minute);
@@ -440,7 +440,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
     }
 
     @Override
-    public void setRaiseHandChecked(boolean onOff) {
+    public void showRaiseHandState(boolean onOff) {
         // The field is updated before the background, so onViewClick can read the new value
         // straight after calling this.
         raiseHandOn = onOff;
@@ -452,7 +452,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
     }
 
     @Override
-    public void setGoogleFitChecked(boolean onOff) {
+    public void showGoogleFitState(boolean onOff) {
         googleFitOn = onOff;
         if(googleFitOn){
             btGooglefit.setBackgroundResource(R.mipmap.button_green);
@@ -538,7 +538,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
     }
 
     @Override
-    public void showMetricDialog(boolean isMetric) {
+    public void showMetricModeDialog(boolean isMetric) {
         int id = R.layout.dialog_metric;
         View view = ResourceUtils.inflate(id);
         RadioGroup lenModeGroup = view.findViewById(R.id.metric_rg);
@@ -625,7 +625,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
             public void onResult(boolean isPositiveBtn) {
                 // Only the positive button triggers the restore; cancelling does nothing.
                 if (isPositiveBtn) {
-                    presenter.restoreDefaults();
+                    presenter.restoreFactory();
                 }
             }
         });
@@ -646,7 +646,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
         // nothing checked this sends 12h.
         if (isOflCheck) {
             boolean is24HM = formatGroup.getCheckedRadioButtonId() == R.id.rb_imperial;
-            presenter.setTimeFormat(is24HM);
+            presenter.setTimeMode(is24HM);
         }
     }
 
@@ -658,7 +658,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
             // Anything other than rb_imperial counts as metric, so with nothing checked this sends
             // metric.
             boolean isMetric = lenModeGroup.getCheckedRadioButtonId() != R.id.rb_imperial;
-            presenter.setMetric(isMetric);
+            presenter.setMetricMode(isMetric);
         }
     }
 
@@ -687,7 +687,7 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
                     type = 2;
                     break;
             }
-            presenter.setDormant(type);
+            presenter.setDormantTime(type);
             // Types 3 to 5 (15, 20 and 30 minutes) also show the hint dialog after the setting is
             // sent.
             if (type >= 3) {

@@ -1,4 +1,4 @@
-package com.ixrinex.running.function.main;
+package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -28,14 +28,14 @@ import java.util.Locale;
  * Reads stored settings from PreferencesHelper into the Mine view, and pushes changed settings to
  * the device through BTCommandManager before saving them locally.
  */
-public class MinePresenter implements MineContract.Presenter {
-    private static final String TAG = "MinePresenter";
-    private MineContract.View mineView;
+public class MinePresenterImpl implements MinePresenter {
+    private static final String TAG = "MinePresenterImpl";
+    private MineView mineView;
     private IDeviceCommandListener iDeviceCommandListener;
     private BTCommandManager btCommandManager;
     private PreferencesHelper preferencesHelper;
 
-    public MinePresenter(MineContract.View view) {
+    public MinePresenterImpl(MineView view) {
         mineView = view;
         // The view receives this presenter before init has fetched the singletons.
         mineView.setPresenter(this);
@@ -49,16 +49,16 @@ public class MinePresenter implements MineContract.Presenter {
 
     /**
      * The listener is created by the instance initializer, which runs before the constructor body,
-     * so it is never null here; detachView undoes this registration.
+     * so it is never null here; detach undoes this registration.
      */
     @Override
-    public void onLoadData() {
+    public void start() {
         //设备命令回调接口
         CallbackDeviceCmd.getInstance().registerListener(iDeviceCommandListener);
     }
 
     @Override
-    public void onVisibleChange() {
+    public void refreshData() {
         // getDeviceInfo shows the stored Google Fit state before getSystemLanguage may switch it
         // off, so a zh-CN switch-off is reflected from the next refresh on.
         getDeviceInfo();
@@ -91,22 +91,22 @@ public class MinePresenter implements MineContract.Presenter {
         // it is only shown and the stored flag stays untouched.
         if (language.equals("zh") && country.equals("CN")) {
             preferencesHelper.setGoogleFitOpen(false);
-            mineView.showGoogleFitView(false);
+            mineView.showGoogleFit(false);
         } else {
-            mineView.showGoogleFitView(true);
+            mineView.showGoogleFit(true);
         }
     }
 
     private void getDeviceInfo() {
         String userName = preferencesHelper.getUsrName();
-        mineView.showTvUserName(userName);
+        mineView.showName(userName);
 
         int gender = preferencesHelper.getGender();
         // Only 0 and 1 reach the view; any other stored value is shown as 0.
         if (gender < 0 || gender > 1) {
             gender = 0;
         }
-        mineView.showImgGender(gender);
+        mineView.showGender(gender);
 
         boolean isOpen = preferencesHelper.isGoogleFitOpen();
         mineView.showGoogleFitState(isOpen);
@@ -114,7 +114,7 @@ public class MinePresenter implements MineContract.Presenter {
         // When this check fails, the raise-hand, metric, dormant, WeChat and time rows are neither
         // configured nor filled; version info below is always shown.
         if (!DeviceFunctionUtils.deviceNotIsRing(preferencesHelper.getFunctionConfig1())) {
-            mineView.setDeviceNotScreen();
+            mineView.hideDeviceSettings();
         } else {
             int functionConfig = preferencesHelper.getFunctionConfig();
             //抬手亮屏显示
@@ -138,24 +138,24 @@ public class MinePresenter implements MineContract.Presenter {
 
         String firmVersion = preferencesHelper.getFirmwaVersion();
         String uiVersion = preferencesHelper.getUiVersion();
-        mineView.showVersion(firmVersion, uiVersion);
+        mineView.showVersions(firmVersion, uiVersion);
     }
 
     private void setRaiseHandShow(int functionConfig) {
         // Unlike the other bits, a set bit 30 hides the row. For example, 0x40000200 hides
         // raise-hand and shows metric.
         boolean raiseHand = (functionConfig & 0x40000000) != 0;
-        mineView.showRaiseHandView(!raiseHand);
+        mineView.showRaiseHand(!raiseHand);
     }
 
     private void setDormantTimeShow(int functionConfig) {
         boolean isDormant = (functionConfig & 0x20000) != 0;
-        mineView.showDormantTimeView(isDormant);
+        mineView.showDormant(isDormant);
     }
 
     private void setMetricShow(int functionConfig) {
         boolean metric = (functionConfig & 0x200) != 0;
-        mineView.showMetricView(metric);
+        mineView.showMetric(metric);
     }
 
     private void setWeChatShow(int functionConfig) {
@@ -166,9 +166,9 @@ public class MinePresenter implements MineContract.Presenter {
         boolean isSupportWechat = (functionConfig & 0x40) != 0;
         boolean wechat = ConfigUtils.isSupportWechat();
         // WeChat needs zh-CN, bit 6 and ConfigUtils; the QR code row needs only zh-CN and bit 27.
-        mineView.showWeChatView(isZhChina && isSupportWechat && wechat);
+        mineView.showWeChat(isZhChina && isSupportWechat && wechat);
         boolean qrCode = (functionConfig & 0x8000000) != 0;
-        mineView.showQRCodeView(isZhChina && qrCode);
+        mineView.showQRCode(isZhChina && qrCode);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class MinePresenter implements MineContract.Presenter {
     }
 
     @Override
-    public void setMetric(boolean metric) {
+    public void setMetricMode(boolean metric) {
         if (metric != preferencesHelper.isMetricSystem()) {
             btCommandManager.command_a2d_setMetricSystem(metric);
             preferencesHelper.setMetricSystem(metric);
@@ -215,25 +215,25 @@ public class MinePresenter implements MineContract.Presenter {
     }
 
     @Override
-    public void setDormantTimeDialog() {
+    public void onDormantClick() {
         int delayTime = preferencesHelper.getDormantTime();
-        mineView.showDormantTimePrompt(delayTime);
+        mineView.showDormantDialog(delayTime);
     }
 
     @Override
-    public void setTimeModeDialog() {
+    public void onTimeClick() {
         boolean hour24 = preferencesHelper.isHourSystem();
-        mineView.showTimeFormPrompt(hour24);
+        mineView.showTimeModeDialog(hour24);
     }
 
     @Override
-    public void setMetricDialog() {
+    public void onMetricClick() {
         boolean metric = preferencesHelper.isMetricSystem();
-        mineView.showMetricFormPrompt(metric);
+        mineView.showMetricModeDialog(metric);
     }
 
     @Override
-    public void restoreDevice() {
+    public void restoreFactory() {
         //清除所有数据
         WeatherData.getInstance().deleteWeatherData();
         String pathUpdate = FileUtils.getPathUpdate(UIUtils.getContext()).getPath();
@@ -271,14 +271,14 @@ public class MinePresenter implements MineContract.Presenter {
     }
 
     @Override
-    public boolean allowUpgrade() {
-        // Strictly above 30, so 30 itself is refused; after restoreDevice the stored battery is 0
+    public boolean canStartOta() {
+        // Strictly above 30, so 30 itself is refused; after restoreFactory the stored battery is 0
         // until it is updated.
         return preferencesHelper.getDeviceBattery() > 30;
     }
 
     @Override
-    public void detachView() {
+    public void detach() {
         // Messages already queued on handler are not removed, so one more getDeviceInfo can run
         // after detaching.
         CallbackDeviceCmd.getInstance().unregisterListener(iDeviceCommandListener);

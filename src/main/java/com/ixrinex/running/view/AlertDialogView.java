@@ -28,6 +28,7 @@ public class AlertDialogView extends Dialog implements View.OnClickListener {
     public ViewDialogListener listener;
     public int positiveColor = 0;
     public int negativeColor = 0;
+    public int messageColor = 0;
     public TextView titleView;
     public TextView messageView;
     public LinearLayout buttonContainer;
@@ -65,6 +66,10 @@ public class AlertDialogView extends Dialog implements View.OnClickListener {
         this.message = message;
     }
 
+    public void setMessageColor(int color) {
+        messageColor = color;
+    }
+
     @Override
     public void onClick(View v) {
         if (v.getId() == 2131298513) {
@@ -92,6 +97,9 @@ public class AlertDialogView extends Dialog implements View.OnClickListener {
         titleView.setText(title);
         messageView.setVisibility(StringUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
         messageView.setText(message);
+        if (messageColor != 0) {
+            messageView.setTextColor(messageColor);
+        }
         // Colour 0 means keep the layout's colour. negativeColor has no setter, so it stays 0
         // unless the field is assigned directly.
         if (positiveColor != 0) {

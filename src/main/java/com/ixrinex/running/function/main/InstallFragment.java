@@ -609,7 +609,7 @@ public class InstallFragment extends BaseLazyFragment implements DeviceInstallVi
      */
     public final void showUnbindDialog() {
         AlertDialogText alertDialogText = new AlertDialogText(activity);
-        alertDialogText.setTitle(ResourceUtils.getString(R.string.forget_device));
+        alertDialogText.setDialogTitle(ResourceUtils.getString(R.string.forget_device));
         alertDialogText.setMessage(ResourceUtils.getString(R.string.unbind_device_tip));
         alertDialogText.setButtons(ResourceUtils.getString(R.string.ok), ResourceUtils.getString(R.string.cancel),
                 new AlertDialogText.TextDialogListener() {
@@ -632,7 +632,7 @@ public class InstallFragment extends BaseLazyFragment implements DeviceInstallVi
      */
     public final void showFindDeviceTip() {
         AlertDialogText alertDialogText = new AlertDialogText(activity);
-        alertDialogText.setTitle(ResourceUtils.getString(R.string.find_device));
+        alertDialogText.setDialogTitle(ResourceUtils.getString(R.string.find_device));
         alertDialogText.setMessage(ResourceUtils.getString(R.string.find_device_tip));
         alertDialogText.setButtons(ResourceUtils.getString(R.string.ok), "",
                 new AlertDialogText.TextDialogListener() {
@@ -654,7 +654,7 @@ public class InstallFragment extends BaseLazyFragment implements DeviceInstallVi
         numberPicker.P(contents);
         numberPicker.setValue(index);
         AlertDialogView dialogView = new AlertDialogView(activity);
-        dialogView.setTitle(ResourceUtils.getString(R.string.switch_page));
+        dialogView.setDialogTitle(ResourceUtils.getString(R.string.switch_page));
         dialogView.setInflateVeiw(view);
         dialogView.setMessage(ResourceUtils.getString(R.string.page_tip));
         dialogView.setMessageColor(ResourceUtils.getColor(R.color.black));

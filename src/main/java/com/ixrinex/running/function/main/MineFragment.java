@@ -520,7 +520,7 @@ public class MineFragment extends BaseLazyFragment implements MineView {
         AlertDialogView alertDialogView = new AlertDialogView(activity);
         alertDialogView.setDialogTitle(ResourceUtils.getString(R.string.time_mode));
         alertDialogView.setInflateVeiw(inflate);
-        alertDialogView.setButtons(ResourceUtils.getString(com.yalantis.ucrop.R.string.ok), ResourceUtils.getString(com.jieli.component.R.string.cancel), new AlertDialogView.OnDialogListener() {
+        alertDialogView.setButtons(ResourceUtils.getString(com.yalantis.ucrop.R.string.ok), ResourceUtils.getString(com.jieli.component.R.string.cancel), new AlertDialogView.ViewDialogListener() {
             @Override
             public void onResult(boolean isOk) {
                 applyGoalSelection(radioGroup, isOk);
@@ -547,7 +547,7 @@ public class MineFragment extends BaseLazyFragment implements MineView {
         AlertDialogView alertDialogView = new AlertDialogView(activity);
         alertDialogView.setDialogTitle(ResourceUtils.getString(R.string.time_mode));
         alertDialogView.setInflateVeiw(inflate);
-        alertDialogView.setButtons(ResourceUtils.getString(com.yalantis.ucrop.R.string.ok), ResourceUtils.getString(com.jieli.component.R.string.cancel), new AlertDialogView.OnDialogListener() {
+        alertDialogView.setButtons(ResourceUtils.getString(com.yalantis.ucrop.R.string.ok), ResourceUtils.getString(com.jieli.component.R.string.cancel), new AlertDialogView.ViewDialogListener() {
             @Override
             public void onResult(boolean isOk) {
                 applyTimeModeSelection(radioGroup, isOk);
@@ -574,7 +574,7 @@ public class MineFragment extends BaseLazyFragment implements MineView {
         AlertDialogView alertDialogView = new AlertDialogView(activity);
         alertDialogView.setDialogTitle(ResourceUtils.getString(R.string.metric_mode));
         alertDialogView.setInflateVeiw(inflate);
-        alertDialogView.setButtons(ResourceUtils.getString(com.yalantis.ucrop.R.string.ok), ResourceUtils.getString(com.jieli.component.R.string.cancel), new AlertDialogView.OnDialogListener() {
+        alertDialogView.setButtons(ResourceUtils.getString(com.yalantis.ucrop.R.string.ok), ResourceUtils.getString(com.jieli.component.R.string.cancel), new AlertDialogView.ViewDialogListener() {
             @Override
             public void onResult(boolean isOk) {
                 applyMetricModeSelection(radioGroup, isOk);
@@ -638,7 +638,7 @@ public class MineFragment extends BaseLazyFragment implements MineView {
         // getChannel must not return null here, because equals is called on its result. The extra
         // buttons are shown for every channel except the one named in this check.
         alertDialog.setMultiButton(!channel.equals("google"));
-        alertDialog.setOnDialogClickListener(new AlertDialogAbout.OnDialogClickListener() {
+        alertDialog.setOnDialogClickListener(new AlertDialogAbout.AboutDialogListener() {
             @Override
             public void onButtonClick(int position) {
                 Logger.debug("MineFragment", "position = " + position);

@@ -319,7 +319,7 @@ public class InstallFragment1 extends BaseLazyFragment implements InstallView {
 
     public final void showUnbindConfirmDialog() {
         AlertDialogText alertDialogText = new AlertDialogText(activity);
-        alertDialogText.setTitle(ResourceUtils.getString(2131886692));
+        alertDialogText.setDialogTitle(ResourceUtils.getString(2131886692));
         alertDialogText.setMessage(ResourceUtils.getString(2131886691));
         alertDialogText.setButtons(ResourceUtils.getString(com.yalantis.ucrop.R.string.ok),
                 ResourceUtils.getString(com.jieli.component.R.string.cancel),
@@ -338,7 +338,7 @@ public class InstallFragment1 extends BaseLazyFragment implements InstallView {
 
     public final void showTipDialog() {
         AlertDialogText alertDialogText = new AlertDialogText(activity);
-        alertDialogText.setTitle(ResourceUtils.getString(2131886675));
+        alertDialogText.setDialogTitle(ResourceUtils.getString(2131886675));
         alertDialogText.setMessage(ResourceUtils.getString(2131886676));
         // Only an OK label is given, and the listener ignores the result, so this dialog just
         // informs the user.
@@ -392,10 +392,10 @@ public class InstallFragment1 extends BaseLazyFragment implements InstallView {
         picker.setDisplayedOptions(options);
         picker.setValue(index);
         AlertDialogView alertDialogView = new AlertDialogView(activity);
-        alertDialogView.setTitle(ResourceUtils.getString(2131886678));
+        alertDialogView.setDialogTitle(ResourceUtils.getString(2131886678));
         alertDialogView.setInflateVeiw(pickerView);
         alertDialogView.setMessage(ResourceUtils.getString(2131886685));
-        alertDialogView.setAccentColor(ResourceUtils.getColor(2131100635));
+        alertDialogView.setPositiveColor(ResourceUtils.getColor(2131100635));
         alertDialogView.setButtons(ResourceUtils.getString(com.yalantis.ucrop.R.string.ok), ResourceUtils.getString(com.jieli.component.R.string.cancel),
                 new AlertDialogView.ViewDialogListener() {
                     @Override

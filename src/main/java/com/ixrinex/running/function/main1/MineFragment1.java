@@ -202,8 +202,8 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
             R.id.bt_raise_hand,R.id.bt_googlefit,R.id.rl_wechat,R.id.ll_qr_code,
             R.id.img_portrait})
     public void onViewClick(View view) {
-        // Taps that isFastClick reports are dropped before any dialog, toast or activity opens.
-        if (isFastClick()) return;
+        // Taps that doubleStart reports are dropped before any dialog, toast or activity opens.
+        if (doubleStart()) return;
         switch (view.getId()){
             case R.id.img_portrait:
             case R.id.tv_user_info:

@@ -66,7 +66,7 @@ public class MineFragment1_ViewBinding implements Unbinder {
     target.imgPortrait = Utils.castView(view, R.id.img_portrait, "field 'imgPortrait'", ImageView.class);
     viewImgPortrait = view;
     // The debouncing listener ignores clicks that arrive before the previous one's frame has
-    // passed. onViewClick then applies its own isFastClick check, and its switch decides per view
+    // passed. onViewClick then applies its own doubleStart check, and its switch decides per view
     // id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,6 @@ import com.ixrinex.running.base.BaseActivity;
 
 import unnamed.FragmentUtils;
 import unnamed.ResourceUtils;
-import unnamed.SleepDetailPresenter;
 
 /**
  * 睡眠详情

@@ -24,14 +24,11 @@ import com.mpchart.charting.data.BarDataSet;
 import com.mpchart.charting.listener.OnChartValueSelectedListener;
 import com.mpchart.charting.components.Description;
 import com.mpchart.charting.highlight.Highlight;
-import unnamed.ISleepDetailPresenter;
-import unnamed.ISleepDetailView;
 import unnamed.MathUtils;
 import com.ixrinex.running.function.sleepdetails.axis.MonthXAxisValueFormatter;
 import com.control.tabs.OnTabChangedListener;
 import unnamed.ResourceUtils;
 import com.ixrinex.running.function.sleepdetails.axis.DaySleepAxisValueFormatter;
-import unnamed.SleepDayData;
 import unnamed.ToastUtils2;
 import com.ixrinex.running.function.sleepdetails.axis.WeekXAxisValueFormatter;
 import com.mpchart.charting.components.XAxis;
@@ -41,7 +38,7 @@ import com.mpchart.charting.components.YAxis;
  * Shows one day's sleep split plus a week or month bar chart. All data is pushed in by presenter,
  * so setPresenter must have run before loadData or onResume.
  */
-public class SleepDetailFragment extends BaseFragment implements ISleepDetailView {
+public class SleepDetailFragment extends BaseFragment implements SleepDetailContract.View {
     public static final String TAG = SleepDetailFragment.class.getSimpleName();
     @BindView(R.id.tv_date)
     public TextView tvDate;
@@ -74,7 +71,7 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
 
     public String param1;
 
-    public ISleepDetailPresenter presenter;
+    public SleepDetailContract.Presenter presenter;
 
     public SleepDetailFragment() {
         // Required empty public constructor
@@ -90,7 +87,7 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
     }
 
     @Override
-    public void showSleepTimes(String awake, String light, String deep, String total) {
+    public void showTvSleepTimes(String awake, String light, String deep, String total) {
         tvAwake.setText(awake);
         tvLight.setText(light);
         tvDeep.setText(deep);
@@ -98,29 +95,29 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
     }
 
     @Override
-    public void showDateInfo(String describe, String dayTimes) {
+    public void showTvDayData(String describe, String dayTimes) {
         tvDateDescribe.setText(describe);
         tvDayTimes.setText(dayTimes);
     }
 
     @Override
-    public void showDayChart(SleepDayData sleepDayData) {
+    public void showDayChartData(DaySleepPool sleepDayData) {
         // The old day's data is cleared first so an empty day cannot keep showing the previous
         // bars.
         dayBarChart.setData(null);
 
         // An empty day stops here with only the no-data text, so nothing below runs against empty
         // value arrays.
-        if (sleepDayData.getCount() == 0) {
+        if (sleepDayData.getDataLength() == 0) {
             dayBarChart.setNoDataText(ResourceUtils.getString(R.string.nodata));
             dayBarChart.invalidate();
             return;
         }
 
-        float[] dataList = sleepDayData.getValues();
+        float[] dataList = sleepDayData.getSleepValue();
         // States are turned into colours by index through getBarColors, which keeps the same
         // length, so each value lines up with its state's colour.
-        int[] colors = sleepDayData.getStates();
+        int[] colors = sleepDayData.getSleepMode();
 
         Description description = new Description();
         description.g(false);
@@ -174,7 +171,7 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
     }
 
     @Override
-    public void showDate(String s) {
+    public void showTvDate(String s) {
         tvDate.setText(s);
     }
 
@@ -190,12 +187,12 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
                     resetTabBackground();
                     tabWeek.setBackgroundResource(R.mipmap.tab_background);
 
-                    presenter.loadWeekData();
+                    presenter.setWeekData();
                 } else if (index == 1) {
                     resetTabBackground();
                     tabMonth.setBackgroundResource(R.mipmap.tab_background);
 
-                    presenter.loadMonthData();
+                    presenter.setMonthData();
                 }
             }
         });
@@ -206,7 +203,7 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
     }
 
     @Override
-    public void showBarChart(int days, float[] values) {
+    public void showChartData(int days, float[] values) {
         Description description = new Description();
         description.g(false);
         barChart.setDescription(description);
@@ -276,7 +273,7 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
 
     @Override
     public void loadData() {
-        presenter.start();
+        presenter.onLoadData();
 
     }
 
@@ -284,7 +281,7 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
     public void onResume() {
         super.onResume();
         // Runs on every resume, including the first one after loadData's start.
-        presenter.refresh();
+        presenter.onVisibleChange();
     }
 
     @OnClick({R.id.img_date_previous, R.id.img_date_next})
@@ -292,10 +289,10 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
         // Both arrows share this handler and are told apart by view id. Other ids are ignored.
         switch (v.getId()) {
             case R.id.img_date_next:
-                presenter.nextDate();
+                presenter.setDateNext();
                 break;
             case R.id.img_date_previous:
-                presenter.previousDate();
+                presenter.setDatePrevious();
                 break;
         }
     }
@@ -359,7 +356,7 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
         barChart.getAxisRight().g(false);
     }
 
-    public final void setupDayBarChart(SleepDayData sleepDayData) {
+    public final void setupDayBarChart(DaySleepPool sleepDayData) {
 
         XAxis xAxis = dayBarChart.getXAxis();
         xAxis.R(XAxis.XAxisPosition.BOTTOM);
@@ -369,8 +366,8 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
         xAxis.g(false);
 
         YAxis yAxis = dayBarChart.getAxisLeft();
-        int avgSleep = sleepDayData.getAvgSleep();
-        int maxSleep = sleepDayData.getMaxSleep();
+        int avgSleep = sleepDayData.getTotalSleep();
+        int maxSleep = sleepDayData.getAwake();
         // The value bound is the sum of average and maximum. For example, average 300 and maximum
         // 480 give 780.
         int maxValue = avgSleep + maxSleep;
@@ -391,7 +388,7 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
     }
 
     @Override
-    public void setPresenter(ISleepDetailPresenter presenter) {
+    public void setPresenter(SleepDetailContract.Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -404,7 +401,7 @@ public class SleepDetailFragment extends BaseFragment implements ISleepDetailVie
             // The result of k() is truncated to an int and passed on as the day index. For
             // example, 3.0 selects day 3.
             int i = (int) e.k();
-            presenter.selectDay(i);
+            presenter.setDayChartData(i);
         }
 
         @Override

@@ -33,7 +33,6 @@ import unnamed.AppConfig;
 import unnamed.FragmentUtils;
 import com.control.recycler.OnItemClickListener;
 import unnamed.ResourceUtils;
-import unnamed.SportActivityPresenter;
 
 /**
  * SportActivity
@@ -51,7 +50,7 @@ public class SportActivity extends BaseActivity {
 
     // ----------------------------------------parameter----------------------------------------
     public SportFragment fragment;
-    public SportActivityPresenter presenter;
+    public SportPresenter presenter;
 
     @Override
     public int getLayoutId() {
@@ -81,7 +80,7 @@ public class SportActivity extends BaseActivity {
             FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.container);
         }
         // The presenter is built only after the fragment exists, since it is given that fragment.
-        presenter = new SportActivityPresenter(fragment);
+        presenter = new SportPresenter(fragment);
     }
 
     @Override
@@ -112,7 +111,7 @@ public class SportActivity extends BaseActivity {
                 SportToolbar item = adapter.getItem(position);
                 int sportType = item.getSportType();
                 String sportName = item.getSportName();
-                presenter.setSportType(sportType);
+                presenter.setSportData(sportType);
 
                 toolbarTitle.setText(sportName);
                 popupWindow.dismiss();

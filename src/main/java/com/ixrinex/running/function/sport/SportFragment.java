@@ -25,8 +25,6 @@ import java.util.List;
 
 import com.control.recycler.OnItemClickListener;
 import unnamed.ResourceUtils;
-import unnamed.SportPresenter;
-import unnamed.SportView;
 import unnamed.ToastUtils2;
 
 /**
@@ -35,7 +33,7 @@ import unnamed.ToastUtils2;
  * 说明：运动记录Fragment
  *
  */
-public class SportFragment extends BaseFragment implements SportView {
+public class SportFragment extends BaseFragment implements SportContract.View {
     public static final String TAG = SportFragment.class.getSimpleName();
 
     // ----------------------------------------view----------------------------------------
@@ -77,7 +75,7 @@ public class SportFragment extends BaseFragment implements SportView {
     public RecyclerView rvSport;
 
     // ----------------------------------------parameter----------------------------------------
-    public SportPresenter presenter;
+    public SportContract.Presenter presenter;
     public SportAdapter adapter;
 
 
@@ -127,7 +125,7 @@ public class SportFragment extends BaseFragment implements SportView {
      */
     @Override
     public void loadData() {
-        presenter.loadSportData();
+        presenter.onLoadData();
 
     }
 
@@ -136,21 +134,21 @@ public class SportFragment extends BaseFragment implements SportView {
         super.onResume();
         // Reloads every time the screen becomes visible again, e.g. after returning from the
         // detail screen.
-        presenter.refreshData();
+        presenter.onVisibleChange();
     }
 
     @Override
-    public void setPresenter(SportPresenter presenter) {
+    public void setPresenter(SportContract.Presenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void setDateStr(String dateStr) {
+    public void showTvDate(String dateStr) {
         tvDateStr.setText(dateStr);
     }
 
     @Override
-    public void setDistanceUnit(String distUnit) {
+    public void showTvDistanceUnit(String distUnit) {
         tvDisUnit.setText(distUnit);
     }
 
@@ -158,7 +156,7 @@ public class SportFragment extends BaseFragment implements SportView {
      * Exactly one of the data view or the empty view is shown at a time.
      */
     @Override
-    public void showHaveData(boolean isHaveData) {
+    public void showHaveDataView(boolean isHaveData) {
         if(isHaveData) {
             viewHaveData.setVisibility(View.VISIBLE);
             viewNotData.setVisibility(View.GONE);
@@ -170,22 +168,22 @@ public class SportFragment extends BaseFragment implements SportView {
     }
 
     @Override
-    public void setTotalDistance(String dist) {
+    public void showTvDistance(String dist) {
         tvTotalDis.setText(dist);
     }
 
     @Override
-    public void setTotalSteps(String steps) {
+    public void showTvSteps(String steps) {
         tvTotalSteps.setText(steps);
     }
 
     @Override
-    public void setTotalTimes(String times) {
+    public void showTvTimes(String times) {
         tvTotalTimes.setText(times);
     }
 
     @Override
-    public void setTotalCalories(String cal) {
+    public void showTvCalories(String cal) {
         tvTotalCal.setText(cal);
     }
 
@@ -193,7 +191,7 @@ public class SportFragment extends BaseFragment implements SportView {
      * The cycling summary and the other summary are mutually exclusive; one is always visible.
      */
     @Override
-    public void showCycling(boolean isShow) {
+    public void showNoDistanceView(boolean isShow) {
         if (isShow) {
             viewCycling.setVisibility(View.VISIBLE);
             viewOther.setVisibility(View.GONE);
@@ -204,12 +202,12 @@ public class SportFragment extends BaseFragment implements SportView {
     }
 
     @Override
-    public void setCyclingTimes(String times) {
+    public void showTvNoDistanceTimes(String times) {
         tvCyclingTimes.setText(times);
     }
 
     @Override
-    public void setCyclingCalories(String cal) {
+    public void showTvNoDistanceCalories(String cal) {
         tvCyclingCal.setText(cal);
     }
 
@@ -217,7 +215,7 @@ public class SportFragment extends BaseFragment implements SportView {
      * Replaces the whole list instead of appending to it.
      */
     @Override
-    public void setSportList(List<Sport> sportList) {
+    public void showListSport(List<Sport> sportList) {
         adapter.setNewData(sportList);
 
     }
@@ -234,11 +232,11 @@ public class SportFragment extends BaseFragment implements SportView {
     public void onViewClick(View view) {
         switch(view.getId()) {
             case R.id.img_date_previous:
-                presenter.previousDate();
+                presenter.setDatePrevious();
 
                 break;
             case R.id.img_date_next:
-                presenter.nextDate();
+                presenter.setDateNext();
 
                 break;
 

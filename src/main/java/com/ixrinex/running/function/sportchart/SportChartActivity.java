@@ -30,7 +30,6 @@ import unnamed.ConfigBundle;
 import unnamed.FragmentUtils;
 import com.control.recycler.OnItemClickListener;
 import unnamed.ResourceUtils;
-import unnamed.SportChartPresenterImpl;
 
 public class SportChartActivity extends BaseActivity {
 
@@ -40,7 +39,7 @@ public class SportChartActivity extends BaseActivity {
     TextView toolbarTitle;
 
 
-    private SportChartPresenterImpl presenter;
+    private SportChartPresenter presenter;
     private SportChartFragment fragment;
 
     @Override
@@ -82,7 +81,7 @@ public class SportChartActivity extends BaseActivity {
 
         // A new presenter is built on every call, tied to the current fragment and to the date and
         // sport type from the intent.
-        presenter = new SportChartPresenterImpl(fragment, dateStr, sportType);
+        presenter = new SportChartPresenter(fragment, dateStr, sportType);
 
     }
 
@@ -177,7 +176,7 @@ public class SportChartActivity extends BaseActivity {
                 SportToolbar sportToolbar = (SportToolbar) adapter.getItem(position);
                 int sportType = sportToolbar.getSportType();
                 String sportTitle = sportToolbar.getSportName();
-                presenter.setSportType(sportType);
+                presenter.setSportData(sportType);
                 toolbarTitle.setText(sportTitle);
                 popupWindow.dismiss();
             }

@@ -21,8 +21,6 @@ import java.util.ArrayList;
 
 import com.ixrinex.running.function.sleepdetails.axis.MonthXAxisValueFormatter;
 import unnamed.ResourceUtils;
-import unnamed.SportChartPresenter;
-import unnamed.SportChartView;
 import unnamed.ToastUtils2;
 import com.ixrinex.running.function.sleepdetails.axis.WeekXAxisValueFormatter;
 import com.mpchart.charting.data.BarData;
@@ -39,7 +37,7 @@ import com.mpchart.charting.components.YAxis;
  * Use the {@link SportChartFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class SportChartFragment extends BaseFragment implements SportChartView {
+public class SportChartFragment extends BaseFragment implements SportChartContract.View {
     private final static String TAG = SportChartFragment.class.getSimpleName();
     private static final String ARG_PARAM1 = "param1";
 
@@ -82,7 +80,7 @@ public class SportChartFragment extends BaseFragment implements SportChartView {
     @BindView(R.id.barChart)
     BarChart barChart;
 
-    private SportChartPresenter presenter;
+    private SportChartContract.Presenter presenter;
 
 
     public SportChartFragment() {
@@ -129,11 +127,11 @@ public class SportChartFragment extends BaseFragment implements SportChartView {
                 if (position == 0) {
                     resetTabs();
                     tabWeek.setBackgroundResource(R.drawable.shape_tabs_day_select);
-                    presenter.showWeekChart();
+                    presenter.setWeekData();
                 } else if (position == 1) {
                     resetTabs();
                     tabMonth.setBackgroundResource(R.drawable.shape_tabs_day_select);
-                    presenter.showMonthChart();
+                    presenter.setMonthData();
                 }
             }
         });
@@ -146,17 +144,17 @@ public class SportChartFragment extends BaseFragment implements SportChartView {
     public void loadData() {
         // The presenter must already be assigned through setPresenter, or this and the resume
         // refresh fail on null.
-        presenter.start();
+        presenter.onLoadData();
     }
 
     @OnClick({R.id.img_date_previous, R.id.img_date_next})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.img_date_previous:
-                presenter.showPreviousDate();
+                presenter.setDatePrevious();
                 break;
             case R.id.img_date_next:
-                presenter.showNextDate();
+                presenter.setDateNext();
                 break;
 
 
@@ -167,33 +165,33 @@ public class SportChartFragment extends BaseFragment implements SportChartView {
     public void onResume() {
         super.onResume();
         // The presenter is asked to refresh on every resume, not just the first.
-        presenter.refresh();
+        presenter.onVisibleChange();
     }
 
 
     @Override
-    public void setDateStr(String dateStr) {
+    public void showTvDate(String dateStr) {
         tvDateStr.setText(dateStr);
     }
 
     @Override
-    public void setDescriptionAndValue(String description, String value) {
+    public void showTvEntryAndDescribe(String description, String value) {
         tvDescribe.setText(description);
         tvEntryValue.setText(value);
     }
 
     @Override
-    public void setEntryUnit(String entryUnit) {
+    public void setTvEntryUnit(String entryUnit) {
         tvEntryUnit.setText(entryUnit);
     }
 
     @Override
-    public void setStep(String step) {
+    public void showTvStep(String step) {
         tvStep.setText(step);
     }
 
     @Override
-    public void setUnit(String unit) {
+    public void setTvDistanceUnit(String unit) {
         // This writes the same view as setEntryUnit, so whichever of the two runs last decides the
         // shown unit.
         tvEntryUnit.setText(unit);
@@ -201,22 +199,22 @@ public class SportChartFragment extends BaseFragment implements SportChartView {
     }
 
     @Override
-    public void setTimes(String times) {
+    public void showTvTime(String times) {
         tvTimes.setText(times);
     }
 
     @Override
-    public void setCal(String cal) {
+    public void showTvCallories(String cal) {
         tvCal.setText(cal);
     }
 
     @Override
-    public void setDistance(String distance) {
+    public void showTvDistance(String distance) {
         tvDistance.setText(distance);
     }
 
     @Override
-    public void drawChart(int chartType, float[] yVals) {
+    public void showChartData(int chartType, float[] yVals) {
         {   // // Chart Style // //
             // Style and axes are reapplied on every draw, so switching chart type also swaps the
             // x-axis formatter.
@@ -285,7 +283,7 @@ public class SportChartFragment extends BaseFragment implements SportChartView {
     }
 
     @Override
-    public void setDetailVisible(boolean visible) {
+    public void showNoDistanceStateView(boolean visible) {
         if (visible) {
             //hide
             viewStep.setVisibility(View.GONE);
@@ -298,7 +296,7 @@ public class SportChartFragment extends BaseFragment implements SportChartView {
     }
 
     @Override
-    public void setPresenter(SportChartPresenter presenter) {
+    public void setPresenter(SportChartContract.Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -350,7 +348,7 @@ public class SportChartFragment extends BaseFragment implements SportChartView {
             // Since drawChart places bar i at x = i, casting back to int gives the index into the
             // yVals that were drawn.
             int xPos = (int) e.k();
-            presenter.selectEntry(xPos);
+            presenter.setChartSelectedData(xPos);
         }
 
         @Override

@@ -13,7 +13,6 @@ import com.ixrinex.running.base.BaseActivity;
 
 import unnamed.FragmentUtils;
 import unnamed.ResourceUtils;
-import unnamed.SportDetailPresenter;
 
 public class SportDetailActivity extends BaseActivity {
     @BindView(R.id.common_toolbar)

@@ -20,19 +20,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityChecker;
-import unnamed.ISportDetailPresenter;
-import unnamed.ISportDetailView;
 import unnamed.ResourceUtils;
 
 /**
  * Shows one sport record: time, distance, steps, calories, heart rate and a pace list. The
  * presenter pushes in every value as a ready-made string.
  */
-public class SportDetailFragment extends BaseFragment implements ISportDetailView {
+public class SportDetailFragment extends BaseFragment implements SportDetailContract.View {
     public static final String TAG = SportDetailFragment.class.getSimpleName();
 
     public String param;
-    public ISportDetailPresenter presenter;
+    public SportDetailContract.Presenter presenter;
 
     @BindView(R.id.img_icon)
     public ImageView imgIcon;
@@ -107,49 +105,49 @@ public class SportDetailFragment extends BaseFragment implements ISportDetailVie
     @Override
     public void loadData() {
         // Needs setPresenter to have been called first, or this throws a NullPointerException.
-        presenter.loadData();
+        presenter.onLoadData();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Same as loadData: the presenter must already be set when the fragment resumes.
-        presenter.onResume();
+        presenter.onVisibleChange();
     }
 
     @Override
-    public void setDistance(String value) {
+    public void showTvDistance(String value) {
         tvDistance.setText(value);
     }
 
     @Override
-    public void setPaceList(List<SportSpeedEntry> value) {
+    public void showListPace(List<SportSpeedEntry> value) {
         paceAdapter.setNewData(value);
     }
 
     @Override
-    public void setStep(String value) {
+    public void showTvStep(String value) {
         tvStep.setText(value);
     }
 
     @Override
-    public void setCalories(String value) {
+    public void showTvCalories(String value) {
         tvCal.setText(value);
     }
 
     @Override
-    public void setHeartRate(String aveHR, String maxHR) {
+    public void showTvHeartRate(String aveHR, String maxHR) {
         tvAvaHR.setText(aveHR);
         tvMaxHR.setText(maxHR);
     }
 
     @Override
-    public void setPresenter(ISportDetailPresenter presenter) {
+    public void setPresenter(SportDetailContract.Presenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void setUnit(boolean isMetric) {
+    public void setUnitMetric(boolean isMetric) {
         // Distance and pace share one unit string, so both labels always switch together.
         String tmpDistanceUnit;
         if (isMetric) {
@@ -180,12 +178,12 @@ public class SportDetailFragment extends BaseFragment implements ISportDetailVie
     }
 
     @Override
-    public void setTime(String valueTime) {
+    public void showTvTimes(String valueTime) {
         tvTime.setText(valueTime);
     }
 
     @Override
-    public void setValue(String value) {
+    public void showTvValue(String value) {
         tvValue.setText(value);
     }
 }

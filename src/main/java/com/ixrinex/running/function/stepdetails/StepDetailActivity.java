@@ -13,7 +13,6 @@ import com.ixrinex.running.base.BaseActivity;
 
 import unnamed.FragmentUtils;
 import unnamed.ResourceUtils;
-import unnamed.StepDetailPresenter;
 
 /**
  * Hosts StepDetailFragment in contentFrame and wires it to a StepDetailPresenter built from the

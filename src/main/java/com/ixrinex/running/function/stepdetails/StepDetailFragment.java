@@ -26,8 +26,6 @@ import com.mpchart.charting.listener.OnChartValueSelectedListener;
 import com.mpchart.charting.components.XAxis;
 import com.mpchart.charting.components.YAxis;
 import com.ixrinex.running.function.sleepdetails.axis.DayStepAxisValueFormatter;
-import unnamed.IStepDetailPresenter;
-import unnamed.IStepDetailView;
 import com.ixrinex.running.function.sleepdetails.axis.MonthXAxisValueFormatter;
 import unnamed.ResourceUtils;
 import com.control.tabs.OnTabChangedListener;
@@ -38,7 +36,7 @@ import com.ixrinex.running.function.sleepdetails.axis.WeekXAxisValueFormatter;
  * Shows step totals as ready-made strings, plus a bar chart that switches between day, week and
  * month views, all driven by the presenter.
  */
-public class StepDetailFragment extends BaseFragment implements IStepDetailView {
+public class StepDetailFragment extends BaseFragment implements StepDetailContract.View {
 
     public static final String TAG = StepDetailFragment.class.getSimpleName();
     private static final String ARG_PARAM1 = "param1";
@@ -76,7 +74,7 @@ public class StepDetailFragment extends BaseFragment implements IStepDetailView 
 
     public String param;
 
-    public IStepDetailPresenter presenter;
+    public StepDetailContract.Presenter presenter;
 
     /**
      * Use this factory method to create a new instance of
@@ -108,17 +106,17 @@ public class StepDetailFragment extends BaseFragment implements IStepDetailView 
                 if(index == 0){
                     resetTabBackgrounds();
                     tabDay.setBackgroundResource(R.color.color_006dc5);
-                    presenter.showDayData();
+                    presenter.setDayData();
                 }
                 else if(index == 1){
                     resetTabBackgrounds();
                     tabWeek.setBackgroundResource(R.color.color_006dc5);
-                    presenter.showWeekData();
+                    presenter.setWeekData();
                 }
                 else if(index == 2){
                     resetTabBackgrounds();
                     tabMonth.setBackgroundResource(R.color.color_006dc5);
-                    presenter.showMonthData();
+                    presenter.setMonthData();
                 }
             }
         });
@@ -136,43 +134,43 @@ public class StepDetailFragment extends BaseFragment implements IStepDetailView 
     }
 
     @Override
-    public void setPresenter(IStepDetailPresenter presenter) {
+    public void setPresenter(StepDetailContract.Presenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void setDateStr(String dateStr) {
+    public void showTvDate(String dateStr) {
         tvDateStr.setText(dateStr);
     }
 
     @Override
-    public void setDescribeAndStep(String describe, String steps) {
+    public void showTvStepAndDescribe(String describe, String steps) {
         tvDescribe.setText(describe);
         tvStep.setText(steps);
     }
 
     @Override
-    public void setCal(String cal) {
+    public void showTvCal(String cal) {
         tvCal.setText(cal);
     }
 
     @Override
-    public void setTimes(String time) {
+    public void showTvTime(String time) {
         tvTimes.setText(time);
     }
 
     @Override
-    public void setDis(String dis) {
+    public void showTvDis(String dis) {
         tvDis.setText(dis);
     }
 
     @Override
-    public void setDisUnit(String disUnit) {
+    public void setTvDisUnit(String disUnit) {
         tvDisUnit.setText(disUnit);
     }
 
     @Override
-    public void setTotalStep(String stepCount) {
+    public void showTvTotalStep(String stepCount) {
         tvTotalStep.setText(stepCount);
     }
 
@@ -186,12 +184,12 @@ public class StepDetailFragment extends BaseFragment implements IStepDetailView 
         super.onResume();
         // The presenter must be set before the first resume, and the data is refreshed on every
         // resume.
-        presenter.refresh();
+        presenter.onVisibleChange();
     }
 
     @Override
     public void loadData() {
-        presenter.start();
+        presenter.onLoadData();
     }
 
     public class ChartSelectionListener implements OnChartValueSelectedListener {
@@ -200,7 +198,7 @@ public class StepDetailFragment extends BaseFragment implements IStepDetailView 
         public void onValueSelected(Entry e, Highlight h) {
             // The entry's float value is truncated to an int bar index for the presenter.
             int index = (int) e.k();
-            presenter.selectBar(index);
+            presenter.setChartSelectedData(index);
         }
 
         @Override
@@ -221,7 +219,7 @@ public class StepDetailFragment extends BaseFragment implements IStepDetailView 
      * empty array draws no bars.
      */
     @Override
-    public void showChart(int type, float[] datas){
+    public void showChartData(int type, float[] datas){
 
         Description description = new Description();
         description.setEnabled(false);
@@ -319,10 +317,10 @@ public class StepDetailFragment extends BaseFragment implements IStepDetailView 
     public void onViewClick(View view){
         switch (view.getId()){
             case R.id.imgDateNext:
-                presenter.showNextDate();
+                presenter.setDateNext();
                 break;
             case R.id.imgDatePrevious:
-                presenter.showPreviousDate();
+                presenter.setDatePrevious();
                 break;
             default:
                 break;

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import com.ixrinex.running.R;
 import com.ixrinex.running.base.BaseActivity;
 
-import unnamed.BODetailPresenter;
 import unnamed.FragmentUtils;
 
 /**

@@ -29,8 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityChecker;
-import unnamed.BOPresenterContract;
-import unnamed.BOView;
 import unnamed.CountdownTimer;
 import unnamed.HealthDataListener;
 import unnamed.HealthDataManager;
@@ -42,7 +40,7 @@ import unnamed.ToastUtils2;
  * Desc：血氧
  */
 
-public class BODetailFragment extends BaseFragment implements BOView {
+public class BODetailFragment extends BaseFragment implements BODetailContract.View {
 
     public static final String TAG = BODetailFragment.class.getSimpleName();
 
@@ -65,7 +63,7 @@ public class BODetailFragment extends BaseFragment implements BOView {
     public LinearLayout viewNotData;
 
     public String paramValue;
-    public BOPresenterContract presenter;
+    public BODetailContract.Presenter presenter;
     public DetailsBOAdapter adapter;
     /**
      * Created in initView. dismissLoadingIfShown and startMeasuring both assume initView has
@@ -74,7 +72,7 @@ public class BODetailFragment extends BaseFragment implements BOView {
     public LoadingDialogHelper loadingDialog = null;
 
     @Override
-    public void showTime(String value) {
+    public void showLastTime(String value) {
         tvTime.setText(value);
     }
 
@@ -84,12 +82,12 @@ public class BODetailFragment extends BaseFragment implements BOView {
     }
 
     @Override
-    public void showDate(String date) {
+    public void showTvDate(String date) {
         tvDateContent.setText(date);
     }
 
     @Override
-    public void onMeasureFailed() {
+    public void stopCollect() {
         // Dismissing also cancels the 30 s timeout, so a failed measurement does not leave the
         // timer running.
         showToast("测量失败，请佩戴好设备。");
@@ -141,7 +139,7 @@ public class BODetailFragment extends BaseFragment implements BOView {
     }
 
     @Override
-    public void setPresenter(BOPresenterContract presenter) {
+    public void setPresenter(BODetailContract.Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -149,9 +147,9 @@ public class BODetailFragment extends BaseFragment implements BOView {
     public void loadData() {
         // presenter must already be set through setPresenter. The listener registered here is
         // removed in onDestroyView.
-        presenter.start();
+        presenter.onLoadData();
 
-        HealthDataManager.getInstance().register(healthDataListener);
+        HealthDataManager.getInstance().addListener(healthDataListener);
     }
 
     @Override
@@ -160,35 +158,35 @@ public class BODetailFragment extends BaseFragment implements BOView {
         // The measuring flag is cleared and the presenter detached before the reference is
         // dropped, so a measurement in progress ends with the view.
         if (presenter != null) {
-            presenter.setMeasuring(false);
-            presenter.detach();
+            presenter.measure(false);
+            presenter.detachView();
             presenter = null;
         }
 
         HealthDataManager healthMgr = HealthDataManager.getInstance();
-        healthMgr.unregister(healthDataListener);
+        healthMgr.removeListener(healthDataListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.onVisibleChange();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        presenter.stop();
+        presenter.onInvisibleChange();
     }
 
     @OnClick({R.id.imgDatePrevious, R.id.img_dateNext, R.id.bt_measure})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.imgDatePrevious:
-                presenter.previousDate();
+                presenter.setDatePrevious();
                 break;
             case R.id.img_dateNext:
-                presenter.nextDate();
+                presenter.setDateNext();
                 break;
             case R.id.bt_measure:
                 // With no connected device, only a toast is shown and no dialog or timer starts.
@@ -197,14 +195,14 @@ public class BODetailFragment extends BaseFragment implements BOView {
                     return;
                 }
                 // The measuring flag is set before the waiting dialog and its timeout start.
-                presenter.setMeasuring(true);
+                presenter.measure(true);
                 startMeasuring(ResourceUtils.getString(R.string.tips_measure_bo));
                 break;
         }
     }
 
     @Override
-    public void showOxygenList(List<Oxygen> oxygens) {
+    public void showListBOValue(List<Oxygen> oxygens) {
         adapter.setNewData(oxygens);
         //暂无数据
         if (oxygens.isEmpty()) {
@@ -258,7 +256,7 @@ public class BODetailFragment extends BaseFragment implements BOView {
     }
 
     @Override
-    public void showProgress(int progress, String showText) {
+    public void showLastProgressView(int progress, String showText) {
         // progressView can be null once the views have been unbound, so updates after that are
         // skipped.
         if (null != progressView) {
@@ -294,7 +292,7 @@ public class BODetailFragment extends BaseFragment implements BOView {
         @Override
         public void onOxygen(Oxygen oxygen) {
             // A new reading reloads the list, then closes the dialog and cancels the timeout.
-            presenter.refreshData();
+            presenter.updateBOValue();
             dismissLoadingIfShown();
         }
 

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import com.ixrinex.running.R;
 import com.ixrinex.running.base.BaseActivity;
 
-import unnamed.BPDetailPresenterImpl;
 import unnamed.FragmentUtils;
 
 public class BPDetailActivity extends BaseActivity {
@@ -23,7 +22,7 @@ public class BPDetailActivity extends BaseActivity {
 
     public BPDetailFragment fragment;
 
-    public BPDetailPresenterImpl presenter;
+    public BPDetailPresenter presenter;
 
     @Override
     public int getLayoutId() {
@@ -58,7 +57,7 @@ public class BPDetailActivity extends BaseActivity {
         }
 
         // Must follow the fragment setup, so the presenter is never built with a null view.
-        presenter = new BPDetailPresenterImpl(fragment);
+        presenter = new BPDetailPresenter(fragment);
     }
 
     @Override

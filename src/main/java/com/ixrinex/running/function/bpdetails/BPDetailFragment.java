@@ -29,8 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityChecker;
-import unnamed.BPDetailPresenter;
-import unnamed.BPDetailView;
 import unnamed.CountdownTimer;
 import unnamed.HealthDataListener;
 import unnamed.HealthDataManager;
@@ -38,11 +36,11 @@ import unnamed.LoadingDialogHelper;
 import unnamed.ResourceUtils;
 import unnamed.ToastUtils2;
 
-public class BPDetailFragment extends BaseFragment implements BPDetailView {
+public class BPDetailFragment extends BaseFragment implements BPDetailContract.View {
 
     public static final String TAG = BPDetailFragment.class.getSimpleName();
 
-    public BPDetailPresenter presenter;
+    public BPDetailContract.Presenter presenter;
     @BindView(R.id.tv_date)
     public TextView tvDate;
     @BindView(R.id.img_date_previous)
@@ -77,7 +75,7 @@ public class BPDetailFragment extends BaseFragment implements BPDetailView {
 
         @Override
         public void onPressure(Pressure pressure) {
-            presenter.refreshData();
+            presenter.updateBPValue();
             dismissMeasuring();
         }
 
@@ -123,12 +121,12 @@ public class BPDetailFragment extends BaseFragment implements BPDetailView {
     }
 
     @Override
-    public void showTime(String time) {
+    public void showLastTime(String time) {
         tvTime.setText(time);
     }
 
     @Override
-    public void showData(List<Pressure> bps) {
+    public void showListBPValue(List<Pressure> bps) {
         adapter.setNewData(bps);
 
         // The adapter still gets the empty list so old rows disappear, and the placeholder shows
@@ -146,7 +144,7 @@ public class BPDetailFragment extends BaseFragment implements BPDetailView {
     }
 
     @Override
-    public void showDate(String date) {
+    public void showTvDate(String date) {
         tvDate.setText(date);
     }
 
@@ -179,7 +177,7 @@ public class BPDetailFragment extends BaseFragment implements BPDetailView {
 
     @Override
     public void loadData() {
-        presenter.loadPressureData();
+        presenter.onLoadData();
 
         HealthDataManager.getInstance().addListener(eventListener);
     }
@@ -190,8 +188,8 @@ public class BPDetailFragment extends BaseFragment implements BPDetailView {
         // Measuring is switched off before release. The null check keeps a repeated teardown from
         // failing.
         if (presenter != null) {
-            presenter.setMeasuring(false);
-            presenter.release();
+            presenter.measure(false);
+            presenter.detachView();
             presenter = null;
         }
         HealthDataManager.getInstance().removeListener(eventListener);
@@ -201,16 +199,16 @@ public class BPDetailFragment extends BaseFragment implements BPDetailView {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.img_date_next:
-                presenter.nextDay();
+                presenter.setDateNext();
                 break;
             case R.id.img_date_previous:
-                presenter.previousDay();
+                presenter.setDatePrevious();
                 break;
             case R.id.btMeasure:
                 // Without a connected device there is only a toast: no measuring flag, dialog or
                 // timeout.
                 if (ActivityChecker.isDeviceConnected()) {
-                    presenter.setMeasuring(true);
+                    presenter.measure(true);
                     showMeasuringDialog(ResourceUtils.getString(R.string.measuring_pressure_ing));
                 } else {
                     showToast(ResourceUtils.getString(R.string.device_connected_fail));
@@ -220,7 +218,7 @@ public class BPDetailFragment extends BaseFragment implements BPDetailView {
     }
 
     @Override
-    public void onMeasureFailed() {
+    public void stopCollect() {
         showToast("测量失败，请佩戴好设备。");
         dismissMeasuring();
     }
@@ -266,7 +264,7 @@ public class BPDetailFragment extends BaseFragment implements BPDetailView {
     }
 
     @Override
-    public void showResult(int highPressure, int lowPressure, String date) {
+    public void showLastProgressView(int highPressure, int lowPressure, String date) {
         progressBPLow.setValue(highPressure);
         progressBPHeight.setValue(lowPressure);
         progressBPLow.setHint(date);
@@ -275,17 +273,17 @@ public class BPDetailFragment extends BaseFragment implements BPDetailView {
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.onVisibleChange();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        presenter.pause();
+        presenter.onInvisibleChange();
     }
 
     @Override
-    public void setPresenter(BPDetailPresenter presenter) {
+    public void setPresenter(BPDetailContract.Presenter presenter) {
         this.presenter = presenter;
     }
 }

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import com.jieli.watchtool.R;
 import com.ixrinex.running.base.BaseActivity;
 
-import unnamed.BloodSugarPresenterImpl;
 import unnamed.FragmentUtils;
 
 public class BSDetailActivity extends BaseActivity {
@@ -22,7 +21,7 @@ public class BSDetailActivity extends BaseActivity {
     TextView titleName;
 
     private BSDetailFragment fragment;
-    private BloodSugarPresenterImpl presenter;
+    private BSDetailPresenter presenter;
 
     @Override
     public void initData(Bundle bundle) {
@@ -53,7 +52,7 @@ public class BSDetailActivity extends BaseActivity {
                     fragment,R.id.contentFrame);
         }
         // The presenter is built after the fragment exists, so it always receives a non-null view.
-        presenter = new BloodSugarPresenterImpl(fragment);
+        presenter = new BSDetailPresenter(fragment);
     }
 
     @Override

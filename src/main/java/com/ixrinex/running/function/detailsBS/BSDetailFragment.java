@@ -25,11 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BloodDataObserver;
-import unnamed.BloodSugarPresenter;
-import unnamed.BloodSugarView;
 import unnamed.BodyDataListener;
 import com.ixrinex.running.function.detailshr.axis.AxisValueFormatter;
-import unnamed.ChartValue;
 import com.mpchart.charting.components.Description;
 import com.mpchart.charting.highlight.Highlight;
 import com.mpchart.charting.formatter.IFillFormatter;
@@ -44,7 +41,7 @@ import unnamed.ToastUtils2;
 import com.mpchart.charting.components.XAxis;
 import com.mpchart.charting.components.YAxis;
 
-public class BSDetailFragment extends BaseFragment implements BloodSugarView {
+public class BSDetailFragment extends BaseFragment implements BSDetailContract.View {
 
     private static final String TAG = BSDetailFragment.class.getSimpleName();
     /**
@@ -91,14 +88,14 @@ public class BSDetailFragment extends BaseFragment implements BloodSugarView {
         return fragment;
     }
     private String paramValue;
-    private BloodSugarPresenter presenter;
+    private BSDetailContract.Presenter presenter;
 
     public BSDetailFragment() {
         // Required empty public constructor
     }
 
     @Override
-    public void showRecords(List<BloodSugar> bload) {
+    public void showListBloodSugarValue(List<BloodSugar> bload) {
         adapter.setNewData(bload);
         // An empty list swaps the record list for the no-data placeholder, and any non-empty list
         // hides the placeholder again.
@@ -110,16 +107,16 @@ public class BSDetailFragment extends BaseFragment implements BloodSugarView {
     }
 
     @Override
-    public void showError(String msg) {
+    public void showToast(String msg) {
         ToastUtils2.show(activity, msg);
     }
     @Override
-    public void showDate(String date) {
+    public void showTvDate(String date) {
         tvDate.setText(date);
     }
 
     @Override
-    public void drawChart(ArrayList<ChartValue> datas) {
+    public void showDayChartData(ArrayList<BSChartEntry> datas) {
         Description description = new Description();
         description.setEnabled(false);
         lineChart.setDescription(description);
@@ -130,11 +127,11 @@ public class BSDetailFragment extends BaseFragment implements BloodSugarView {
         configureChart();
         //填入的值
         ArrayList<Entry> values = new ArrayList<>();
-        // Each ChartValue becomes one Entry. The value is narrowed to float, so precision beyond
+        // Each BSChartEntry becomes one Entry. The value is narrowed to float, so precision beyond
         // float range is lost.
         for (int i = 0; i < datas.size(); i++) {
-            ChartValue chartValue = datas.get(i);
-            float t = chartValue.getX();
+            BSChartEntry chartValue = datas.get(i);
+            float t = chartValue.getPosition();
             float b = (float) chartValue.getValue();
             values.add(new Entry(t, b));
         }
@@ -189,7 +186,7 @@ public class BSDetailFragment extends BaseFragment implements BloodSugarView {
     }
 
     @Override
-    public void showMaxMin(String max, String min, String avg) {
+    public void showTvBloodSugarValue(String max, String min, String avg) {
         tvMax.setText(max);
         tvMin.setText(min);
     }
@@ -210,7 +207,7 @@ public class BSDetailFragment extends BaseFragment implements BloodSugarView {
     }
 
     @Override
-    public void showValueDesc(String describe, String value) {
+    public void showTvValueAndDescribe(String describe, String value) {
         tvValue.setText(value);
         tvDescribe.setText(describe);
     }
@@ -225,7 +222,7 @@ public class BSDetailFragment extends BaseFragment implements BloodSugarView {
     @Override
     public void loadData() {
         // This needs setPresenter to have run first; otherwise presenter is still null here.
-        presenter.start();
+        presenter.onLoadData();
         // It is paired with removeListener in onDestroyView, so the observer stops calling into
         // the fragment once its views are gone.
         BloodDataObserver.getInstance().addListener(bloodSugarListener);
@@ -244,7 +241,7 @@ public class BSDetailFragment extends BaseFragment implements BloodSugarView {
     private final BodyDataListener bloodSugarListener = new BodyDataListener() {
         @Override
         public void onBloodSugar(BloodSugar bloodSugar) {
-            presenter.onBloodSugarReceived(bloodSugar);
+            presenter.updateBloodSugar(bloodSugar);
         }
 
         @Override
@@ -264,13 +261,13 @@ public class BSDetailFragment extends BaseFragment implements BloodSugarView {
         super.onResume();
         // Data is refreshed on every resume. The presenter is stopped in onStop, so start and stop
         // track visibility.
-        presenter.refresh();
+        presenter.onVisibleChange();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        presenter.stop();
+        presenter.onInvisibleChange();
     }
 
     @OnClick({R.id.img_date_previous, R.id.img_date_next})
@@ -278,10 +275,10 @@ public class BSDetailFragment extends BaseFragment implements BloodSugarView {
         // One handler serves both arrows, so the branch is chosen by view id.
         switch (view.getId()) {
             case R.id.img_date_next:
-                presenter.nextDate();
+                presenter.setDateNext();
                 break;
             case R.id.img_date_previous:
-                presenter.previousDate();
+                presenter.setDatePrevious();
                 break;
             default:
                 break;
@@ -319,7 +316,7 @@ public class BSDetailFragment extends BaseFragment implements BloodSugarView {
     }
 
     @Override
-    public void setPresenter(BloodSugarPresenter mPresenter) {
+    public void setPresenter(BSDetailContract.Presenter mPresenter) {
         // The presenter is injected from outside and is used by loadData, onResume, onStop and the
         // click handlers.
         this.presenter = mPresenter;
@@ -331,7 +328,7 @@ public class BSDetailFragment extends BaseFragment implements BloodSugarView {
             // The x value is truncated to an int before it goes to the presenter, so 3.7 becomes
             // point 3.
             int x = (int) entry.k();
-            presenter.selectPoint(x);
+            presenter.setChartSelectedData(x);
         }
 
         @Override

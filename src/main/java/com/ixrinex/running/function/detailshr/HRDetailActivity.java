@@ -12,12 +12,11 @@ import com.ixrinex.running.R;
 import com.ixrinex.running.base.BaseActivity;
 
 import unnamed.FragmentUtils;
-import unnamed.HRDetailPresenterImpl;
 
 public class HRDetailActivity extends BaseActivity {
 	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
-	public HRDetailPresenterImpl presenter;
+	public HRDetailPresenter presenter;
 	public HRDetailFragment fragment;
 	@BindView(R.id.titleName)
 	public TextView titleName;
@@ -55,7 +54,7 @@ public class HRDetailActivity extends BaseActivity {
 			FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.contentFrame);
 		}
 		// The presenter is built after the fragment exists because the fragment is passed to it.
-		presenter=new HRDetailPresenterImpl(fragment);
+		presenter=new HRDetailPresenter(fragment);
 	}
 
 	@Override

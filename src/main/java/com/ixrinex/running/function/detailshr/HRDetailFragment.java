@@ -32,11 +32,8 @@ import java.util.List;
 
 import unnamed.ActivityChecker;
 import com.ixrinex.running.function.detailshr.axis.AxisValueFormatter;
-import unnamed.ChartPoint;
 import unnamed.CountdownTimer;
 import com.mpchart.charting.components.Description;
-import unnamed.HRDetailPresenter;
-import unnamed.HRDetailView;
 import unnamed.HealthDataListener;
 import unnamed.HealthDataManager;
 import com.mpchart.charting.highlight.Highlight;
@@ -57,13 +54,13 @@ import com.mpchart.charting.components.YAxis;
  * Shows the heart-rate list, chart and statistics for one date, and runs a manual measurement that
  * ends on a reading, a failure or a 30 s timeout.
  */
-public class HRDetailFragment extends BaseFragment implements HRDetailView {
+public class HRDetailFragment extends BaseFragment implements HRDetailContract.View {
 
 	public static final String TAG = HRDetailFragment.class.getSimpleName();
 
 	public String param1;
 
-	public HRDetailPresenter presenter;
+	public HRDetailContract.Presenter presenter;
 
 	public LoadingDialogHelper loadingDialog = null;
 	@BindView(R.id.tvDate)
@@ -94,7 +91,7 @@ public class HRDetailFragment extends BaseFragment implements HRDetailView {
 	public HealthDataListener dataListener = new HealthDataListener() {
 		@Override
 		public void onHeartRate(HeartRate rate) {
-			presenter.onHeartRateReceived();
+			presenter.updateHeartRate();
 			onMeasureTimeout();
 		}
 
@@ -159,12 +156,12 @@ public class HRDetailFragment extends BaseFragment implements HRDetailView {
 	}
 
 	@Override
-	public void showDate(String date) {
+	public void showTvDate(String date) {
 		tvDate.setText(date);
 	}
 
 	@Override
-	public void showHeartRates(List<HeartRate> heartRates) {
+	public void showListHeartRateValue(List<HeartRate> heartRates) {
 		this.adapter.setNewData(heartRates);
 		// The adapter gets the list even when it is empty, so old rows are cleared while the
 		// no-data view shows.
@@ -176,7 +173,7 @@ public class HRDetailFragment extends BaseFragment implements HRDetailView {
 	}
 
 	@Override
-	public void showChart(ArrayList<ChartPoint> chartPoints) {
+	public void showDayChartData(ArrayList<HRChartEntry> chartPoints) {
 		// 绘制数据
 		// no description text
 		Description description = new Description();
@@ -193,9 +190,9 @@ public class HRDetailFragment extends BaseFragment implements HRDetailView {
 		// Points are copied as they are; an empty list gives a data set with no entries.
 		ArrayList<Entry> values = new ArrayList<Entry>();
 		for (int i = 0; i < chartPoints.size(); i++) {
-			ChartPoint chartPoint = chartPoints.get(i);
-			float x = chartPoint.getX();
-			float y = chartPoint.getY();
+			HRChartEntry chartPoint = chartPoints.get(i);
+			float x = chartPoint.getPosition();
+			float y = chartPoint.getValue();
 			values.add(new Entry(x, y));
 		}
 
@@ -251,14 +248,14 @@ public class HRDetailFragment extends BaseFragment implements HRDetailView {
 	}
 
 	@Override
-	public void showStatistics(String max, String min, String average) {
+	public void showTvHeartRateValue(String max, String min, String average) {
 		tvMax.setText(max);
 		tvMin.setText(min);
 		tvAverage.setText(average);
 	}
 
 	@Override
-	public void onMeasureFailed() {
+	public void stopCollect() {
 		showToast("测量失败，请佩戴好设备。");
 		// A failure reuses the timeout path, so the dialog closes and the timer is cancelled.
 		onMeasureTimeout();
@@ -286,7 +283,7 @@ public class HRDetailFragment extends BaseFragment implements HRDetailView {
 	}
 
 	@Override
-	public void showValue(String timer, String value) {
+	public void showTvValueAndDescribe(String timer, String value) {
 		tvValue.setText(value);
 		tvDescribe.setText(timer);
 	}
@@ -303,7 +300,7 @@ public class HRDetailFragment extends BaseFragment implements HRDetailView {
 	@Override
 	public void loadData() {
 		// presenter must already be set through setPresenter, or this dereference throws.
-		presenter.loadData();
+		presenter.onLoadData();
 		HealthDataManager.getInstance().addListener(dataListener);
 	}
 
@@ -313,8 +310,8 @@ public class HRDetailFragment extends BaseFragment implements HRDetailView {
 		if (presenter != null) {
 			// The measuring flag is cleared before destroy. The presenter is then dropped, so a
 			// new one must be set before reuse.
-			presenter.setMeasuring(false);
-			presenter.destroy();
+			presenter.measure(false);
+			presenter.detachView();
 			presenter = null;
 		}
 		// Removed unconditionally, so heart-rate callbacks stop reaching this fragment once its
@@ -325,23 +322,23 @@ public class HRDetailFragment extends BaseFragment implements HRDetailView {
 	@Override
 	public void onResume() {
 		super.onResume();
-		presenter.resume();
+		presenter.onVisibleChange();
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		presenter.stop();
+		presenter.onInvisibleChange();
 	}
 
 	@OnClick({R.id.imgDatePrevious, R.id.imgDateNext, R.id.btMeasure})
 	public void onViewClick(View view) {
 		switch (view.getId()) {
 			case R.id.imgDatePrevious:
-				presenter.previousDate();
+				presenter.setDatePrevious();
 				break;
 			case R.id.imgDateNext:
-				presenter.nextDate();
+				presenter.setDateNext();
 				break;
 			case R.id.btMeasure:
 				// When not ready, only a toast shows; the measuring flag, dialog and timer are
@@ -352,7 +349,7 @@ public class HRDetailFragment extends BaseFragment implements HRDetailView {
 				}
 				// The flag is set before the dialog opens, so a reading that arrives early is
 				// already treated as a measurement.
-				presenter.setMeasuring(true);
+				presenter.measure(true);
 				startMeasuring(ResourceUtils.getString(R.string.title_de2));
 				break;
 		}
@@ -401,7 +398,7 @@ public class HRDetailFragment extends BaseFragment implements HRDetailView {
 	}
 
 	@Override
-	public void setPresenter(HRDetailPresenter presenter) {
+	public void setPresenter(HRDetailContract.Presenter presenter) {
 		this.presenter = presenter;
 	}
 
@@ -430,7 +427,7 @@ public class HRDetailFragment extends BaseFragment implements HRDetailView {
 		public void onValueSelected(Entry e, Highlight h) {
 			// The cast truncates the float, so 3.7 becomes tag 3.
 			int tag = (int) e.k();
-			presenter.selectEntry(tag);
+			presenter.setChartSelectedData(tag);
 		}
 
 		@Override

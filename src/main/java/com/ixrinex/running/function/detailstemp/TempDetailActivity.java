@@ -15,7 +15,6 @@ import unnamed.AppConfig;
 import unnamed.BitUtils;
 import unnamed.FragmentUtils;
 import unnamed.ResourceUtils;
-import unnamed.TempDetailPresenter;
 
 /**
  * Hosts the temperature detail screen. The layout supplies the container R.id.content that the

@@ -34,13 +34,10 @@ import unnamed.AppConfig;
 import unnamed.BitUtils;
 import com.ixrinex.running.function.detailshr.axis.AxisValueFormatter;
 import unnamed.CountdownTimer;
-import unnamed.DetailsPresenter;
-import unnamed.DetailsView;
 import unnamed.HealthDataListener;
 import unnamed.HealthDataManager;
 import unnamed.LoadingDialogHelper;
 import unnamed.ResourceUtils;
-import unnamed.TemperaturePoint;
 import unnamed.ToastUtils2;
 import com.mpchart.charting.highlight.Highlight;
 import com.mpchart.charting.formatter.IFillFormatter;
@@ -58,7 +55,7 @@ import com.mpchart.charting.components.Legend;
  * Only the presenter given through setPresenter drives this view. Every field it uses must be set
  * before loadData, onResume or onStop run.
  */
-public class TempDetailFragment extends BaseFragment implements DetailsView {
+public class TempDetailFragment extends BaseFragment implements TempDetailContract.View {
     public static final String TAG = TempDetailFragment.class.getSimpleName();
 
     @BindView(R.id.tv_date)
@@ -87,7 +84,7 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
     public RecyclerView rvTemperature;
 
     public String param1;
-    public DetailsPresenter presenter;
+    public TempDetailContract.Presenter presenter;
     public DetailsTempAdapter adapter;
     public LoadingDialogHelper loadingDialog = null;
     public final CountdownTimer timer = new CountdownTimer();
@@ -115,7 +112,7 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
         // by being empty. A new reading reloads the data and closes any open measuring dialog.
         @Override
         public void onTemperature(Temperature temperature) {
-            presenter.refreshData();
+            presenter.updateTemp();
             dismissLoadingSafely();
         }
 
@@ -184,7 +181,7 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
 
     @Override
     public void loadData() {
-        presenter.start();
+        presenter.onLoadData();
         // The listener is registered on the shared manager and must be removed in onDestroyView,
         // or it would keep calling a presenter that has been set to null.
         HealthDataManager.getInstance().addListener(dataListener);
@@ -196,8 +193,8 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
         if (presenter != null) {
             // The measuring flag is cleared before destroy so the presenter is not left in a
             // measuring state.
-            presenter.setMeasuring(false);
-            presenter.destroy();
+            presenter.measure(false);
+            presenter.detachView();
             presenter = null;
         }
         HealthDataManager.getInstance().removeListener(dataListener);
@@ -206,23 +203,23 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.onVisibleChange();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        presenter.stop();
+        presenter.onInvisibleChange();
     }
 
     @OnClick({R.id.img_date_previous, R.id.img_date_next, R.id.bt_measure})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.img_date_previous:
-                presenter.previousDate();
+                presenter.setDatePrevious();
                 break;
             case R.id.img_date_next:
-                presenter.nextDate();
+                presenter.setDateNext();
                 break;
             case R.id.bt_measure:
                 if (!ActivityChecker.isDeviceConnected()) {
@@ -230,7 +227,7 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
                 } else {
                     // The flag is set before the dialog opens. Without a connected device, nothing
                     // is set and no timeout starts.
-                    presenter.setMeasuring(true);
+                    presenter.measure(true);
                     startMeasure(ResourceUtils.getString(R.string.activity_label_register));
                 }
                 break;
@@ -240,28 +237,28 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
     }
 
     @Override
-    public void setPresenter(DetailsPresenter presenter) {
+    public void setPresenter(TempDetailContract.Presenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void setDate(String date) {
+    public void showTvDate(String date) {
         tvDate.setText(date);
     }
 
     @Override
-    public void setValueAndDescribe(String describe, String value) {
+    public void showTvValueAndDescribe(String describe, String value) {
         tvValue.setText(value);
         tvDescribe.setText(describe);
     }
 
     @Override
-    public void setUnit(String unit) {
+    public void showTvTemperatureUnit(String unit) {
         tvUnit.setText(unit);
     }
 
     @Override
-    public void setMaxMin(String max, String min) {
+    public void showTvTemperatureValue(String max, String min) {
         tvMax.setText(max);
         tvMin.setText(min);
     }
@@ -271,7 +268,7 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
      * share one unit.
      */
     @Override
-    public void showChart(ArrayList<TemperaturePoint> points) {
+    public void showDayChartData(ArrayList<TempChartEntry> points) {
         Description desc = new Description();
         desc.g(false);
         lineChart.setDescription(desc);
@@ -290,10 +287,10 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
 
         // The presenter's unit is used here. The toolbar and header read AppConfig directly, so
         // the two sources must agree.
-        boolean isF = !presenter.isCelsius();
+        boolean isF = !presenter.isMetric();
 
         for (int i = 0; i < points.size(); i++) {
-            TemperaturePoint temperaturePoint = points.get(i);
+            TempChartEntry temperaturePoint = points.get(i);
             float val = temperaturePoint.getPosition();
             float temp = 0f;
             if (isF) {
@@ -366,7 +363,7 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
     }
 
     @Override
-    public void onMeasureFailed() {
+    public void stopCollect() {
         // The dialog is closed on failure, and dismissLoadingSafely also cancels the pending
         // timeout.
         showToast("测量失败，请佩戴好设备。");
@@ -379,7 +376,7 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
     }
 
     @Override
-    public void showTemperatureList(List<Temperature> temperatures) {
+    public void showListTemperatureValue(List<Temperature> temperatures) {
         adapter.setNewData(temperatures);
         // A null list would throw here; an empty list shows the no-data view over the chart area.
         if (temperatures.isEmpty()){
@@ -446,7 +443,7 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
         leftAxis.H(false);
         int min;
         int max;
-        boolean isF = !presenter.isCelsius();
+        boolean isF = !presenter.isMetric();
         if (isF) {
             // The Celsius axis runs 30 to 45. For Fahrenheit the raw bounds 3000 and 4500 are
             // converted, and the int cast drops any fraction from the result.
@@ -473,7 +470,7 @@ public class TempDetailFragment extends BaseFragment implements DetailsView {
             // The float read from the entry is cast to int, dropping any fraction, before it
             // reaches the presenter as an index.
             int index = (int) e.k();
-            presenter.selectEntry(index);
+            presenter.setChartSelectedData(index);
         }
 
         @Override

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.BloodDataObserver;
 import unnamed.BodyDataListener;
 import com.ixrinex.running.function.detailshr.axis.AxisValueFormatter;
-import unnamed.ChartPoint;
+import com.ixrinex.running.function.detailshr.HRChartEntry;
 import com.mpchart.charting.components.Description;
 import com.mpchart.charting.highlight.Highlight;
 import com.mpchart.charting.formatter.IFillFormatter;
@@ -134,7 +134,7 @@ public class UADetailFragment extends BaseFragment implements UADetailView {
     }
 
     @Override
-    public void showChart(ArrayList<ChartPoint> values) {
+    public void showChart(ArrayList<HRChartEntry> values) {
         Description description = new Description();
         description.g(false);
         lineChart.setDescription(description);
@@ -147,9 +147,9 @@ public class UADetailFragment extends BaseFragment implements UADetailView {
         // Copies each point into an Entry. An empty list gives a set with no entries.
         ArrayList<Entry> yValues = new ArrayList<>();
         for (int i = 0; i < values.size(); i++) {
-            ChartPoint entity = values.get(i);
-            float x = entity.getX();
-            float y = entity.getY();
+            HRChartEntry entity = values.get(i);
+            float x = entity.getPosition();
+            float y = entity.getValue();
             yValues.add(new Entry(x, y));
         }
 

@@ -58,7 +58,7 @@ import java.util.ArrayList;
  * 18 [en][interval u16]; 12 [function u16, u32 above protocol 0x18][n][serial n]; 8/20 flag, 19/21 inverted flag;
  * 25 [count][index]; 26 4 x u16; 28 [type][total][show][showDial]; 16/30 mode list; 17 4 x [on][w u16][h u16];
  * 0xDB 4 x u16 -> PictureSize</li>
- * <li>one-byte Integers: 23 sport state, 27 dormant, 33 sync state, 0x81 camera, 0x82 music, 0x83 call, 0xD6
+ * <li>one-byte Integers: 23 sport state, 27 dormant, 33 sync state, 68 stock request, 0x81 camera, 0x82 music, 0x83 call, 0xD6
  * ring count; 64 u32; 82 u16; 0x80 none; 39 [battery]; 42/51 [state] -> DataCollectStateReturn</li>
  * <li>day records [yy][mm][dd] then entries: 34 {ts u16, mode, step u32, time u16, distance u16, cal u16};
  * 35 {ts u16, mode}; 36/38 {ts u16, value}; 37 {ts u16, high, low}; 50/54/55 {ts u16, value u16};
@@ -190,6 +190,7 @@ public class ReceiveCommandParse {
             case 23:
             case 27:
             case 33:
+            case 68:
             case 0x81:
             case 0x82:
             case 0x83:

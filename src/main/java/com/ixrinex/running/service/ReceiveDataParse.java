@@ -73,7 +73,7 @@ import com.ixrinex.running.callback.CallbackRealTimeData;
 import com.ixrinex.running.callback.CallbackRealTimeDataBloodSugar;
 import com.ixrinex.running.data.DBHelper;
 import com.ixrinex.running.data.PreferencesHelper;
-import com.ixrinex.running.function.camera.CameraActivity;
+import com.ixrinex.running.function.camera.CameraActivity1;
 import com.ixrinex.running.main.App;
 import com.ixrinex.running.single.FindPhoneAndCall;
 import com.ixrinex.running.single.MusicPlaybackControl;
@@ -222,7 +222,7 @@ public class ReceiveDataParse implements IReceiveListener {
 			case 30: // 运动列表数据返回命令
 				sportModeReturn(type, data);
 				break;
-			// Type 33 is forwarded only with an Integer payload. Types -37, 42 and 51 are
+			// Type 33 is forwarded only with an Integer payload. Types -37, 42, 51 and 68 are
 			// forwarded with any payload.
 			case 33:
 				if (data instanceof Integer){
@@ -232,6 +232,7 @@ public class ReceiveDataParse implements IReceiveListener {
 			case -37:
 			case 42:
 			case 51:
+			case 68: // 手表请求股票数据
 				callbackDeviceCmd.callbackReceive (type, data);
 				break;
 			case 40: // 版本回令
@@ -1298,7 +1299,7 @@ public class ReceiveDataParse implements IReceiveListener {
 					remind.setStartHour (alarmClockReturn.getHour ());
 					remind.setStartMinute (alarmClockReturn.getMinute ());
 					remind.setRepeat (alarmClockReturn.getRepeat ());
-					remind.setRingEnable (alarmClockReturn.getRingEnable ());
+					remind.setRingEnable (alarmClockReturn.isRingEnable ());
 					remind.setRingIndex (alarmClockReturn.getRingIndex ());
 
 					remind1ArrayList.add (remind);
@@ -1735,7 +1736,7 @@ public class ReceiveDataParse implements IReceiveListener {
 
 	    if (data instanceof Integer){
 	        // Device camera events are ignored unless the app is in the foreground.
-	        if (!App.getInstance ().isAppTop ()){
+	        if (!App.getInstance ().isAppInForeground ()){
 	            return;
             }
 
@@ -1744,11 +1745,11 @@ public class ReceiveDataParse implements IReceiveListener {
 			// 2：关闭拍照界面
 			if (cameraReturn == 2) {
 				LocalBroadcastManager.getInstance (UIUtils.getContext ()).
-						sendBroadcast (new Intent (CameraActivity.ACTION_FINISH));
+						sendBroadcast (new Intent (CameraActivity1.ACTION_FINISH));
 				return;
 			}
 
-			boolean top = Utils.isActivityTop (CameraActivity.class, context);
+			boolean top = Utils.isActivityTop (CameraActivity1.class, context);
 			// With the camera screen on top, values 1 and 3 both take a picture and 0 does
 			// nothing. Otherwise any value other than 2, including 0, opens the camera screen with
 			// camera_mode 1.
@@ -1756,14 +1757,14 @@ public class ReceiveDataParse implements IReceiveListener {
 			    if (cameraReturn != 0){
 					if (cameraReturn == 1) {
 						LocalBroadcastManager.getInstance (context).
-								sendBroadcast (new Intent (CameraActivity.ACTION_TAKE_PICTURES));
+								sendBroadcast (new Intent (CameraActivity1.ACTION_TAKE_PICTURES));
 					} else if (cameraReturn == 3) {
 						LocalBroadcastManager.getInstance (context).
-								sendBroadcast (new Intent (CameraActivity.ACTION_TAKE_PICTURES));
+								sendBroadcast (new Intent (CameraActivity1.ACTION_TAKE_PICTURES));
 					}
                 }
             }else {
-			    Intent cameraIntent = new Intent (context, CameraActivity.class);
+			    Intent cameraIntent = new Intent (context, CameraActivity1.class);
 			    cameraIntent.putExtra ("camera_mode", 1);
 			    // FLAG_ACTIVITY_NEW_TASK lets startActivity work from a context that is not an
 			    // Activity.

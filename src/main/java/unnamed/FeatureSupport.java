@@ -7,9 +7,11 @@ import com.ixrinex.running.utils.ConfigUtils;
  */
 public class FeatureSupport {
 
-    /** 0 = the function/main screens, 1 = the function/main1 screens. */
+    /** The build's UI style: 0 = the function/main screens, 1 = the function/main1 screens. */
+    public static int uiStyle = 0;
+
     public static int getUiStyle() {
-        return 0;
+        return uiStyle;
     }
 
     /** 0 turns the status bar to light mode. */

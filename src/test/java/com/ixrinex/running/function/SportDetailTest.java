@@ -1,0 +1,134 @@
+package com.ixrinex.running.function;
+
+import static com.ixrinex.running.function.DetailScreens.click;
+import static com.ixrinex.running.function.DetailScreens.points;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrinex.data.bean.Sport;
+import com.ixrinex.data.bean.SportSpeed;
+import com.ixrinex.running.R;
+import com.ixrinex.running.data.DBHelper;
+import com.ixrinex.running.function.sportchart.SportChartFragment;
+import com.ixrinex.running.function.sportchart.SportChartPresenter;
+import com.ixrinex.running.function.sportdetail.SportDetailFragment;
+import com.ixrinex.running.utils.BtPactUtil;
+import com.mpchart.charting.charts.BarChart;
+
+import java.lang.reflect.Constructor;
+import java.util.Arrays;
+
+import io.objectbox.BoxStore;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Sport: the week and month charts of one mode, and one record with its splits. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SportDetailTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private BoxStore store;
+
+    @Before
+    public void open() throws Exception {
+        store = DetailScreens.open(folder.newFolder());
+    }
+
+    @After
+    public void close() {
+        DetailScreens.close(store);
+    }
+
+    private static long sport(String date, int mode, long start, int steps, int distance, int calories, int duration) {
+        Sport s = new Sport();
+        s.setBleAddress(DetailScreens.WATCH);
+        s.setDateStr(date);
+        s.setDateYear(Integer.parseInt(date.substring(0, 4)));
+        s.setDateMonth(Integer.parseInt(date.substring(5, 7)));
+        s.setDateWeek(BtPactUtil.getYearToWeek(date));
+        s.setMode(mode);
+        s.setStartTimestamp(start);
+        s.setStep(steps);
+        s.setDistance(distance);
+        s.setCalories(calories);
+        s.setDuration(duration);
+        s.setAverageEveryKMTime(330);
+        s.setAverageHeartRate(128);
+        s.setMaximumHeartRate(161);
+        return DBHelper.getInstance().getSportBox().put(s);
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void weekAndMonthChartsSumTheRecordsOfTheMode() {
+        sport("2024-05-15", 1, 1000, 3000, 2500, 150000, 90);
+        sport("2024-05-15", 1, 2000, 1000, 1000, 50000, 30);
+        sport("2024-05-14", 1, 3000, 4000, 3250, 200000, 120);
+        sport("2024-05-14", 2, 4000, 9000, 9000, 900000, 300);
+        sport("2024-05-03", 1, 5000, 2000, 1500, 100000, 60);
+        SportChartFragment fragment = SportChartFragment.newInstance("");
+        new SportChartPresenter(fragment, "2024-05-15", 1);
+        DetailScreens.host(fragment);
+        BarChart chart = fragment.getView().findViewById(R.id.barChart);
+
+        assertEquals("8000", text(fragment, R.id.tv_step));
+        assertEquals("6.75", text(fragment, R.id.tv_distance));
+        assertEquals("400", text(fragment, R.id.tv_cal));
+        assertEquals("04:00", text(fragment, R.id.tv_times));
+        assertEquals(Arrays.asList("1=3", "2=3"), points(chart));
+        assertEquals("3.5", text(fragment, R.id.tv_entry_value));
+
+        click(fragment.getView().findViewById(R.id.tab_month));
+        assertEquals("10000", text(fragment, R.id.tv_step));
+        assertEquals(Arrays.asList("2=1", "13=3", "14=3"), points(chart));
+
+        click(fragment.getView().findViewById(R.id.img_date_previous));
+        assertEquals("0", text(fragment, R.id.tv_step));
+        assertEquals(Arrays.asList(), points(chart));
+    }
+
+    @Test
+    public void oneRecordShowsItsFiguresAndSplits() throws Exception {
+        long id = sport("2024-05-15", 1, 1715760000L, 3000, 2500, 150000, 3725);
+        for (int km = 0; km < 2; km++) {
+            SportSpeed speed = new SportSpeed();
+            speed.setStartTimestamp(1715760000L);
+            speed.setType(0);
+            speed.setValue(300 + km * 30);
+            DBHelper.getInstance().getSportSpeedBox().put(speed);
+        }
+        SportDetailFragment fragment = SportDetailFragment.newInstance("");
+        // built as SportDetailActivity builds it; the constructor is package-private
+        Constructor<?> presenter = Class.forName("com.ixrinex.running.function.sportdetail.SportDetailPresenter")
+                .getDeclaredConstructors()[0];
+        presenter.setAccessible(true);
+        presenter.newInstance(fragment, id);
+        DetailScreens.host(fragment);
+
+        assertEquals("01:02:05", text(fragment, R.id.tv_time));
+        assertEquals("5'30\"", text(fragment, R.id.tv_value));
+        assertEquals("2.5", text(fragment, R.id.tv_distance));
+        assertEquals("3000", text(fragment, R.id.tv_step));
+        assertEquals("150", text(fragment, R.id.tv_cal));
+        assertEquals("128", text(fragment, R.id.tv_ava_hr));
+        assertEquals("161", text(fragment, R.id.tv_max_hr));
+        RecyclerView pace = fragment.getView().findViewById(R.id.rv_pace);
+        assertEquals(2, pace.getAdapter().getItemCount());
+    }
+}

@@ -83,6 +83,19 @@ final class DetailScreens {
         return points;
     }
 
+    /** A record of the watch at a minute of the given date, as the watch-data parser stores it. */
+    static <T> T record(Class<T> type, String date, int minute) {
+        try {
+            T record = type.newInstance();
+            type.getMethod("setBleAddress", String.class).invoke(record, WATCH);
+            type.getMethod("setDate", String.class).invoke(record, date);
+            type.getMethod("setTimestamp", int.class).invoke(record, minute);
+            return record;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** [date, year, month, week, day] of today minus the given days, as the watch-data parser stores them. */
     static Object[] day(int daysBack) {
         Calendar cal = Calendar.getInstance();

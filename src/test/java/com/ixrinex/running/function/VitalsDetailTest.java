@@ -1,0 +1,184 @@
+package com.ixrinex.running.function;
+
+import static com.ixrinex.running.function.DetailScreens.click;
+import static com.ixrinex.running.function.DetailScreens.record;
+import static com.ixrinex.running.function.DetailScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrinex.data.bean.HeartRate;
+import com.ixrinex.data.bean.Oxygen;
+import com.ixrinex.data.bean.Pressure;
+import com.ixrinex.data.bean.Temperature;
+import com.ixrinex.library.bean.BluetoothLeDevice;
+import com.ixrinex.library.sdk.BTBluetoothManager;
+import com.ixrinex.library.sdk.BTConnectListener;
+import com.ixrinex.running.R;
+import com.ixrinex.running.data.DBHelper;
+import com.ixrinex.running.function.bodetails.BODetailFragment;
+import com.ixrinex.running.function.bodetails.BODetailPresenter;
+import com.ixrinex.running.function.bpdetails.BPDetailFragment;
+import com.ixrinex.running.function.bpdetails.BPDetailPresenter;
+import com.ixrinex.running.function.detailshr.HRDetailFragment;
+import com.ixrinex.running.function.detailshr.HRDetailPresenter;
+import com.ixrinex.running.function.detailstemp.TempDetailFragment;
+import com.ixrinex.running.function.detailstemp.TempDetailPresenter;
+import com.ixrinex.running.standin.WatchLink;
+import com.ixrinex.running.utils.Utils;
+
+import io.objectbox.BoxStore;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.watch.StandInWatch;
+import unnamed.HealthDataManager;
+
+/** Heart rate, blood pressure, SpO2 and temperature: the day's figures, another day, and measurements. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VitalsDetailTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private BoxStore store;
+    private final String today = (String) DetailScreens.day(0)[0];
+    private final String yesterday = (String) DetailScreens.day(1)[0];
+
+    @Before
+    public void open() throws Exception {
+        store = DetailScreens.open(folder.newFolder());
+    }
+
+    @After
+    public void close() {
+        Utils.setConnectionState(() -> 0);
+        DetailScreens.close(store);
+    }
+
+    private static String shown(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    private static int rows(Fragment fragment, int id) {
+        return ((RecyclerView) fragment.getView().findViewById(id)).getAdapter().getItemCount();
+    }
+
+    private HeartRate heartRate(String date, int minute, int bpm) {
+        HeartRate hr = record(HeartRate.class, date, minute);
+        hr.setValue(bpm);
+        DBHelper.getInstance().getHeartRateBox().put(hr);
+        return hr;
+    }
+
+    @Test
+    public void heartRateDayOtherDayAndAMeasuredValue() {
+        heartRate(today, 600, 72);
+        heartRate(today, 605, 95);
+        heartRate(today, 700, 80);
+        heartRate(yesterday, 480, 60);
+        HRDetailFragment fragment = HRDetailFragment.newInstance("");
+        new HRDetailPresenter(fragment);
+        DetailScreens.host(fragment);
+
+        assertEquals("95", text(fragment.tvMax));
+        assertEquals("72", text(fragment.tvMin));
+        assertEquals("82", text(fragment.tvAverage));
+        assertEquals(View.GONE, fragment.viewNotData.getVisibility());
+
+        click(fragment.imgDatePrevious);
+        assertEquals("60", text(fragment.tvMax));
+        click(fragment.imgDatePrevious);
+        assertEquals(View.VISIBLE, fragment.viewNotData.getVisibility());
+        assertEquals("--", text(fragment.tvMax));
+
+        click(fragment.imgDateNext);
+        click(fragment.imgDateNext);
+        // a measured reading arrives as the watch link delivers one: stored, then announced
+        HealthDataManager.getInstance().updateHeartRate(heartRate(today, 720, 101));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("101", text(fragment.tvMax));
+    }
+
+    @Test
+    public void pressureOxygenAndTemperatureShowTheLatestReading() {
+        Pressure bp = record(Pressure.class, today, 605);
+        bp.setHighValue(121);
+        bp.setLowValue(79);
+        DBHelper.getInstance().getPressureBox().put(bp);
+        BPDetailFragment bpFragment = BPDetailFragment.newInstance("");
+        new BPDetailPresenter(bpFragment);
+        DetailScreens.host(bpFragment);
+        assertEquals("10:05", shown(bpFragment, R.id.tv_time));
+        assertEquals(2, rows(bpFragment, R.id.rvBPValue));
+
+        Oxygen o2 = record(Oxygen.class, today, 610);
+        o2.setValue(97);
+        DBHelper.getInstance().getOxygenBox().put(o2);
+        BODetailFragment boFragment = BODetailFragment.newInstance("");
+        new BODetailPresenter(boFragment);
+        DetailScreens.host(boFragment);
+        assertEquals("10:10", shown(boFragment, R.id.tv_time));
+        assertEquals(2, rows(boFragment, R.id.rv_b_o_value));
+
+        for (int value : new int[]{3650, 3720}) {
+            Temperature t = record(Temperature.class, today, 600 + value / 100);
+            t.setValue(value);
+            DBHelper.getInstance().getTemperatureBox().put(t);
+        }
+        TempDetailFragment tempFragment = TempDetailFragment.newInstance("");
+        new TempDetailPresenter(tempFragment);
+        DetailScreens.host(tempFragment);
+        assertEquals("37.2°C", shown(tempFragment, R.id.tv_max));
+        assertEquals("36.5°C", shown(tempFragment, R.id.tv_min));
+    }
+
+    @Test
+    public void aMeasurementTheWatchDoesNotAnswerTimesOut() {
+        StandInWatch watch = new StandInWatch("11:22:33:44:55:66", "Watch");
+        WatchLink.install(RuntimeEnvironment.getApplication(), watch);
+        BTBluetoothManager manager = BTBluetoothManager.getInstance();
+        manager.init(RuntimeEnvironment.getApplication());
+        String[] found = new String[1];
+        manager.registerListener(new BTConnectListener() {
+            public void onConnectState(int state) { }
+            public void onScanDevice(BluetoothLeDevice device) { found[0] = device.getAddress(); }
+            public void onCommand_d2a(byte[] frame) { }
+            public void onCommand_d2a_raw(byte[] data) { }
+            public void onConnectDevice(android.bluetooth.BluetoothDevice device) { }
+            public void onBleDataBlockChanged(android.bluetooth.BluetoothGatt gatt, int block, int state) { }
+        });
+        manager.setScanning(true);
+        manager.connect(found[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        Utils.setConnectionState(() -> 2);
+        HRDetailFragment fragment = HRDetailFragment.newInstance("");
+        new HRDetailPresenter(fragment);
+        DetailScreens.host(fragment);
+
+        int before = watch.received.size();
+        click(fragment.btMeasure);
+        assertTrue(watch.received.size() > before);
+        assertTrue(fragment.loadingDialog.isShowing());
+        // the 30 s timer fires: no reading came, the measuring dialog closes
+        fragment.timeoutTask.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fragment.loadingDialog.isShowing());
+        manager.disconnect();
+    }
+}

@@ -53,7 +53,8 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	private Unbinder mUnbinder;
-	protected AppCompatActivity mActivity, activity;
+	protected AppCompatActivity mActivity;
+	protected AppCompatActivity activity;
 	private View rootView;
 	private static final long MIN_START_SPACE_TIME = 1000;
 	private static long mLastStartTime = 0;
@@ -79,6 +80,13 @@ public abstract class BaseFragment extends Fragment {
 
 	}
 	
+	/** Dims (below 1) or restores (1) the host window, e.g. behind a progress dialog. */
+	public void setWindowAlpha(float alpha) {
+		WindowManager.LayoutParams params = mActivity.getWindow().getAttributes();
+		params.alpha = alpha;
+		mActivity.getWindow().setAttributes(params);
+	}
+
 	public View getStateViewRoot(){
 		return rootView;
 	}
@@ -87,7 +95,8 @@ public abstract class BaseFragment extends Fragment {
 	public void onAttach(Context context) {
 		super.onAttach(context);
 		// The host must be an AppCompatActivity, or this cast throws ClassCastException.
-		mActivity = activity = (AppCompatActivity) context;
+		mActivity = (AppCompatActivity) context;
+		activity = mActivity;
 	}
 
 	@Override

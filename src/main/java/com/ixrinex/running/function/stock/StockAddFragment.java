@@ -143,7 +143,7 @@ public class StockAddFragment extends BaseFragment {
     public final void search(String keyword) {
         // The request runs on the io scheduler. Results and errors are delivered on the main
         // thread, where the adapter is updated.
-        searchDisposable = RetrofitClient.getInstance().getRetrofit("https://tsanghi.com/").create(StockApi.class).searchStocks("YOUR_API_KEY", keyword, "CHN", "STOCK")
+        searchDisposable = RetrofitClient.getInstance().getRetrofit(StockApi.searchUrl()).create(StockApi.class).searchStocks("YOUR_API_KEY", keyword, "CHN", "STOCK")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onSearchResult(response), e -> onSearchError(e));

@@ -177,7 +177,7 @@ public class StockFragment extends BaseFragment {
 
     public final void requestStockQuotes(String codes) {
         // The scalars converter hands the body over as a raw String for applyStockQuotes to split.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://hq.sinajs.cn/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(StockApi.quoteUrl())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

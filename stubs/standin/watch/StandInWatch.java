@@ -32,6 +32,8 @@ public class StandInWatch {
     /** The last payload written for each setting type (answers later "get" requests for that type). */
     public final Map<Integer, byte[]> settings = new HashMap<>();
     public final List<byte[]> files = new ArrayList<>();
+    /** Room left for pushed files: a file larger than this is refused (0xF0 state 1). */
+    public int freeSpace = 4 << 20;
     public final List<Integer> received = new ArrayList<>();
 
     /** type -> day (yymmdd) -> entry bytes. */
@@ -119,6 +121,7 @@ public class StandInWatch {
             replies.add(frame(0xF1, new byte[]{b[0], b[1]}));
             if (fileReceived == file.length) {
                 files.add(file);
+                freeSpace -= file.length;
                 file = null;
                 replies.add(frame(0xF2, new byte[]{0}));
             }
@@ -186,6 +189,10 @@ public class StandInWatch {
                 replies.add(ack(type));
                 return;
             case 0xF0: // file request: size u32
+                if (u32(p, 0) > freeSpace) {
+                    replies.add(frame(0xF0, new byte[]{1}));
+                    return;
+                }
                 file = new byte[(int) u32(p, 0)];
                 fileReceived = 0;
                 block.reset();

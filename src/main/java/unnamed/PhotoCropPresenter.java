@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.ixrinex.running.R;
+
 /**
  * Presenter that sends a cropped photo to the connected device. Callbacks may arrive off the main
  * thread, so they post messages and the handler makes every view change on the main looper.
@@ -46,24 +48,25 @@ public class PhotoCropPresenter implements BootAnimationPresenterContract {
                         // the bar at 42.
                         float progress = (float) msg.obj;
                         String text = ResourceUtils.getString(R.string.boot_animation_uploading) + " " + progress + "%";
-                        view.showProgress((int) progress, text);
+                        view.updateProgress((int) progress, text);
                         break;
                     case msgSuccess:
-                        view.hideProgress();
+                        view.dismissAndFinish();
                         stopUpload();
                         break;
                     case msgFailure:
-                        view.hideProgress();
+                        ToastUtils2.show(ResourceUtils.getContext(), ResourceUtils.getString(R.string.transfer_fail));
+                        view.dismissAndFinish();
                         stopUpload();
                         break;
                     case msgStart:
                         String startText = ResourceUtils.getString(R.string.boot_animation_uploading) + " 0%";
-                        view.showProgress(0, startText);
+                        view.updateProgress(0, startText);
                         break;
                     // A timeout ends through finishUpload, which posts msgFailure. That message is
                     // handled after this one and calls stopUpload.
                     case msgTimeout:
-                        view.hideProgress();
+                        view.dismissAndFinish();
                         finishUpload();
                         break;
                 }
@@ -204,21 +207,21 @@ public class PhotoCropPresenter implements BootAnimationPresenterContract {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
         gattManager.addCallback(gattCallback);
         deviceManager.sendClearRequest();
     }
 
     @Override
-    public void onCutPhotoResult(String path) {
+    public void sendImage(String path) {
         Logger.log(TAG, "cutPhotoResult: uriPath = " + path);
         photoPath = path;
         Bitmap bitmap = ImageUtils.normalize(BitmapFactory.decodeFile(photoPath));
-        view.showPhoto(bitmap);
+        view.showIcon(bitmap);
     }
 
     @Override
-    public void clearPhotoPath() {
+    public void reset() {
         // Empty rather than null, so cropIfReady takes the empty-pair branch instead of the "no
         // photo" one.
         photoPath = "";

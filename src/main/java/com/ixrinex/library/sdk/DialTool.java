@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 /**
  * Turns a picture into the watch's image file for UpdateManager: header [kind][index][width u16][height u16]
  * then the pixels scaled to width x height as little-endian RGB565. Kinds: 0 dial, 1 WeChat pay, 2 Alipay,
- * 3 health code, 4 WeChat card. Answers null when the file is not a picture.
+ * 3 health code, 4 WeChat card, 5 boot animation. Answers null when the file is not a picture.
  */
 public class DialTool {
 
@@ -28,6 +28,10 @@ public class DialTool {
 
     public static byte[] sendWechatCardFile(String path, int width, int height) {
         return imageFile(path, width, height, 4, 0);
+    }
+
+    public static byte[] sendBootAnimationFile(String path, int width, int height) {
+        return imageFile(path, width, height, 5, 0);
     }
 
     private static byte[] imageFile(String path, int width, int height, int kind, int index) {

@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	private Unbinder mUnbinder;
-	protected AppCompatActivity mActivity;
+	protected AppCompatActivity mActivity, activity;
 	private View rootView;
 	private static final long MIN_START_SPACE_TIME = 1000;
 	private static long mLastStartTime = 0;
@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment {
 	public void onAttach(Context context) {
 		super.onAttach(context);
 		// The host must be an AppCompatActivity, or this cast throws ClassCastException.
-		mActivity = (AppCompatActivity) context;
+		mActivity = activity = (AppCompatActivity) context;
 	}
 
 	@Override

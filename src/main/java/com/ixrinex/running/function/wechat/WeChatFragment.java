@@ -62,7 +62,7 @@ public class WeChatFragment
         if (getArguments() != null) {
             this.param1 = getArguments().getString("param1");
         }
-        this.context = mContext;
+        this.context = mActivity;
     }
 
     @Override

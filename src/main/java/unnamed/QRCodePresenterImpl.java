@@ -1,4 +1,4 @@
-package com.ixrinex.running.function.qr_code;
+package unnamed;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -20,21 +20,24 @@ import com.ixrinex.library.sdk.UpdateListener;
 import com.ixrinex.library.sdk.UpdateManager;
 import com.ixrinex.running.R;
 import com.ixrinex.running.data.PreferencesHelper;
+import com.ixrinex.running.function.qr_code.QRCodeContract;
 import com.ixrinex.running.thread.CachedThreadProxy;
 import com.ixrinex.running.utils.TimerTools;
 import com.ixrinex.running.utils.UIUtils;
 import com.ixrinex.running.utils.Utils;
 import com.tool.library.ImageCacheUtils;
 
+import java.io.File;
+
 /**
  * 二维码数据发送
  */
-public class QRCodePresenter implements QRCodeContract.Presenter {
+public class QRCodePresenterImpl implements QRCodePresenter {
     /**
      * Handles sending a cropped QR image to the connected device, with a 60 s timeout and progress
      * shown through the view.
      */
-    private static final String TAG = QRCodePresenter.class.getSimpleName();
+    private static final String TAG = QRCodePresenterImpl.class.getSimpleName();
     private QRCodeContract.View mView;
     private PreferencesHelper preferencesHelper;//本地数据
     private BTBluetoothManager bluetoothManager;
@@ -66,7 +69,7 @@ public class QRCodePresenter implements QRCodeContract.Presenter {
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            synchronized (QRCodePresenter.this) {
+            synchronized (QRCodePresenterImpl.this) {
                 float a = 0;
                 String progress_message;
                 switch (msg.what) {
@@ -85,6 +88,7 @@ public class QRCodePresenter implements QRCodeContract.Presenter {
                         endSendFile();
                         break;
                     case WHAT_UPDATE_ERROR://失败
+                        ToastUtils2.show(UIUtils.getContext(), UIUtils.getString(R.string.transfer_fail));
                         mView.dismissProgressDialog();
                         endSendFile();
                         break;
@@ -104,7 +108,7 @@ public class QRCodePresenter implements QRCodeContract.Presenter {
         }
     };
 
-    public QRCodePresenter(QRCodeContract.View mView) {
+    public QRCodePresenterImpl(QRCodeContract.View mView) {
         this.mView = mView;
         this.mView.setPresenter(this);
         this.preferencesHelper = PreferencesHelper.getInstance();
@@ -216,6 +220,18 @@ public class QRCodePresenter implements QRCodeContract.Presenter {
             });
         }
         return true;
+    }
+
+    @Override
+    public void clearCache() {
+        if (pathName != null) {
+            new File(pathName).delete();
+        }
+    }
+
+    @Override
+    public void resetState() {
+        pathName = null;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.ixrinex.running.function.dial;
+package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -19,11 +19,11 @@ import java.util.ArrayList;
 /**
  * Builds the dial list from stored preferences and rebuilds it when device replies arrive.
  */
-public class DialPresenter implements DialContract.Presenter {
-    private static final String TAG = DialPresenter.class.getSimpleName();
+public class DialActivityPresenter implements DialPresenter {
+    private static final String TAG = DialActivityPresenter.class.getSimpleName();
     private final int WHAT_DIAL_LIST_SET = 0;
     private final int WHAT_MORE_DIAL_SET = 1;
-    private DialContract.View mView;
+    private DialView mView;
     private final PreferencesHelper preferencesHelper;
     private BTCommandManager commandManager;
     private int dialCount;
@@ -48,7 +48,7 @@ public class DialPresenter implements DialContract.Presenter {
         }
     };
 
-    public DialPresenter(DialContract.View view) {
+    public DialActivityPresenter(DialView view) {
         mView = view;
         // Registers itself with the view during construction, so the view already holds it before
         // its own setup runs.
@@ -57,7 +57,7 @@ public class DialPresenter implements DialContract.Presenter {
     }
 
     @Override
-    public void onLoadData() {
+    public void loadData() {
         // The command manager is set only here; onVisibleChange depends on it.
         commandManager = BTCommandManager.getInstance();
         CallbackDeviceCmd.getInstance().registerListener(iDeviceCommandListener);
@@ -73,7 +73,7 @@ public class DialPresenter implements DialContract.Presenter {
     }
 
     @Override
-    public void onVisibleChange() {
+    public void refresh() {
         commandManager.command_a2d_getThemeData();
     }
 
@@ -117,7 +117,7 @@ public class DialPresenter implements DialContract.Presenter {
             itemDial.setSupportEdit(isSupportEdit);
             dialList.add(itemDial);
         }
-        mView.showDialListView(dialList);
+        mView.showDialList(dialList);
     }
 
     private void setMoreDialView() {
@@ -128,10 +128,10 @@ public class DialPresenter implements DialContract.Presenter {
     }
 
     @Override
-    public void setDialSelected(int index) {
+    public void onDialSelected(int index) {
         // Clears the old selection using dialIndex before it is overwritten at the end of this
         // method.
-        mView.updateDialListView(dialIndex);
+        mView.deselectItem(dialIndex);
         preferencesHelper.setDialIndex(index);
         // The choice is stored even when disconnected; the device is told only while connected.
         if (Utils.isConnectBle()){
@@ -144,7 +144,7 @@ public class DialPresenter implements DialContract.Presenter {
     }
 
     @Override
-    public void detachView() {
+    public void destroy() {
         CallbackDeviceCmd.getInstance().unregisterListener(iDeviceCommandListener);
     }
 }

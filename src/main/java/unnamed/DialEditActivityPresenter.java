@@ -1,4 +1,4 @@
-package com.ixrinex.running.function.dial;
+package unnamed;
 
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
@@ -31,10 +31,10 @@ import com.tool.library.ImageCacheUtils;
  * Either uploads a cropped picture to the device or sends a custom-theme config that clears this
  * dial's edit bit. Progress reaches the view through the main-thread handler.
  */
-public class DialEditPresenter implements DialEditContract.Presenter {
+public class DialEditActivityPresenter implements DialEditPresenter {
 
     private final static String TAG = "DialEditPresenter";
-    private DialEditContract.View mView;
+    private DialEditView mView;
     private PreferencesHelper preferencesHelper;
 
     private int dialWidth = 240;
@@ -66,7 +66,7 @@ public class DialEditPresenter implements DialEditContract.Presenter {
     private TimerTools timerTools;
 
 
-    public DialEditPresenter(DialEditContract.View mView,int dialIndex) {
+    public DialEditActivityPresenter(DialEditView mView,int dialIndex) {
         this.mView = mView;
         this.mView.setPresenter(this);
 
@@ -81,29 +81,29 @@ public class DialEditPresenter implements DialEditContract.Presenter {
     }
 
     @Override
-    public void onLoadData() {
+    public void loadData() {
         dialWidth = preferencesHelper.getDialWidth();
         dialHeight = preferencesHelper.getDialHeight();
         // reset button only when the dial-reset function bit is not set
         boolean bTRest = (preferencesHelper.getFunctionConfig() & 0x4000000) == 0;
-        mView.showBtRest(bTRest);
+        mView.setRestVisible(bTRest);
 
         // Registered here and removed in detachView.
         bluetoothManager.registerListener(iConnectListener);
     }
 
     @Override
-    public void onVisibleChange() {
+    public void refresh() {
 
     }
 
     @Override
-    public int getDialWidth() {
+    public int getImageWidth() {
         return dialWidth;
     }
 
     @Override
-    public int getDialHeight() {
+    public int getImageHeight() {
         return dialHeight;
     }
 
@@ -111,29 +111,32 @@ public class DialEditPresenter implements DialEditContract.Presenter {
     private Handler handler = new Handler(Looper.getMainLooper()){
         @Override
         public void handleMessage(Message msg) {
-            synchronized (DialEditPresenter.this){
+            synchronized (DialEditActivityPresenter.this){
                 switch (msg.what){
                     case WHAT_CHECK_START:  //check start
                         String tips = UIUtils.getString(R.string.dial_sending) + " " + 0 + "%";
-                        mView.showProgressDialog(0,tips);
+                        mView.showProgress(0,tips);
                         break;
                     case WHAT_UPDATE_PROGRESS:  //progress
                         float progress = (Float) msg.obj;
                         // The progress is a float, so the text reads like "42.5%" while the bar
                         // gets the truncated 42.
                         tips = UIUtils.getString(R.string.dial_sending) + " " + progress + "%";
-                        mView.showProgressDialog((int) progress,tips);
+                        mView.showProgress((int) progress,tips);
 
                         break;
                     case WHAT_UPDATE_COMPLETED: //completed or failed
                     case WHAT_UPDATE_ERROR:
-                        mView.dismissProgressDialog();
+                        if (msg.what == WHAT_UPDATE_ERROR) {
+                            ToastUtils2.show(UIUtils.getContext(), UIUtils.getString(R.string.transfer_fail));
+                        }
+                        mView.closeDialog();
                         endSendFile();
                         break;
                     // Timeout path: stops the upload, and the follow-up error message closes the
                     // sender.
                     case WHAT_CHECK_OUTPACE:
-                        mView.dismissProgressDialog();
+                        mView.closeDialog();
                         checkOutpace();
                         break;
                 }
@@ -143,19 +146,18 @@ public class DialEditPresenter implements DialEditContract.Presenter {
     };
 
     @Override
-    public void cutPhotoResult(String uriPath) {
+    public void setImagePath(String uriPath) {
         Log.e(TAG, "cutPhotoResult: uriPath = " + uriPath );
         pathName = uriPath;
         Bitmap bitmap = ImageCacheUtils.getRoundedCornerBitmap(BitmapFactory.decodeFile(uriPath));
-        mView.showImageDial(bitmap);
+        mView.showImage(bitmap);
     }
 
     @Override
-    public void dialRestImage() {
+    public void resetDial() {
         pathName = "";
     }
 
-    @Override
     public boolean saveDial() {
         if(pathName == null) return false;
         // The upload runs off the UI thread. Returning false keeps the screen open until the
@@ -199,7 +201,6 @@ public class DialEditPresenter implements DialEditContract.Presenter {
     }
 
 
-    @Override
     public void detachView() {
         updating = false;
         mUpdateManager.close();

@@ -1,4 +1,4 @@
-package com.ixrinex.running.function.moredial;
+package unnamed;
 
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
@@ -17,11 +17,12 @@ import com.ixrinex.library.sdk.BTCommandManager;
 import com.ixrinex.library.sdk.BTConnectListener;
 import com.ixrinex.library.sdk.UpdateListener;
 import com.ixrinex.library.sdk.UpdateManager;
+import com.ixrinex.running.R;
 import com.ixrinex.running.bean.ItemMoreDial;
 import com.ixrinex.running.data.DBHelper;
 import com.ixrinex.running.data.PreferencesHelper;
+import com.ixrinex.running.function.moredial.MoreDialModel;
 import com.ixrinex.running.net.ApiConstant;
-import com.ixrinex.running.net.ApiRetrofit;
 import com.ixrinex.running.net.api.ApiServiceDial;
 import com.ixrinex.running.net.bean.MassiveDialEntity;
 import com.ixrinex.running.thread.CachedThreadProxy;
@@ -50,13 +51,13 @@ import java.util.Locale;
  * server when the database is empty. It downloads the chosen dial's bin file and pushes it to the
  * watch through UpdateManager, with a 60 s watchdog.
  */
-public class MoreDialPresenter implements MoreDialContract.Presenter {
+public class MoreDialPresenter implements IMoreDialPresenter {
     private static final String TAG = MoreDialPresenter.class.getSimpleName();
     private static final String DIAL_FOLDER = "dial/";
 
     private int dialType = 0x02;
 
-    private MoreDialContract.View mView;
+    private IMoreDialView mView;
     private MoreDialModel moreDialModel;
     private List<MassiveDial> massiveDialList;
 
@@ -73,7 +74,7 @@ public class MoreDialPresenter implements MoreDialContract.Presenter {
     private final int WHAT_CHECK_START = 0x03;
     private final int WHAT_CHECK_OUTPACE = 0x04;
 
-    public MoreDialPresenter(MoreDialContract.View mView) {
+    public MoreDialPresenter(IMoreDialView mView) {
         this.mView = mView;
         this.mView.setPresenter(this);
 
@@ -87,7 +88,7 @@ public class MoreDialPresenter implements MoreDialContract.Presenter {
     }
 
     @Override
-    public void onLoadData() {
+    public void start() {
         bluetoothManager.registerListener(iConnectListener);
         getDialData();
     }
@@ -103,7 +104,7 @@ public class MoreDialPresenter implements MoreDialContract.Presenter {
     }
 
     @Override
-    public void onVisibleChange() {
+    public void resume() {
 
     }
 
@@ -122,7 +123,7 @@ public class MoreDialPresenter implements MoreDialContract.Presenter {
         // The request is skipped whenever the database already holds dials, so the server is asked
         // only once until the stored list is emptied.
         if (massiveDialList.isEmpty()) {
-            ApiRetrofit.getInstance().getRetrofit(ApiConstant.BASE_SERVICE_URL).create(ApiServiceDial.class).getMoreDialPicture("00", dialStr)
+            RetrofitClient.getInstance().getRetrofit(ApiConstant.BASE_SERVICE_URL).create(ApiServiceDial.class).getMoreDialPicture("00", dialStr)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<MassiveDialEntity>() {
@@ -195,11 +196,11 @@ public class MoreDialPresenter implements MoreDialContract.Presenter {
             dial.setDiaUrl(massiveDialList.get(i).getPreviewUrl());
             list.add(dial);
         }
-        mView.showDialListView(list);
+        mView.showDialList(list);
     }
 
     @Override
-    public void setDialSelected(int index) {
+    public void selectDial(int index) {
         // index must be within massiveDialList. The download and send run on a worker thread.
         String binUrl = massiveDialList.get(index).getBinUrl();
         String cacheDir = FileUtils.getPathMassiveDial(UIUtils.getContext()).getPath() + "/";
@@ -250,7 +251,7 @@ public class MoreDialPresenter implements MoreDialContract.Presenter {
     }
 
     @Override
-    public void detachView() {
+    public void destroy() {
         updating = false;
         mUpdateManager.close();
         bluetoothManager.unregisterListener(iConnectListener);
@@ -294,21 +295,22 @@ public class MoreDialPresenter implements MoreDialContract.Presenter {
                         // the text keeps the fraction, for example 42.7 gives 42 and "42.7 %".
                         float progress = ((Float) msg.obj).floatValue();
                         String text = progress + " %";
-                        mView.showProgressDialog((int) progress, text);
+                        mView.showProgress((int) progress, text);
                         break;
                     case WHAT_UPDATE_COMPLETED:
-                        mView.dismissProgressDialog();
+                        mView.dismissProgress();
                         endSendFile();
                         break;
                     case WHAT_UPDATE_ERROR:
-                        mView.dismissProgressDialog();
+                        ToastUtils2.show(UIUtils.getContext(), UIUtils.getString(R.string.transfer_fail));
+                        mView.dismissProgress();
                         endSendFile();
                         break;
                     case WHAT_CHECK_START:
-                        mView.showProgressDialog(0, "0 %");
+                        mView.showProgress(0, "0 %");
                         break;
                     case WHAT_CHECK_OUTPACE:
-                        mView.dismissProgressDialog();
+                        mView.dismissProgress();
                         checkOutpace();
                         break;
                 }

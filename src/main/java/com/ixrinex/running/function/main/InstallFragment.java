@@ -49,7 +49,6 @@ import unnamed.ClickTracker;
 import unnamed.DeviceInstallPresenter;
 import unnamed.DeviceInstallView;
 import unnamed.DisplayUtils;
-import unnamed.InstallPresenter;
 import unnamed.Logger;
 import unnamed.ResourceUtils;
 import unnamed.ToastUtils2;
@@ -610,7 +609,7 @@ public class InstallFragment extends BaseLazyFragment implements DeviceInstallVi
      */
     public final void showUnbindDialog() {
         AlertDialogText alertDialogText = new AlertDialogText(activity);
-        alertDialogText.setTitle(ResourceUtils.getString(R.string.forget_device));
+        alertDialogText.setDialogTitle(ResourceUtils.getString(R.string.forget_device));
         alertDialogText.setMessage(ResourceUtils.getString(R.string.unbind_device_tip));
         alertDialogText.setButtons(ResourceUtils.getString(R.string.ok), ResourceUtils.getString(R.string.cancel),
                 new AlertDialogText.TextDialogListener() {
@@ -633,7 +632,7 @@ public class InstallFragment extends BaseLazyFragment implements DeviceInstallVi
      */
     public final void showFindDeviceTip() {
         AlertDialogText alertDialogText = new AlertDialogText(activity);
-        alertDialogText.setTitle(ResourceUtils.getString(R.string.find_device));
+        alertDialogText.setDialogTitle(ResourceUtils.getString(R.string.find_device));
         alertDialogText.setMessage(ResourceUtils.getString(R.string.find_device_tip));
         alertDialogText.setButtons(ResourceUtils.getString(R.string.ok), "",
                 new AlertDialogText.TextDialogListener() {
@@ -655,7 +654,7 @@ public class InstallFragment extends BaseLazyFragment implements DeviceInstallVi
         numberPicker.P(contents);
         numberPicker.setValue(index);
         AlertDialogView dialogView = new AlertDialogView(activity);
-        dialogView.setTitle(ResourceUtils.getString(R.string.switch_page));
+        dialogView.setDialogTitle(ResourceUtils.getString(R.string.switch_page));
         dialogView.setInflateVeiw(view);
         dialogView.setMessage(ResourceUtils.getString(R.string.page_tip));
         dialogView.setMessageColor(ResourceUtils.getColor(R.color.black));

@@ -12,7 +12,9 @@ import com.ixrinex.library.bean.ResponseState;
 import com.ixrinex.library.sdk.BTBluetoothManager;
 import com.ixrinex.library.sdk.BTCommandManager;
 import com.ixrinex.library.sdk.BTConnectListener;
+import com.ixrinex.library.sdk.UpdateManager;
 import com.ixrinex.running.callback.CallbackDeviceCmd;
+import com.ixrinex.running.utils.Utils;
 import com.ixrinex.running.standin.WatchLink;
 import com.jieli.watchtool.JLBluetoothHelper;
 
@@ -22,7 +24,8 @@ import standin.watch.StandInWatch;
 
 /**
  * The stand-in watch connected over Robolectric's Bluetooth, its replies handed to CallbackDeviceCmd the way
- * the service's ReceiveDataParse hands them (acknowledgements to callbackResponse, data to callbackReceive),
+ * the service's ReceiveDataParse hands them (acknowledgements to callbackResponse, data to callbackReceive, every
+ * frame to UpdateManager for file pushes), the link state read as the service reports it,
  * and the JieLi side (the watch's files) ready.
  */
 public final class WatchSession {
@@ -45,11 +48,13 @@ public final class WatchSession {
                         CallbackDeviceCmd.getInstance().callbackReceive(type, data);
                     }
                 });
+                UpdateManager.getInstance().responseDisposal(frame);
             }
             public void onCommand_d2a_raw(byte[] data) { }
             public void onConnectDevice(BluetoothDevice device) { }
             public void onBleDataBlockChanged(BluetoothGatt gatt, int block, int state) { }
         });
+        Utils.setConnectionState(manager::getConnectState);
         manager.connect(watch.address);
         idle();
     }

@@ -1,0 +1,95 @@
+package com.ixrinex.running.function.dial;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.ixrinex.running.bean.ItemDial;
+import com.ixrinex.running.data.PreferencesHelper;
+import com.ixrinex.running.function.Pictures;
+import com.ixrinex.running.function.WatchSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.DialActivityPresenter;
+import unnamed.DialEditActivityPresenter;
+import unnamed.DialPresenter;
+import unnamed.DialView;
+
+/** The watch's dials listed and one set; a cropped picture set as a custom dial on the stand-in watch, then reset. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DialTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final PreferencesHelper prefs = PreferencesHelper.getInstance();
+    private WatchSession session;
+
+    @Before
+    public void connect() {
+        session = new WatchSession(app);
+    }
+
+    @After
+    public void close() {
+        session.close();
+    }
+
+    @Test
+    public void listSelectAndSetADial() {
+        prefs.setDialCount(3);
+        prefs.setDialIndex(0);
+        prefs.setDialSupportEdit(0b100);
+        List<ItemDial> shown = new ArrayList<>();
+        List<Integer> deselected = new ArrayList<>();
+        DialActivityPresenter presenter = new DialActivityPresenter(new DialView() {
+            public void setPresenter(DialPresenter presenter) { }
+            public void showDialList(ArrayList<ItemDial> dialList) { shown.addAll(dialList); }
+            public void addFootView() { }
+            public void deselectItem(int position) { deselected.add(position); }
+        });
+        presenter.loadData();
+        assertEquals(3, shown.size());
+        assertTrue(shown.get(0).getSelected() && shown.get(2).isSupportEdit());
+
+        presenter.onDialSelected(2);
+        WatchSession.idle();
+        assertEquals("[0]", deselected.toString());
+        assertArrayEquals(new byte[]{3, 2}, session.watch.settings.get(0x19));
+        assertEquals(2, prefs.getDialIndex());
+    }
+
+    @Test
+    public void croppedPictureSetAsCustomDialThenReset() throws Exception {
+        prefs.setDialWidth(48);
+        prefs.setDialHeight(48);
+        prefs.setDialSupportEdit(0b10);
+        prefs.setDialEditState(0b10);
+        DialEditFragment fragment = DialEditFragment.newInstance("");
+        DialEditActivityPresenter presenter = new DialEditActivityPresenter(fragment, 1);
+        Pictures.host(fragment);
+
+        fragment.pickImage();
+        Pictures.pick(fragment, 188, Pictures.png(app, "photo.png", 200, 100));
+        presenter.saveDial();
+        WatchSession.await(() -> !session.watch.files.isEmpty());
+        byte[] file = session.watch.files.get(0);
+        assertEquals(6 + 48 * 48 * 2, file.length);
+        assertArrayEquals(new byte[]{0, 1, 48, 0, 48, 0}, java.util.Arrays.copyOf(file, 6));
+
+        fragment.onViewClick(fragment.tvRest);
+        assertTrue(presenter.saveDial());
+        WatchSession.idle();
+        assertArrayEquals(new byte[]{2, 0, 0, 0, 48, 0, 48, 0}, session.watch.settings.get(0x1A));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of RemindDataSource. Nothing calls a member of it, so it declares none.
+ */
+public interface RemindBase {
+}

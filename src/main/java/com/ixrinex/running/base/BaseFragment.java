@@ -54,7 +54,6 @@ public abstract class BaseFragment extends Fragment {
 
 	private Unbinder mUnbinder;
 	protected AppCompatActivity mActivity;
-	// Newer fragments name the host activity field activity (or context).
 	protected AppCompatActivity activity;
 	protected Context context;
 	private View rootView;
@@ -82,6 +81,13 @@ public abstract class BaseFragment extends Fragment {
 
 	}
 	
+	/** Dims (below 1) or restores (1) the host window, e.g. behind a progress dialog. */
+	public void setWindowAlpha(float alpha) {
+		WindowManager.LayoutParams params = mActivity.getWindow().getAttributes();
+		params.alpha = alpha;
+		mActivity.getWindow().setAttributes(params);
+	}
+
 	public View getStateViewRoot(){
 		return rootView;
 	}

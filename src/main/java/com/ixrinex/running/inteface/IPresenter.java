@@ -1,7 +1,10 @@
 package com.ixrinex.running.inteface;
 
-/** A screen's presenter: onLoadData when the view is built, onVisibleChange each time it shows. */
+/**
+ * A screen's presenter: onLoadData on the first load, onVisibleChange each time the screen shows again.
+ */
 public interface IPresenter {
+
     void onLoadData();
 
     void onVisibleChange();

@@ -68,6 +68,8 @@ public final class SettingsWatch {
             public void onConnectDevice(BluetoothDevice device) { }
             public void onBleDataBlockChanged(BluetoothGatt gatt, int block, int state) { }
         });
+        // A scan left running by an earlier test is stopped first, so this one reaches the new watch.
+        manager.setScanning(false);
         manager.setScanning(true);
         manager.connect(scanned.get(0));
         Utils.setConnectionState(manager::getConnectState);

@@ -10,15 +10,11 @@ import butterknife.BindView;
 
 import com.ixrinex.running.R;
 import com.ixrinex.running.base.BaseActivity;
-import com.ixrinex.running.function.updateJL.NewUpdateFragment;
-import com.ixrinex.running.function.updateJL.NewUpdatePresenter;
 import com.tool.library.FragmentUtils;
 
 public class UpdateActivity extends BaseActivity {
     private UpdateFragment mView;
     private UpdatePresenter mPresenter;
-    private NewUpdateFragment mView1;
-    private NewUpdatePresenter mPresenter1;
 
     @BindView(R.id.toolbar_theme)
     Toolbar toolbar;

@@ -73,6 +73,14 @@ public class UpdateFragment extends BaseFragment implements OtaView {
         return R.layout.f_update;
     }
 
+    public static UpdateFragment newInstance(String param) {
+        UpdateFragment fragment = new UpdateFragment();
+        Bundle args = new Bundle();
+        args.putString("param1", param);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void initView(View view) {
         loadingHelper = new LoadingDialogHelper();

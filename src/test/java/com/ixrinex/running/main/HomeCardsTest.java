@@ -1,0 +1,90 @@
+package com.ixrinex.running.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.ixrinex.data.bean.Steps;
+import com.ixrinex.running.bean.HomeItem;
+import com.ixrinex.running.data.DBHelper;
+import com.ixrinex.running.data.PreferencesHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.objectbox.BoxStore;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.BoxStoreProvider;
+import unnamed.DateUtils;
+import unnamed.HealthDataPresenter;
+import unnamed.HealthDataView;
+import unnamed.HomePresenter;
+
+/** The Home tab's step card shows today's stored day total (#4). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HomeCardsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private BoxStore store;
+
+    @After
+    public void closeStore() {
+        store.close();
+    }
+
+    @Test
+    public void todaysStoredStepsReachTheStepCard() throws Exception {
+        store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
+        PreferencesHelper.getInstance().setDeviceAddress("AA:AA");
+        PreferencesHelper.getInstance().setMetricSystem(true);
+        Steps day = new Steps();
+        day.setBleAddress("AA:AA");
+        day.setDate(DateUtils.getToday());
+        day.setDayData(true);
+        day.setSteps(4321);
+        day.setDistance(3450);
+        day.setCalorie(12000);
+        day.setTime(135);
+        DBHelper.getInstance().getStepsBox().put(day);
+
+        List<String> shown = new ArrayList<>();
+        List<HomeItem> cards = new ArrayList<>();
+        HealthDataView view = new HealthDataView() {
+            public void setPresenter(HealthDataPresenter presenter) { }
+            public void showStepData(int steps, String distance, String time, String calories) {
+                shown.add(steps + " " + distance + " " + time + " " + calories);
+            }
+            public void setDistanceUnit(String unit) { }
+            public void setStepGoal(int goal) { }
+            public void updateItem(HomeItem item, int position) { }
+            public void refreshItem(HomeItem item, int position) { }
+            public void replaceItem(HomeItem item, int position) { }
+            public void setItem(HomeItem item, int position) { }
+            public void changeItem(HomeItem item, int position) { }
+            public void renewItem(HomeItem item, int position) { }
+            public void putItem(HomeItem item, int position) { }
+            public void swapItem(HomeItem item, int position) { }
+            public void applyItem(HomeItem item, int position) { }
+            public void showItem(HomeItem item, int position) { }
+            public void showItems(ArrayList<HomeItem> items) { cards.addAll(items); }
+        };
+        new HomePresenter(view).loadData();
+        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("4321 3.45 02:15 12", shown.get(0));
+        assertTrue(cards.size() > 0);
+    }
+}

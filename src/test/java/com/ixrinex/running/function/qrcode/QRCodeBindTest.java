@@ -1,14 +1,18 @@
 package com.ixrinex.running.function.qrcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixrinex.running.function.Pictures;
 import com.ixrinex.running.function.WatchSession;
+import com.ixrinex.running.function.wechat.WeChatFragment;
+import com.ixrinex.running.net.ApiConstant;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -20,9 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import standin.dialserver.DialServer;
+import unnamed.AppConfig;
 import unnamed.MatrixToImageConverter;
+import unnamed.WeChatPresenter;
 
-/** A saved Alipay wallet QR picture is decoded and bound to the stand-in watch. */
+/** A saved Alipay wallet QR picture is decoded and bound to the stand-in watch; the WeChat binding QR is fetched. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QRCodeBindTest {
@@ -51,5 +58,21 @@ public class QRCodeBindTest {
         assertEquals(3, bind[1]);
         assertEquals(0, bind[2]);
         assertEquals(code, new String(Arrays.copyOfRange(bind, bind.length - code.length(), bind.length), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void weChatBindingQrComesFromTheService() throws Exception {
+        session = new WatchSession(RuntimeEnvironment.getApplication());
+        DialServer server = DialServer.start(8, 8, 0);
+        ApiConstant.BASE_SERVICE_URL = server.baseUrl();
+        AppConfig.getInstance().setDeviceAddress(session.watch.address);
+        WeChatFragment fragment = WeChatFragment.newInstance("");
+        new WeChatPresenter(fragment);
+        Pictures.host(fragment);
+        WatchSession.await(() -> fragment.imgWeChat.getDrawable() instanceof BitmapDrawable);
+        server.stop();
+        assertEquals("[/wechat/qrcode?mac=11%3A22%3A33%3A44%3A55%3A77]", server.requests.toString());
+        assertEquals(300, ((BitmapDrawable) fragment.imgWeChat.getDrawable()).getBitmap().getWidth());
+        assertFalse(fragment.presenter.save()); // WeChat is not installed
     }
 }

@@ -1,4 +1,4 @@
-package com.ixrinex.running.function.main;
+package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -24,20 +24,19 @@ import com.tool.library.UtilTools;
 
 import java.util.Locale;
 
-import unnamed.MineView;
 
 /**
  * Reads stored settings from PreferencesHelper into the Mine view, and pushes changed settings to
  * the device through BTCommandManager before saving them locally.
  */
-public class MinePresenter implements unnamed.MinePresenter {
+public class MinePresenterImpl implements MinePresenter {
     private static final String TAG = "MinePresenter";
     private MineView mineView;
     private IDeviceCommandListener iDeviceCommandListener;
     private BTCommandManager btCommandManager;
     private PreferencesHelper preferencesHelper;
 
-    public MinePresenter(MineView view) {
+    public MinePresenterImpl(MineView view) {
         mineView = view;
         // The view receives this presenter before init has fetched the singletons.
         mineView.setPresenter(this);

@@ -33,6 +33,7 @@ public final class WatchLink {
     public final StandInWatch watch;
     public BluetoothGatt gatt;
     private BluetoothGattCharacteristic notify;
+    private BluetoothGattCallback app;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private WatchLink(StandInWatch watch) {
@@ -55,6 +56,12 @@ public final class WatchLink {
         shadowOf(gatt).notifyDisconnection(watch.address);
     }
 
+    /** The watch sends a frame of its own (a command from its buttons, a request). */
+    public void push(int type, byte... payload) {
+        byte[] frame = watch.frame(type, payload);
+        handler.post(() -> notifyApp(app, gatt, frame));
+    }
+
     private void attach(BluetoothGatt newGatt) {
         gatt = newGatt;
         ShadowBluetoothGatt shadow = shadowOf(newGatt);
@@ -71,7 +78,7 @@ public final class WatchLink {
                 BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
         shadow.addDiscoverableService(service);
         shadow.allowCharacteristicNotification(notify);
-        BluetoothGattCallback app = shadow.getGattCallback();
+        app = shadow.getGattCallback();
         shadow.setGattCallback(new BluetoothGattCallback() {
             @Override
             public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {

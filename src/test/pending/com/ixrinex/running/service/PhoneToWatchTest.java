@@ -1,0 +1,215 @@
+package com.ixrinex.running.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.telecom.TelecomManager;
+import android.os.Process;
+import android.os.Vibrator;
+import android.provider.Telephony;
+import android.service.notification.StatusBarNotification;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
+
+import com.ixrinex.library.sdk.BTBluetoothManager;
+import com.ixrinex.notification.NotificationReceiver18;
+import com.ixrinex.running.bean.EventMainService;
+import com.ixrinex.running.data.PreferencesHelper;
+import com.ixrinex.running.function.WatchSession;
+import com.ixrinex.running.standin.WatchLink;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTelecomManager;
+
+import io.objectbox.BoxStore;
+import standin.feedserver.FeedServer;
+import standin.watch.StandInWatch;
+import unnamed.BoxStoreProvider;
+
+/** The phone's events reach the watch, and the watch's commands reach the phone, through MainService. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = PhoneToWatchTest.EndCallTelecom.class)
+public class PhoneToWatchTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private BoxStore store;
+    private StandInWatch watch;
+    private WatchLink link;
+    private ServiceController<MainService> controller;
+    private Application app;
+
+    @Before
+    public void bind() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_CALL_LOG, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
+        watch = new StandInWatch("11:22:33:44:55:99", "Watch");
+        link = WatchLink.install(app, watch);
+        BTBluetoothManager.getInstance().init(app);
+        controller = Robolectric.buildService(MainService.class).create();
+        MainService service = controller.get();
+        service.getBTBluetoothManager().connect(watch.address);
+        WatchSession.await(() -> service.getConnectionState() == 2 && watch.settings.containsKey(0x02));
+        assertTrue(watch.bound);
+    }
+
+    @After
+    public void unbind() {
+        controller.destroy();
+        BTBluetoothManager.getInstance().disconnect();
+        store.close();
+    }
+
+    private String typedText(int type) {
+        byte[] p = watch.settings.get(0x41);
+        return p == null || p[0] != type ? null : new String(p, 3, p.length - 3, StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void notificationSmsAndCallReachTheWatchAndItsHangUpEndsTheCall() throws Exception {
+        NotificationReceiver18 listener = Robolectric.setupService(NotificationReceiver18.class);
+        Notification notification = new Notification.Builder(app, "chat").setContentTitle("Ann")
+                .setContentText("See you at 8").build();
+        listener.onNotificationPosted(new StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null,
+                Process.myUid(), 0, notification, Process.myUserHandle(), null, System.currentTimeMillis()));
+        WatchSession.await(() -> typedText(6) != null);
+        assertEquals("Ann:See you at 8", typedText(6));
+
+        Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
+        sms.putExtra("pdus", new Object[]{deliverPdu("5551234", "Running late")});
+        sms.putExtra("format", "3gpp");
+        app.sendBroadcast(sms);
+        WatchSession.await(() -> typedText(1) != null);
+        assertEquals("5551234:Running late", typedText(1));
+
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "5557777");
+        WatchSession.await(() -> typedText(0) != null);
+        assertEquals("5557777:5557777", typedText(0));
+
+        // the watch rejects the call: the phone ends it
+        link.push(0x83, (byte) 0);
+        WatchSession.await(() -> EndCallTelecom.ended > 0);
+        assertEquals(1, EndCallTelecom.ended);
+    }
+
+    /** The phone's call handling: records that the call was ended. */
+    @Implements(TelecomManager.class)
+    public static class EndCallTelecom extends ShadowTelecomManager {
+        static int ended;
+
+        @Implementation
+        public boolean endCall() {
+            ended++;
+            return true;
+        }
+    }
+
+    @Test
+    public void findPhoneRingsAndStopsAndAMediaKeyReachesThePlayer() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+        link.push(0x80);
+        WatchSession.await(() -> shadowOf(vibrator).isVibrating());
+        assertTrue(shadowOf(vibrator).isVibrating());
+        // the ring ends by itself after 10 s
+        for (int i = 0; i < 60 && shadowOf(vibrator).isVibrating(); i++) {
+            Thread.sleep(200);
+        }
+        assertFalse(shadowOf(vibrator).isVibrating());
+
+        link.push(0x82, (byte) 0);
+        WatchSession.await(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> Intent.ACTION_MEDIA_BUTTON.equals(i.getAction())));
+        Intent key = shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> Intent.ACTION_MEDIA_BUTTON.equals(i.getAction())).findFirst().get();
+        assertEquals(KeyEvent.KEYCODE_MEDIA_PLAY, ((KeyEvent) key.getParcelableExtra(Intent.EXTRA_KEY_EVENT)).getKeyCode());
+    }
+
+    @Test
+    public void weatherForThePhonesLocationReachesTheWatch() throws Exception {
+        FeedServer server = FeedServer.start();
+        System.setProperty("weather.base.url", server.baseUrl());
+        try {
+            Location here = new Location(LocationManager.NETWORK_PROVIDER);
+            here.setLatitude(31.23);
+            here.setLongitude(121.47);
+            here.setTime(System.currentTimeMillis());
+            LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+            shadowOf(locations).simulateLocation(here);
+            EventBus.getDefault().post(new EventMainService("action_location_permissions"));
+            WatchSession.await(() -> watch.settings.containsKey(0x2B));
+            byte[] p = watch.settings.get(0x2B);
+            String city = new String(p, 1, p[0], StandardCharsets.UTF_8);
+            assertEquals("31.2N 121.5E", city);
+            assertEquals(PreferencesHelper.getInstance().getLocationCity(), city);
+            assertEquals(3, p[1 + p[0]]);
+        } finally {
+            System.clearProperty("weather.base.url");
+            server.stop();
+        }
+    }
+
+    /** A GSM SMS-DELIVER PDU (7-bit text) as the radio hands it over. */
+    private static byte[] deliverPdu(String from, String text) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(0x00); // no SMSC
+        out.write(0x04); // SMS-DELIVER
+        out.write(from.length());
+        out.write(0x81);
+        for (int i = 0; i < from.length(); i += 2) {
+            int lo = from.charAt(i) - '0';
+            int hi = i + 1 < from.length() ? from.charAt(i + 1) - '0' : 0xF;
+            out.write(hi << 4 | lo);
+        }
+        out.write(0x00); // PID
+        out.write(0x00); // 7-bit alphabet
+        byte[] time = {0x42, 0x50, 0x10, 0x21, 0x43, 0x65, 0x00};
+        out.write(time, 0, time.length);
+        out.write(text.length());
+        int bits = 0, acc = 0;
+        for (char c : text.toCharArray()) {
+            acc |= (c & 0x7F) << bits;
+            bits += 7;
+            while (bits >= 8) {
+                out.write(acc & 0xFF);
+                acc >>= 8;
+                bits -= 8;
+            }
+        }
+        if (bits > 0) {
+            out.write(acc & 0xFF);
+        }
+        return out.toByteArray();
+    }
+}

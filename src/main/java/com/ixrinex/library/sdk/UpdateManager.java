@@ -6,8 +6,8 @@ import unnamed.OtaManager;
 
 /**
  * Pushes a file (firmware, dial, picture) to the watch. The request (type 0xF0: size u32, byte sum u32) is
- * answered by 0xF0 [state, 0 = accepted; a refusal ends the push as an error]; the file then goes in blocks on the OTA write path
- * ([index u16][up to 200 bytes]), each acknowledged by 0xF1 [index u16]; after the last block the watch
+ * answered by 0xF0 [state, 0 = accepted; a refusal ends the push as an error]; the file then goes in blocks on
+ * the OTA write path ([index u16][up to 200 bytes]), each acknowledged by 0xF1 [index u16]; after the last block the watch
  * reports 0xF2 [state, 0 = stored]. MainService feeds every incoming frame to responseDisposal.
  * The single instance is also reached as unnamed.OtaManager.
  */

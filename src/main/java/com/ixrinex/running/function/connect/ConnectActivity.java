@@ -179,10 +179,10 @@ public class ConnectActivity extends BaseActivity {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
 
             PermissionsChecker mPermissionsChecker = new PermissionsChecker(this);
-            // On API 31+ the enable request is skipped when the BLUETOOTH_CONNECT check returns
-            // true. A later onResume retries once the permission is granted.
+            // On API 31+ the enable request is skipped while BLUETOOTH_CONNECT is not
+            // granted. A later onResume retries once the permission is granted.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                boolean lacks = mPermissionsChecker.c(Manifest.permission.BLUETOOTH_CONNECT);
+                boolean lacks = !mPermissionsChecker.checkPermissions(Manifest.permission.BLUETOOTH_CONNECT);
                 new StringBuilder().append("initBluetooth: lacks = ").append(lacks);
                 if (lacks) return;
             }

@@ -64,11 +64,11 @@ public class DialEditActivity extends BaseActivity {
     }
 
     /**
-     * Returns true only when the main service reports watch mode 2.
+     * Returns true only when the main service reports the watch connected (state 2).
      */
     public final boolean isSpecialMode() {
         App app = App.getInstance();
-        if (app.getMainService().getWatchMode() == 2) {
+        if (app.getMainService().getConnectionState() == 2) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public class DialEditActivity extends BaseActivity {
 
     @OnClick({R.id.toolbar_menu})
     public void onViewClick(View view) {
-        // Saving is tried only in watch mode 2. In any other mode a tip is shown and the screen
+        // Saving is tried only while the watch is connected. Otherwise a tip is shown and the screen
         // closes without saving. If saveDial returns false, no toast is shown and the screen stays
         // open.
         if (isSpecialMode()) {

@@ -177,7 +177,7 @@ public class MoreDialFragment extends BaseFragment implements IMoreDialView {
         MainService mainService = App.getInstance().getMainService();
         // Without a running MainService the device counts as disconnected.
         if (mainService == null) return false;
-        int deviceStatus = mainService.getConnectState();
+        int deviceStatus = mainService.getConnectionState();
         // Only connect state 2 counts as connected. Every other value returns false.
         return deviceStatus == 2;
     }

@@ -49,7 +49,7 @@ public class SedentaryActivity extends BaseActivity {
      * that case.
      */
     private boolean isSedentaryMode() {
-        return App.getInstance().getMainService().getState() == 2;
+        return App.getInstance().getMainService().getConnectionState() == 2;
     }
 
     @Override

@@ -60,6 +60,7 @@ public final class WatchSession {
     }
 
     public void close() {
+        BTBluetoothManager.getInstance().setScanning(false);
         BTBluetoothManager.getInstance().disconnect();
         BTBluetoothManager.getInstance().unregisterListener(listener);
     }

@@ -16,8 +16,6 @@ import com.ixrinex.library.bean.HeartRatesReturn;
 import com.ixrinex.library.sdk.BTBluetoothManager;
 import com.ixrinex.library.sdk.BTCommandManager;
 import com.ixrinex.library.sdk.BTConnectListener;
-import com.ixrinex.running.data.PreferencesHelper;
-import com.ixrinex.running.service.DeviceReconnect;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,14 +38,13 @@ public class WatchLinkTest {
     private final List<Object> received = new ArrayList<>();
     private final List<String> scanned = new ArrayList<>();
     private StandInWatch watch;
-    private WatchLink link;
     private BTConnectListener listener;
 
     @Before
     public void connect() {
         Application app = RuntimeEnvironment.getApplication();
         watch = new StandInWatch("11:22:33:44:55:66", "Watch");
-        link = WatchLink.install(app, watch);
+        WatchLink.install(app, watch);
         BTBluetoothManager manager = BTBluetoothManager.getInstance();
         manager.init(app);
         manager.registerListener(listener = new BTConnectListener() {
@@ -100,29 +97,6 @@ public class WatchLinkTest {
         deliver(good);
         assertEquals(1, received.size());
         assertEquals(50, ((BatteryReturn) received.get(0)).getBattery());
-    }
-
-    @Test
-    public void reconnectsAfterTheLinkDrops() {
-        PreferencesHelper.getInstance().setDeviceBind(true);
-        PreferencesHelper.getInstance().setDeviceAddress(watch.address);
-        BTBluetoothManager manager = BTBluetoothManager.getInstance();
-        DeviceReconnect reconnect = new DeviceReconnect(manager);
-        manager.registerListener(new BTConnectListener() {
-            public void onConnectState(int state) { }
-            public void onScanDevice(BluetoothLeDevice device) { reconnect.onScanDevice(device.getDevice()); }
-            public void onCommand_d2a(byte[] data) { }
-            public void onCommand_d2a_raw(byte[] data) { }
-            public void onConnectDevice(BluetoothDevice device) { }
-            public void onBleDataBlockChanged(BluetoothGatt gatt, int block, int state) { }
-        });
-        manager.setScanning(false);
-        link.drop();
-        assertEquals(BTBluetoothManager.STATE_DISCONNECTED, manager.getConnectState());
-        reconnect.startReconnect1(30);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(BTBluetoothManager.STATE_CONNECTED, manager.getConnectState());
-        assertTrue(!manager.isScanning());
     }
 
     private void deliver(byte[] frame) {

@@ -86,6 +86,7 @@ public class PhoneToWatchTest {
     @After
     public void unbind() {
         controller.destroy();
+        BTBluetoothManager.getInstance().setScanning(false);
         BTBluetoothManager.getInstance().disconnect();
         store.close();
     }

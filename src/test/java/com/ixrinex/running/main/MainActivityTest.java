@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrinex.running.R;
 import com.ixrinex.running.bean.InstallItem;
+import com.ixrinex.running.data.PreferencesHelper;
 import com.ixrinex.running.function.notify.NotifyActivity;
 import com.ixrinex.running.standin.WatchLink;
 import com.ixrinex.library.sdk.BTBluetoothManager;
@@ -81,11 +82,13 @@ public class MainActivityTest {
 
     @Test
     public void deviceTabWithNoWatchOpensConnect() {
+        PreferencesHelper.getInstance().setDeviceBind(false);
         MainActivity activity = open(0);
         activity.pagerMain.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         InstallFragment device = (InstallFragment) page(activity, 1);
         device.getView().findViewById(R.id.tv_unbind).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConnectActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -61,6 +61,7 @@ public class MainServiceTest {
         watch = new StandInWatch("11:22:33:44:55:88", "Watch");
         link = WatchLink.install(app, watch);
         BTBluetoothManager.getInstance().init(app);
+        PreferencesHelper.getInstance().setDeviceBind(false);
         controller = Robolectric.buildService(MainService.class).create();
         service = controller.get();
     }
@@ -68,6 +69,7 @@ public class MainServiceTest {
     @After
     public void stopService() {
         controller.destroy();
+        BTBluetoothManager.getInstance().setScanning(false);
         BTBluetoothManager.getInstance().disconnect();
         store.close();
     }

@@ -35,6 +35,8 @@ public class StandInWatch {
     /** Room left for pushed files: a file larger than this is refused (0xF0 state 1). */
     public int freeSpace = 4 << 20;
     public final List<Integer> received = new ArrayList<>();
+    /** The phone book: contact payloads ([index][total][name length][name][number length][number]) in order. */
+    public final List<byte[]> contacts = new ArrayList<>();
 
     /** type -> day (yymmdd) -> entry bytes. */
     private final Map<Integer, TreeMap<Integer, ByteArrayOutputStream>> records = new HashMap<>();
@@ -201,6 +203,13 @@ public class StandInWatch {
             case 0xDC: // send file type: where the next JieLi transfer lands
                 com.jieli.standin.WatchFolder.setSendFileType(p[0] & 0xFF);
                 settings.put(type, p);
+                replies.add(ack(type));
+                return;
+            case 0x50: // a contact; index 0 starts a new phone book
+                if (p[0] == 0) {
+                    contacts.clear();
+                }
+                contacts.add(p);
                 replies.add(ack(type));
                 return;
             case 0xDB:

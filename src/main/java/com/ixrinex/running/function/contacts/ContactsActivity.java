@@ -105,7 +105,7 @@ public class ContactsActivity extends BaseActivity {
         }
 
         @Override
-        public void onPermissionDenied(List<String> perms) {
+        public void onDenied(List<String> perms) {
             // Index 0 is READ_CONTACTS, the only entry in PERMISSIONS. The screen cannot work
             // without it.
             if (perms.contains(ContactsActivity.getPermissions()[0])) {

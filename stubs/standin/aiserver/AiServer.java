@@ -5,7 +5,8 @@
  * answers quote the question, a "translation" is the text tagged with its target language, health analysis is
  * the readings' average, minimum and maximum against the normal range, audio is the text's UTF-8 bytes as tones
  * (one 100 ms tone a byte, 16 kHz 16-bit mono WAV) and is read back the same way, a picture is a PNG (served on
- * /img/) coloured from its prompt, music is the prompt's tones.
+ * /img/) coloured from its prompt, an AI-dial style sample (/aigc/sample/...) one coloured from its name, music is
+ * the prompt's tones.
  */
 package standin.aiserver;
 
@@ -71,6 +72,10 @@ public final class AiServer {
         try {
             if (path.startsWith("/img/")) {
                 send(exchange, 200, "image/png", png(URLDecoder.decode(path.substring(5).replaceFirst("\\.png$", ""), "UTF-8")));
+                return;
+            }
+            if (path.startsWith("/aigc/sample/")) { // the AI-dial style samples: one picture per sample name
+                send(exchange, 200, "image/png", png(path.substring(path.lastIndexOf('/') + 1)));
                 return;
             }
             String request = new String(readAll(exchange), StandardCharsets.UTF_8);

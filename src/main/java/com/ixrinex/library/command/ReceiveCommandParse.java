@@ -196,6 +196,8 @@ public class ReceiveCommandParse {
             case 0x83:
             case 0xD6:
                 return u8(p, 0);
+            case 0xE8: // AI dial: [0] close, [1] open the screen; [2][text] the wearer's prompt
+                return p.length == 1 ? (Object) u8(p, 0) : p;
             case 0x80:
                 return null;
             case 8:

@@ -73,6 +73,7 @@ import com.ixrinex.running.callback.CallbackRealTimeData;
 import com.ixrinex.running.callback.CallbackRealTimeDataBloodSugar;
 import com.ixrinex.running.data.DBHelper;
 import com.ixrinex.running.data.PreferencesHelper;
+import com.ixrinex.running.function.aiDial.AiDialActivity;
 import com.ixrinex.running.function.camera.CameraActivity1;
 import com.ixrinex.running.main.App;
 import com.ixrinex.running.single.FindPhoneAndCall;
@@ -94,6 +95,7 @@ import io.objectbox.query.QueryBuilder;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import unnamed.ActivityChecker;
 
 /**
  * 描述：接收设备返回数据解析
@@ -291,6 +293,9 @@ public class ReceiveDataParse implements IReceiveListener {
 				break;
 			case -127:
 				cameraReturn (data);
+				break;
+			case -24:
+				aiDialReturn (type, data);
 				break;
 			case -126:
 				musicReturn (data);
@@ -1726,6 +1731,24 @@ public class ReceiveDataParse implements IReceiveListener {
 			preferencesHelper.setContactsTotal (count);
 			callbackDeviceCmd.callbackReceive (type);
 		}
+	}
+
+	/**
+	 * AI dial from the watch: 0 closes the AI-dial screen, 1 opens it when it is not running; every value
+	 * (and the wearer's prompt) also goes to the listeners (AiDialManager).
+	 */
+	private void aiDialReturn(byte type, Object data) {
+		if (data instanceof Integer) {
+			Context context = UIUtils.getContext ();
+			if ((int) data == 0) {
+				LocalBroadcastManager.getInstance (context).sendBroadcast (new Intent (AiDialActivity.ACTION_FINISH_NAME));
+			} else if ((int) data == 1 && !ActivityChecker.isActivityRunning (AiDialActivity.class, context)) {
+				Intent intent = new Intent (context, AiDialActivity.class);
+				intent.setFlags (Intent.FLAG_ACTIVITY_NEW_TASK);
+				context.startActivity (intent);
+			}
+		}
+		callbackDeviceCmd.callbackReceive (type, data);
 	}
 
 	/**

@@ -30,10 +30,11 @@ import standin.watch.StandInWatch;
  */
 public final class WatchSession {
     public final StandInWatch watch = new StandInWatch("11:22:33:44:55:77", "Watch");
+    public final WatchLink link;
     private final BTConnectListener listener;
 
     public WatchSession(Application app) {
-        WatchLink.install(app, watch);
+        link = WatchLink.install(app, watch);
         JLBluetoothHelper.getInstance().init(app);
         BTBluetoothManager manager = BTBluetoothManager.getInstance();
         manager.init(app);

@@ -33,6 +33,7 @@ public final class WatchLink {
     public final StandInWatch watch;
     public BluetoothGatt gatt;
     private BluetoothGattCharacteristic notify;
+    private BluetoothGattCallback app;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private WatchLink(StandInWatch watch) {
@@ -55,6 +56,11 @@ public final class WatchLink {
         shadowOf(gatt).notifyDisconnection(watch.address);
     }
 
+    /** A frame the watch sends on its own (not a reply), delivered as its replies are. */
+    public void send(byte[] frame) {
+        handler.post(() -> notifyApp(app, gatt, frame));
+    }
+
     private void attach(BluetoothGatt newGatt) {
         gatt = newGatt;
         ShadowBluetoothGatt shadow = shadowOf(newGatt);
@@ -71,7 +77,7 @@ public final class WatchLink {
                 BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
         shadow.addDiscoverableService(service);
         shadow.allowCharacteristicNotification(notify);
-        BluetoothGattCallback app = shadow.getGattCallback();
+        app = shadow.getGattCallback();
         shadow.setGattCallback(new BluetoothGattCallback() {
             @Override
             public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {

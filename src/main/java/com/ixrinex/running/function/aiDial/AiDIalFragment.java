@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.daltenix.ctc.ConfigManager;
 import com.ixrinex.running.R;
 import com.ixrinex.running.base.BaseFragment;
 import com.ixrinex.running.bean.AiDialImgBean;
@@ -299,16 +300,18 @@ public class AiDIalFragment extends BaseFragment {
         String sname7 = ResourceUtils.getString(R.string.custom_style7);
         String sname8 = ResourceUtils.getString(R.string.custom_style8);
 
+        // The samples come from the AI services' host (the setting ConfigManager.baseUrl).
+        String sampleUrl = ConfigManager.getBaseUrl() + "/aigc/sample/v2/";
         // Entries hold a style id, a sample image and a localized name. List position is the index
         // stored as the selected style, so reordering changes what a saved index means.
-        styleList.add(new AiDialImgBean("205", "https://watch-static.cdn.bcebos.com/aigc/sample/v2/205_1.png", sname1));
-        styleList.add(new AiDialImgBean("106", "https://watch-static.cdn.bcebos.com/aigc/sample/v2/106_1.png", sname2));
-        styleList.add(new AiDialImgBean("105", "https://watch-static.cdn.bcebos.com/aigc/sample/v2/105_1.png", sname3));
-        styleList.add(new AiDialImgBean("101", "https://watch-static.cdn.bcebos.com/aigc/sample/v2/101_1.png", sname4));
-        styleList.add(new AiDialImgBean("303", "https://watch-static.cdn.bcebos.com/aigc/sample/v2/303_1.png", sname5));
-        styleList.add(new AiDialImgBean("302", "https://watch-static.cdn.bcebos.com/aigc/sample/v2/302_1.png", sname6));
-        styleList.add(new AiDialImgBean("305", "https://watch-static.cdn.bcebos.com/aigc/sample/v2/305_1.png", sname7));
-        styleList.add(new AiDialImgBean("306", "https://watch-static.cdn.bcebos.com/aigc/sample/v2/306_1.png", sname8));
+        styleList.add(new AiDialImgBean("205", sampleUrl + "205_1.png", sname1));
+        styleList.add(new AiDialImgBean("106", sampleUrl + "106_1.png", sname2));
+        styleList.add(new AiDialImgBean("105", sampleUrl + "105_1.png", sname3));
+        styleList.add(new AiDialImgBean("101", sampleUrl + "101_1.png", sname4));
+        styleList.add(new AiDialImgBean("303", sampleUrl + "303_1.png", sname5));
+        styleList.add(new AiDialImgBean("302", sampleUrl + "302_1.png", sname6));
+        styleList.add(new AiDialImgBean("305", sampleUrl + "305_1.png", sname7));
+        styleList.add(new AiDialImgBean("306", sampleUrl + "306_1.png", sname8));
 
         //标记上次选中的样式
         int selectedStyle = AppConfig.getInstance().getSelectedStyle();

@@ -56,8 +56,9 @@ public final class WatchLink {
         shadowOf(gatt).notifyDisconnection(watch.address);
     }
 
-    /** A frame the watch sends on its own (not a reply), delivered as its replies are. */
-    public void send(byte[] frame) {
+    /** The watch sends a frame of its own (a command from its buttons, a request). */
+    public void push(int type, byte... payload) {
+        byte[] frame = watch.frame(type, payload);
         handler.post(() -> notifyApp(app, gatt, frame));
     }
 

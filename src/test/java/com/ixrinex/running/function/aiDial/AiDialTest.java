@@ -62,7 +62,7 @@ public class AiDialTest {
         ByteArrayOutputStream prompt = new ByteArrayOutputStream();
         prompt.write(2);
         prompt.write("a red fox".getBytes(StandardCharsets.UTF_8));
-        session.link.send(session.watch.frame(0xE8, prompt.toByteArray()));
+        session.link.push(0xE8, prompt.toByteArray());
         WatchSession.await(() -> fragment.historyList.size() == 1);
 
         // the picture the server draws for the translated prompt, kept as the style's history and sent as dial 0

@@ -121,12 +121,14 @@ public class AiDialManager {
     }
 
     public void stopAll() {
-        making = false;
         if (taskId != null) {
             CtcClient.Companion.get().cancelTask(taskId);
             taskId = null;
         }
-        UpdateManager.getInstance().stopUpdate();
+        if (making) {
+            UpdateManager.getInstance().stopUpdate();
+        }
+        making = false;
     }
 
     /** Deletes a downloaded picture that did not reach the watch. */

@@ -2,12 +2,15 @@ package com.ixrinex.running;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.ixrinex.running.standin.WatchLink;
 
 import java.io.FileOutputStream;
 
@@ -18,8 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Starts whatever Activity the manifest names as launcher, prints its views and saves target/start.png. */
+import standin.watch.StandInWatch;
+
+/**
+ * Starts whatever Activity the manifest names as launcher, prints its views and saves target/start.png. The stand-in
+ * watch is on the phone's Bluetooth, where the app's scan finds it (Start points the servers' URLs at their stand-ins).
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -27,6 +36,7 @@ public class LaunchApp {
   @Test
   public void launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    WatchLink.install(app, new StandInWatch("11:22:33:44:55:66", "Watch"));
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
@@ -34,7 +44,16 @@ public class LaunchApp {
     View root = activity.getWindow().getDecorView();
     dump(root, "");
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-    root.draw(new Canvas(bitmap));
+    Canvas canvas = new Canvas(bitmap);
+    root.draw(canvas);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      View top = dialog.getWindow().getDecorView();
+      System.out.println("over it, " + dialog.getClass().getSimpleName() + ":");
+      dump(top, "");
+      canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+      top.draw(canvas);
+    }
     try (FileOutputStream out = new FileOutputStream("target/start.png")) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }

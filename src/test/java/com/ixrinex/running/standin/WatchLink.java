@@ -10,7 +10,9 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,6 +22,7 @@ import com.ixrinex.library.sdk.BTBluetoothManager;
 import java.util.List;
 
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import standin.watch.StandInWatch;
 
@@ -34,6 +37,8 @@ public final class WatchLink {
     public BluetoothGatt gatt;
     private BluetoothGattCharacteristic notify;
     private BluetoothGattCallback app;
+    private BluetoothAdapter adapter;
+    private BluetoothDevice device;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private WatchLink(StandInWatch watch) {
@@ -47,8 +52,20 @@ public final class WatchLink {
         BluetoothDevice device = adapter.getRemoteDevice(watch.address);
         shadowOf(device).setName(watch.name);
         shadowOf(device).setGattConnectionInterceptor(link::attach);
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -60, 0));
+        link.adapter = adapter;
+        link.device = device;
+        link.advertise();
         return link;
+    }
+
+    /** The watch advertises (again): a scan running now or started later reports it. */
+    public void advertise() {
+        ScanResult result = new ScanResult(device, null, -60, 0);
+        ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
+        scanner.addScanResult(result);
+        for (ScanCallback callback : scanner.getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
     }
 
     /** The watch goes out of range: the link drops as the phone's stack reports it. */

@@ -117,7 +117,7 @@ public class TestActivity extends BaseActivity {
                 // The current bond state is read at click time and sent along with the clock
                 // setting.
                 int ancsBonded = AncsState.getBondState();
-                BtCommandManager.getInstance().sendClockSetting(context, ancsBonded);
+                BtCommandManager.getInstance().sendClockSetting(mContext, ancsBonded);
                 break;
             case R.id.bt_notify:
                 startActivity(new Intent(this, NotifyActivity.class));
@@ -129,7 +129,7 @@ public class TestActivity extends BaseActivity {
             case R.id.bt_set_hour:
                 // Follows the phone's 12/24-hour setting at the moment of the click, so changing
                 // it needs another tap.
-                boolean is24Format = DateFormat.is24HourFormat(context);
+                boolean is24Format = DateFormat.is24HourFormat(mContext);
                 BtCommandManager.getInstance().sendBoolCommand21(is24Format);
                 break;
 

@@ -78,7 +78,9 @@ public class UpdateManager {
 
     public void responseDisposal(byte[] frame) {
         byte[] payload = ReceiveCommandParse.payloadOf(frame);
-        if (payload == null || payload.length == 0 || data == null) {
+        // MainService parses frames on a pool, so the last block's ack may come after the result: acks of the
+        // push still report their progress once data is cleared.
+        if (payload == null || payload.length == 0 || (data == null && frame[3] != TYPE_BLOCK_ACK)) {
             return;
         }
         UpdateListener l = listener;
@@ -101,7 +103,7 @@ public class UpdateManager {
                 if (l != null) {
                     l.onResponseUpdateProgress((index + 1) * 100f / blockCount);
                 }
-                if (index + 1 < blockCount) {
+                if (data != null && index + 1 < blockCount) {
                     sendBlock(index + 1);
                 }
                 break;

@@ -31,8 +31,8 @@ public class UpdateFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws when the id is absent, so the layout must contain every bound
         // id.
-        view = Utils.findRequiredView(source, R.id.tvVersion, "field 'tvVersion' and method 'onViewClick'");
-        target.tvVersion = Utils.castView(view, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_version, "field 'tvVersion' and method 'onViewClick'");
+        target.tvVersion = Utils.castView(view, R.id.tv_version, "field 'tvVersion'", TextView.class);
         tvVersionView = view;
         // Debounced, so rapid repeat taps reach onViewClick at most once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,10 +41,10 @@ public class UpdateFragment_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-        target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.btCheck, "field 'btCheck' and method 'onViewClick'");
-        target.btCheck = Utils.castView(view, R.id.btCheck, "field 'btCheck'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bt_check, "field 'btCheck' and method 'onViewClick'");
+        target.btCheck = Utils.castView(view, R.id.bt_check, "field 'btCheck'", TextView.class);
         btCheckView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class UpdateFragment_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", RoundCornerProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", RoundCornerProgressBar.class);
     }
 
     @CallSuper

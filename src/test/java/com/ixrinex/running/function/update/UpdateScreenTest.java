@@ -1,0 +1,138 @@
+package com.ixrinex.running.function.update;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ixrinex.library.sdk.BTBluetoothManager;
+import com.ixrinex.running.R;
+import com.ixrinex.running.data.PreferencesHelper;
+import com.ixrinex.running.function.WatchSession;
+import com.ixrinex.running.main.App;
+import com.ixrinex.running.main.MainActivity;
+import com.ixrinex.running.service.MainService;
+import com.ixrinex.running.standin.WatchLink;
+import com.ixrinex.running.view.AlertDialogText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.objectbox.BoxStore;
+import standin.otaserver.OtaServer;
+import standin.watch.StandInWatch;
+import unnamed.BoxStoreProvider;
+
+/**
+ * The firmware update as the app runs it: MainService checks the stand-in update service when the watch binds,
+ * MainActivity offers the newer version, UpdateActivity downloads it and pushes it to the stand-in watch with
+ * progress to 100 %; on an up-to-date watch the check says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateScreenTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private OtaServer server;
+    private BoxStore store;
+    private StandInWatch watch;
+    private ServiceController<MainService> controller;
+    private MainService service;
+
+    @Before
+    public void start() throws Exception {
+        server = OtaServer.start(folder.newFolder());
+        System.setProperty("update.base.url", server.baseUrl());
+        App app = (App) RuntimeEnvironment.getApplication();
+        store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
+        watch = new StandInWatch("11:22:33:44:55:99", "Watch");
+        WatchLink.install(app, watch);
+        BTBluetoothManager.getInstance().init(app);
+        PreferencesHelper.getInstance().setDeviceBind(false);
+        PreferencesHelper.getInstance().setUpdateTimestamp(0);   // no check made today yet
+        controller = Robolectric.buildService(MainService.class).create();
+        service = controller.get();
+        // the user allowed notifications, so MainActivity starts and binds the service (App.startMainService)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MainService.class),
+                service.onBind(new Intent(app, MainService.class)));
+    }
+
+    @After
+    public void stop() {
+        controller.destroy();
+        BTBluetoothManager.getInstance().setScanning(false);
+        BTBluetoothManager.getInstance().disconnect();
+        store.close();
+        server.stop();
+        System.clearProperty("update.base.url");
+    }
+
+    /** MainActivity binds the service, and the service binds the watch picked on the connect screen. */
+    private MainActivity openAndBind() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        service.getBTBluetoothManager().connect(watch.address);
+        WatchSession.await(() -> PreferencesHelper.getInstance().isDeviceBind() && service.getConnectionState() == 2
+                && App.getInstance().getMainService() == service);
+        return main;
+    }
+
+    @Test
+    public void newerVersionOfferedDownloadedAndInstalled() throws Exception {
+        byte[] image = new byte[1000];
+        image[999] = 5;
+        server.hold("1", "OTA", "0.2.8", image);
+        MainActivity main = openAndBind();
+
+        WatchSession.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialogText);
+        AlertDialogText prompt = (AlertDialogText) ShadowDialog.getLatestDialog();
+        assertEquals("Firmware V0.2.8 is available. Update now?", prompt.message);
+        prompt.findViewById(R.id.positive_button_08c8).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
+
+        UpdateActivity screen = Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
+        WatchSession.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UpdateFragment fragment = (UpdateFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_activity_stencil);
+        WatchSession.await(() -> "100.0 %".equals(fragment.tvProgress.getText().toString()));
+        assertEquals("100.0 %", fragment.tvProgress.getText().toString());
+        assertArrayEquals(image, watch.files.get(0));
+        WatchSession.await(() -> "Update complete".equals(message(ShadowDialog.getLatestDialog())));
+        assertEquals("Update complete", message(ShadowDialog.getLatestDialog()));
+    }
+
+    @Test
+    public void upToDateWatchIsToldSo() throws Exception {
+        server.hold("1", "OTA", "0.2.7", new byte[10]);
+        openAndBind();
+        UpdateActivity screen = Robolectric.buildActivity(UpdateActivity.class).setup().get();
+        UpdateFragment fragment = (UpdateFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_activity_stencil);
+        assertEquals("1.0.2.7", fragment.tvVersion.getText().toString());
+        fragment.btCheck.performClick();
+        WatchSession.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Already the latest version", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String message(android.app.Dialog dialog) {
+        TextView text = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+}

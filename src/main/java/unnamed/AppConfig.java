@@ -365,27 +365,27 @@ public class AppConfig extends PreferencesHelper {
     }
 
     public int getLastPeriodEndDay() {
-        return sp.getInt("last_period_end_day", 0);
+        return sp.getInt("last_period_day", 0);
     }
 
     public void setLastPeriodEndDay(int value) {
-        sp.edit().putInt("last_period_end_day", value).apply();
+        sp.edit().putInt("last_period_day", value).apply();
     }
 
     public int getLastPeriodEndMonth() {
-        return sp.getInt("last_period_end_month", 0);
+        return sp.getInt("last_period_month", 0);
     }
 
     public void setLastPeriodEndMonth(int value) {
-        sp.edit().putInt("last_period_end_month", value).apply();
+        sp.edit().putInt("last_period_month", value).apply();
     }
 
     public int getLastPeriodEndYear() {
-        return sp.getInt("last_period_end_year", 0);
+        return sp.getInt("last_period_year", 0);
     }
 
     public void setLastPeriodEndYear(int value) {
-        sp.edit().putInt("last_period_end_year", value).apply();
+        sp.edit().putInt("last_period_year", value).apply();
     }
 
     public int getLutealDays() {
@@ -397,11 +397,11 @@ public class AppConfig extends PreferencesHelper {
     }
 
     public int getMenstrualDays() {
-        return sp.getInt("menstrual_days", 5);
+        return sp.getInt("period_length", 5);
     }
 
     public void setMenstrualDays(int value) {
-        sp.edit().putInt("menstrual_days", value).apply();
+        sp.edit().putInt("period_length", value).apply();
     }
 
     public int getOvulationDays() {

@@ -20,16 +20,33 @@ import android.provider.Telephony;
 import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrinex.library.sdk.BTBluetoothManager;
 import com.ixrinex.notification.NotificationReceiver18;
+import com.ixrinex.running.bean.EventFrontSynch;
 import com.ixrinex.running.bean.EventMainService;
+import com.ixrinex.data.bean.Stock;
 import com.ixrinex.running.data.PreferencesHelper;
+import com.ixrinex.running.function.camera.CameraActivity1;
+import com.ixrinex.running.function.menstrualcycle.Activity0_Menstruation;
+import com.ixrinex.running.function.menstrualcycle.Activity1_Menstsetting;
+import com.ixrinex.running.function.menstrualcycle.CalendarDay;
+import com.ixrinex.running.function.stock.StockActivity;
+import com.ixrinex.running.function.stock.StockAddActivity;
+import com.ixrinex.running.function.stock.StockAddFragment;
+import com.ixrinex.running.function.stock.StockFragment;
+import com.ixrinex.running.googleFit.GoogleFitHistory;
+import com.ixrinex.running.main.App;
 import com.ixrinex.running.function.WatchSession;
 import com.ixrinex.running.standin.WatchLink;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Calendar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -50,8 +67,11 @@ import org.robolectric.shadows.ShadowTelecomManager;
 
 import io.objectbox.BoxStore;
 import standin.feedserver.FeedServer;
+import standin.googlefit.GoogleFit;
 import standin.watch.StandInWatch;
+import unnamed.AppDatabase;
 import unnamed.BoxStoreProvider;
+import unnamed.ByteUtils;
 
 /** The phone's events reach the watch, and the watch's commands reach the phone, through MainService. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +89,7 @@ public class PhoneToWatchTest {
     @Before
     public void bind() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        com.blankj.utilcode.util.Utils.init(app);
         shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_CALL_LOG, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -179,6 +200,113 @@ public class PhoneToWatchTest {
             System.clearProperty("weather.base.url");
             server.stop();
         }
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void anAddedStocksQuoteReachesTheWatchWhenItAsks() throws Exception {
+        FeedServer server = FeedServer.start();
+        System.setProperty("stock.quote.url", server.baseUrl());
+        System.setProperty("stock.search.url", server.baseUrl());
+        try {
+            StockAddFragment add = Robolectric.buildActivity(StockAddActivity.class).setup().get().fragment;
+            add.searchView.setQuery("600519", true);
+            WatchSession.await(() -> add.adapter.getItemCount() > 0);
+            RecyclerView list = add.recyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Stock added = AppDatabase.getInstance().getStockBox().getAll().get(0);
+            assertEquals("sh600519", added.getCode());
+
+            StockFragment stocks = Robolectric.buildActivity(StockActivity.class).setup().get().fragment;
+            WatchSession.await(() -> stocks.stocks.get(0).getCurrentPrice() > 0);
+            watch.settings.remove(0x45);
+            link.push(0x44, (byte) 0);
+            WatchSession.await(() -> watch.settings.containsKey(0x45));
+            byte[] p = watch.settings.get(0x45);
+            assertEquals(1, p[0]);
+            assertEquals(added.getName(), new String(p, 6, p[5], StandardCharsets.UTF_8));
+            int price = 6 + p[5] + 1 + p[6 + p[5]];
+            assertArrayEquals(ByteUtils.intToBytes((int) (stocks.stocks.get(0).getCurrentPrice() * 100.0)),
+                    Arrays.copyOfRange(p, price, price + 4));
+        } finally {
+            System.clearProperty("stock.quote.url");
+            System.clearProperty("stock.search.url");
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aCycleSettingReachesTheWatchAndTheCalendarShowsItsDays() throws Exception {
+        Calendar today = Calendar.getInstance();
+        Activity1_Menstsetting setting = Robolectric.buildActivity(Activity1_Menstsetting.class).setup().get();
+        setting.cycleLength = 30;
+        setting.periodLength = 4;
+        setting.lastPeriodYear = today.get(Calendar.YEAR);
+        setting.lastPeriodMonth = today.get(Calendar.MONTH) + 1;
+        setting.lastPeriodDay = 10;
+        setting.saveButton.performClick();
+        assertTrue(setting.isFinishing());
+        WatchSession.await(() -> watch.settings.containsKey(0xD7));
+        byte[] p = watch.settings.get(0xD7);
+        assertEquals(30, p[2]);
+        assertEquals(4, p[3]);
+        assertEquals(today.get(Calendar.YEAR), (p[4] & 0xFF) | (p[5] & 0xFF) << 8);
+        assertEquals(today.get(Calendar.MONTH) + 1, p[6]);
+        assertEquals(10, p[7]);
+
+        // the calendar of this month: the saved day ends a 4-day period
+        Activity0_Menstruation calendar = Robolectric.buildActivity(Activity0_Menstruation.class).setup().get();
+        StringBuilder period = new StringBuilder();
+        for (int i = 0; i < calendar.calendarAdapter.getCount(); i++) {
+            CalendarDay day = (CalendarDay) calendar.calendarAdapter.getItem(i);
+            if (day.isInCurrentMonth() && day.getType() == CalendarDay.CycleType.MENSTRUAL_PERIOD) {
+                period.append(day.getDay()).append(' ');
+            }
+        }
+        assertTrue(period.toString(), period.toString().startsWith("7 8 9 10 "));
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void theWatchOpensAndClosesTheCameraScreen() throws Exception {
+        link.push(0x81, (byte) 1);
+        WatchSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(CameraActivity1.class.getName(), open.getComponent().getClassName());
+        CameraActivity1 camera = Robolectric.buildActivity(CameraActivity1.class, open).setup().get();
+
+        link.push(0x81, (byte) 2);
+        WatchSession.await(camera::isFinishing);
+        assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void liveStepsAndHeartRateAreUploadedToGoogleFit() throws Exception {
+        GoogleFit.uploads.clear();
+        GoogleFitHistory.getInstance().requestPermissions(null);
+        PreferencesHelper.getInstance().setGoogleFitOpen(true);
+        Calendar day = Calendar.getInstance();
+        watch.addSteps(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), 600, 3200,
+                40, 2100, 110);
+        watch.addHeartRate(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), 610, 76);
+        EventBus.getDefault().post(new EventFrontSynch(0xFF, true));
+        // the heart rate goes up 2 s after the last reading, today's steps with the upload 10 s after connecting
+        for (int i = 0; i < 3 && GoogleFit.uploads.size() < 2; i++) {
+            WatchSession.await(() -> GoogleFit.uploads.size() >= 2);
+        }
+        GoogleFit.Upload steps = GoogleFit.uploads.stream()
+                .filter(u -> GoogleFit.TYPE_STEP_COUNT_DELTA.equals(u.dataType)).findFirst().get();
+        assertEquals(3200f, steps.value, 0f);
+        GoogleFit.Upload bpm = GoogleFit.uploads.stream()
+                .filter(u -> GoogleFit.TYPE_HEART_RATE_BPM.equals(u.dataType)).findFirst().get();
+        assertEquals(76f, bpm.value, 0f);
+        Calendar at = (Calendar) day.clone();
+        at.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 10, 10, 0);
+        at.set(Calendar.MILLISECOND, 0);
+        assertEquals(at.getTimeInMillis(), bpm.startMillis);
     }
 
     /** A GSM SMS-DELIVER PDU (7-bit text) as the radio hands it over. */

@@ -11,6 +11,7 @@ import com.ixrinex.running.bean.ItemMoreDial;
 import com.ixrinex.running.data.DBHelper;
 import com.ixrinex.running.data.PreferencesHelper;
 import com.ixrinex.running.function.WatchSession;
+import com.ixrinex.running.main.App;
 import com.ixrinex.running.net.ApiConstant;
 
 import java.util.ArrayList;
@@ -20,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -79,5 +81,15 @@ public class MoreDialTest {
         assertEquals(1, session.watch.files.size());
         assertArrayEquals(server.dialFile(2, 2), session.watch.files.get(0));
         assertEquals(Integer.valueOf(100), progress.get(progress.size() - 2));
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void theMarketOpensWithAnEmptyBannerWhenNoAdIsAvailable() throws Exception {
+        PreferencesHelper.getInstance().setMoreDial(2 << 24 | 3 << 16 | 1);
+        MoreDialActivity activity = Robolectric.buildActivity(MoreDialActivity.class).setup().get();
+        WatchSession.await(() -> activity.fragment.adapter.getItemCount() > 0);
+        assertEquals(3, activity.fragment.adapter.getItemCount());
+        assertEquals(0, activity.fragment.adFl.getChildCount());
     }
 }

@@ -10,6 +10,7 @@ package standin.watch;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,6 +38,12 @@ public class StandInWatch {
     public final List<Integer> received = new ArrayList<>();
     /** The phone book: contact payloads ([index][total][name length][name][number length][number]) in order. */
     public final List<byte[]> contacts = new ArrayList<>();
+    /** What the wearer's body reads now; a measurement (0x2A, 0x33) answers it, 0 = not worn: nothing comes back. */
+    public int heartRate;
+    public int systolic;
+    public int diastolic;
+    public int oxygen;
+    public int temperature;
 
     /** type -> day (yymmdd) -> entry bytes. */
     private final Map<Integer, TreeMap<Integer, ByteArrayOutputStream>> records = new HashMap<>();
@@ -211,6 +218,23 @@ public class StandInWatch {
                 }
                 contacts.add(p);
                 replies.add(ack(type));
+                return;
+            case 42: // measurement [0 heart rate, 1 blood pressure, 2 SpO2][enable, absent = start]
+            case 51: // temperature measurement [start]
+                boolean start = type == 51 ? p[0] != 0 : p.length < 2 || p[1] != 0;
+                int kind = type == 51 ? 50 : 36 + p[0];
+                int value = kind == 50 ? temperature : kind == 37 ? systolic : kind == 38 ? oxygen : heartRate;
+                if (start && value != 0) { // the reading, as a record of today at this minute, then "done"
+                    Calendar now = Calendar.getInstance();
+                    replies.add(frame(kind, concat(new byte[]{(byte) (now.get(Calendar.YEAR) % 100),
+                            (byte) (now.get(Calendar.MONTH) + 1), (byte) now.get(Calendar.DAY_OF_MONTH)},
+                            le(now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE), 2),
+                            kind == 50 ? le(value, 2) : kind == 37 ? new byte[]{(byte) value, (byte) diastolic}
+                                    : new byte[]{(byte) value})));
+                }
+                if (!start || value != 0) {
+                    replies.add(frame(type, new byte[]{0}));
+                }
                 return;
             case 0xDB:
                 replies.add(frame(0xDB, concat(le(240, 2), le(240, 2), le(120, 2), le(120, 2))));

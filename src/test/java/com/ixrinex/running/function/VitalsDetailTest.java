@@ -25,6 +25,7 @@ import com.ixrinex.library.sdk.BTBluetoothManager;
 import com.ixrinex.library.sdk.BTConnectListener;
 import com.ixrinex.running.R;
 import com.ixrinex.running.data.DBHelper;
+import com.ixrinex.running.service.MainService;
 import com.ixrinex.running.function.bodetails.BODetailFragment;
 import com.ixrinex.running.function.bodetails.BODetailPresenter;
 import com.ixrinex.running.function.bpdetails.BPDetailFragment;
@@ -43,12 +44,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import standin.watch.StandInWatch;
-import unnamed.HealthDataManager;
 
 /** Heart rate, blood pressure, SpO2 and temperature: the day's figures, another day, and measurements. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,7 @@ public class VitalsDetailTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private BoxStore store;
+    private ServiceController<MainService> service;
     private final String today = (String) DetailScreens.day(0)[0];
     private final String yesterday = (String) DetailScreens.day(1)[0];
 
@@ -67,6 +70,11 @@ public class VitalsDetailTest {
 
     @After
     public void close() {
+        if (service != null) {
+            service.destroy();
+            BTBluetoothManager.getInstance().setScanning(false);
+            BTBluetoothManager.getInstance().disconnect();
+        }
         Utils.setConnectionState(() -> 0);
         DetailScreens.close(store);
     }
@@ -86,8 +94,21 @@ public class VitalsDetailTest {
         return hr;
     }
 
+    /** The stand-in watch bound by MainService, as the connect screen leaves it: its frames reach ReceiveDataParse. */
+    private StandInWatch bindWatch() throws InterruptedException {
+        StandInWatch watch = new StandInWatch(DetailScreens.WATCH, "Watch");
+        WatchLink.install(RuntimeEnvironment.getApplication(), watch);
+        BTBluetoothManager.getInstance().init(RuntimeEnvironment.getApplication());
+        service = Robolectric.buildService(MainService.class).create();
+        service.get().getBTBluetoothManager().connect(watch.address);
+        WatchSession.await(() -> watch.bound && service.get().getConnectionState() == 2);
+        return watch;
+    }
+
     @Test
-    public void heartRateDayOtherDayAndAMeasuredValue() {
+    public void heartRateDayOtherDayAndAMeasuredValue() throws Exception {
+        StandInWatch watch = bindWatch();
+        watch.heartRate = 101;
         heartRate(today, 600, 72);
         heartRate(today, 605, 95);
         heartRate(today, 700, 80);
@@ -109,10 +130,11 @@ public class VitalsDetailTest {
 
         click(fragment.imgDateNext);
         click(fragment.imgDateNext);
-        // a measured reading arrives as the watch link delivers one: stored, then announced
-        HealthDataManager.getInstance().updateHeartRate(heartRate(today, 720, 101));
-        shadowOf(Looper.getMainLooper()).idle();
+        // a measurement: the watch answers its reading, ReceiveDataParse stores it and the screen shows it
+        click(fragment.btMeasure);
+        WatchSession.await(() -> "101".equals(text(fragment.tvMax)));
         assertEquals("101", text(fragment.tvMax));
+        assertFalse(fragment.loadingDialog.isShowing());
     }
 
     @Test

@@ -2,15 +2,27 @@ package com.ixrinex.running.function;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+
+import com.control.NumberPickerView;
 
 import com.ixrinex.data.bean.Remind;
 import com.ixrinex.data.bean.Remind_;
 import com.ixrinex.running.R;
 import com.ixrinex.running.data.DBHelper;
 import com.ixrinex.running.data.PreferencesHelper;
+import com.ixrinex.running.function.disturb.DisturbActivity;
 import com.ixrinex.running.function.disturb.DisturbFragment;
+import com.ixrinex.running.function.drink.DrinkActivity;
+import com.ixrinex.running.function.personal.PersonalActivity;
+import com.ixrinex.running.main.App;
+import com.ixrinex.running.service.MainService;
+import com.ixrinex.running.view.AlertDialogView;
 import com.ixrinex.running.function.notify.NotifyFragment;
 import com.ixrinex.running.function.page.PageFragment;
 import com.ixrinex.running.function.page.PagePresenter;
@@ -24,14 +36,22 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DisturbPresenter;
 import unnamed.NotifyActivityPresenter;
 import unnamed.SedentaryPresenterImpl;
 
-/** Sedentary, do-not-disturb, notification switches and watch pages: saved, stored and sent to the watch. */
+/**
+ * Sedentary, do-not-disturb, notification switches, watch pages and the personal profile: saved, stored and sent to
+ * the watch; the do-not-disturb and drink-reminder screens refuse to save by default.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ReminderSettingsTest {
@@ -76,6 +96,66 @@ public class ReminderSettingsTest {
         w.settle();
         assertArrayEquals(new byte[]{1, 22, 0, 6, 0}, w.setting(0x05));
         assertEquals(true, stored(5).isEnable());
+    }
+
+    /** Taps the screen's save button: the refusal message shows and the watch gets nothing. */
+    private void refused(Activity screen) {
+        int before = w.watch.received.size();
+        screen.findViewById(R.id.toolbar_menu).performClick();
+        w.settle();
+        assertEquals(screen.getString(R.string.toast_vip), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, w.watch.received.size());
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void doNotDisturbRefusedByDefault() {
+        DisturbActivity screen = Robolectric.buildActivity(DisturbActivity.class).setup().get();
+        w.settle();
+        screen.findViewById(R.id.tb_switch).performClick();
+        refused(screen);
+        assertNull(w.setting(0x05));
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void drinkRemindersRefusedByDefault() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<MainService> service = Robolectric.buildService(MainService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MainService.class),
+                service.get().onBind(null));
+        App.getInstance().startMainService();
+        w.settle();
+        DrinkActivity screen = Robolectric.buildActivity(DrinkActivity.class).setup().get();
+        w.settle();
+        refused(screen);
+        assertNull(w.setting(0x14));
+        service.destroy();
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void personalProfile() {
+        PersonalActivity screen = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        w.settle();
+        screen.findViewById(R.id.rb_personal_female).performClick();
+        pick(screen, R.id.ll_personal_age, 20);
+        pick(screen, R.id.ll_personal_height, 75);
+        pick(screen, R.id.ll_personal_weight, 40);
+        screen.findViewById(R.id.toolbar_theme_menu).performClick();
+        w.settle();
+        int step = PreferencesHelper.getInstance().getStepSize();
+        assertArrayEquals(new byte[]{1, 30, (byte) 175, 70, (byte) step, (byte) (step >> 8)}, w.setting(0x00));
+        assertEquals(175, PreferencesHelper.getInstance().getHeight());
+    }
+
+    /** Opens a row's picker dialog, picks the entry at index and confirms. */
+    private void pick(Activity screen, int row, int index) {
+        screen.findViewById(row).performClick();
+        AlertDialogView dialog = (AlertDialogView) ShadowDialog.getLatestDialog();
+        ((NumberPickerView) dialog.findViewById(R.id.picker_dialog_single)).setValue(index);
+        dialog.positiveButton.performClick();
+        w.settle(); // the screen's click guard lets the next tap through once the looper has run
     }
 
     @Test

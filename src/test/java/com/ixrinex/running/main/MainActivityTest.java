@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,14 +42,18 @@ import unnamed.FeatureSupport;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> opened;
+
     @After
     public void styleBack() {
         FeatureSupport.uiStyle = 0;
+        opened.destroy();
     }
 
     private MainActivity open(int style) {
         FeatureSupport.uiStyle = style;
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        opened = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = opened.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

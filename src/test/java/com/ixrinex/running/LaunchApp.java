@@ -39,6 +39,8 @@ public class LaunchApp {
     WatchLink.install(app, new StandInWatch("11:22:33:44:55:66", "Watch"));
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    // Bugly (served) reports to its own host once StartActivity sets it up: keep it on this machine
+    com.tencent.bugly.crashreport.CrashReport.setServerUrl("http://127.0.0.1:9/");
     Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
     System.out.println("started " + cls.getName());
     View root = activity.getWindow().getDecorView();

@@ -41,6 +41,8 @@ public class StartActivityTest {
         // App.initSdks sets up the AI client after consent; it talks to the local stand-in
         aiServer = AiServer.start();
         System.setProperty("ctc.base.url", aiServer.baseUrl());
+        // Bugly (served) reports to its own host once StartActivity sets it up: keep it on this machine
+        com.tencent.bugly.crashreport.CrashReport.setServerUrl("http://127.0.0.1:9/");
     }
 
     @AfterClass

@@ -35,9 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     private static AiServer aiServer;
+    private static Thread.UncaughtExceptionHandler jvmHandler;
 
     @BeforeClass
     public static void startServer() throws Exception {
+        jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
         // App.initSdks sets up the AI client after consent; it talks to the local stand-in
         aiServer = AiServer.start();
         System.setProperty("ctc.base.url", aiServer.baseUrl());
@@ -48,6 +50,8 @@ public class StartActivityTest {
     @AfterClass
     public static void stopServer() {
         aiServer.stop();
+        // agreeing set up Bugly, whose crash handler ends the process: later test classes share this JVM
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
     }
 
     @Before

@@ -84,7 +84,8 @@ public class InstallPresenter implements DeviceInstallPresenter {
         // Unbound shows connect_none; when bound, anything other than connected or connecting
         // shows connect_fail.
         if (isBind) {
-            int connectionState = mainService.getConnectionState();
+            MainService mainService = App.getInstance().getMainService();
+            int connectionState = mainService == null ? BluetoothProfile.STATE_DISCONNECTED : mainService.getConnectionState();
             if (isConnected()) {
                 connectStr = getString(R.string.connected);
             } else {
@@ -144,6 +145,7 @@ public class InstallPresenter implements DeviceInstallPresenter {
 
     @Override
     public boolean isConnected() {
+        MainService mainService = App.getInstance().getMainService();
         if (mainService == null) {
             return false;
         }

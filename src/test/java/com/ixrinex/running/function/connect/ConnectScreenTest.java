@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.location.LocationManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrinex.library.sdk.BTBluetoothManager;
+import com.ixrinex.running.R;
 import com.ixrinex.running.data.PreferencesHelper;
+import com.ixrinex.running.function.main.InstallFragment;
+import com.ixrinex.running.function.notify.NotifyActivity;
+import com.ixrinex.running.main.App;
+import com.ixrinex.running.main.MainActivity;
 import com.ixrinex.running.function.WatchSession;
 import com.ixrinex.running.service.MainService;
 import com.ixrinex.running.standin.WatchLink;
@@ -34,10 +40,12 @@ import standin.watch.StandInWatch;
 public class ConnectScreenTest {
     private ServiceController<MainService> service;
     private ActivityController<ConnectActivity> screen;
+    private ActivityController<MainActivity> main;
 
     @After
     public void close() {
         screen.destroy();
+        if (main != null) main.destroy();
         service.destroy();
         BTBluetoothManager.getInstance().setScanning(false);
         BTBluetoothManager.getInstance().disconnect();
@@ -73,5 +81,44 @@ public class ConnectScreenTest {
         assertTrue(watch.bound);
         assertEquals(watch.address, PreferencesHelper.getInstance().getDeviceAddress());
         assertTrue(activity.isFinishing());
+    }
+
+    /** #5/#10 on a first start: the Device tab is built before the service bind arrives, then binds a watch. */
+    @Test
+    public void firstStartBindFromTheDeviceTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        StandInWatch watch = new StandInWatch("11:22:33:44:55:AB", "Watch");
+        WatchLink link = WatchLink.install(app, watch);
+        PreferencesHelper.getInstance().setDeviceBind(false);
+        BTBluetoothManager.getInstance().init(app);
+        JLBluetoothHelper.getInstance().init(app);
+        App.getInstance().mainService = null;
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().pagerMain.setCurrentItem(1);
+        WatchSession.idle();
+        service = Robolectric.buildService(MainService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MainService.class),
+                service.get().onBind(null));
+        App.getInstance().startMainService();
+        WatchSession.idle();
+        InstallFragment device = (InstallFragment) main.get().getSupportFragmentManager().getFragments().get(1);
+        device.getView().findViewById(R.id.tv_unbind).performClick();
+        Intent connect = shadowOf(main.get()).getNextStartedActivity();
+
+        screen = Robolectric.buildActivity(ConnectActivity.class, connect).setup();
+        link.advertise();
+        WatchSession.idle();
+        RecyclerView list = screen.get().fragment.rvDevice;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        WatchSession.await(() -> "80%".equals(device.tvBattery.getText().toString()));
+        assertEquals(app.getString(R.string.connected), device.tvDeviceState.getText().toString());
+        assertEquals("80%", device.tvBattery.getText().toString());
+        device.getView().findViewById(R.id.ll_notify).performClick();
+        assertEquals(NotifyActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -171,8 +171,8 @@ public class InstallFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.ll_h_r_detection, "field 'llHRDetection' and method 'onViewClick'");
-        target.llHRDetection = Utils.castView(view, R.id.ll_h_r_detection, "field 'llHRDetection'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_hr_detection, "field 'llHRDetection' and method 'onViewClick'");
+        target.llHRDetection = Utils.castView(view, R.id.ll_hr_detection, "field 'llHRDetection'", LinearLayout.class);
         hrDetectionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -181,8 +181,8 @@ public class InstallFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.ll_b_p_detection, "field 'llBPDetection' and method 'onViewClick'");
-        target.llBPDetection = Utils.castView(view, R.id.ll_b_p_detection, "field 'llBPDetection'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_bp_detection, "field 'llBPDetection' and method 'onViewClick'");
+        target.llBPDetection = Utils.castView(view, R.id.ll_bp_detection, "field 'llBPDetection'", LinearLayout.class);
         bpDetectionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -332,8 +332,8 @@ public class InstallFragment_ViewBinding implements Unbinder {
 
         // This block comes after the non-clickable lookups, but it follows the same pattern as the
         // other clickable views. Its listener is detached last in unbind().
-        view = Utils.findRequiredView(source, R.id.ll_b_o_detection, "field 'llBODetection' and method 'onViewClick'");
-        target.llBODetection = Utils.castView(view, R.id.ll_b_o_detection, "field 'llBODetection'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_body_detect, "field 'llBODetection' and method 'onViewClick'");
+        target.llBODetection = Utils.castView(view, R.id.ll_body_detect, "field 'llBODetection'", LinearLayout.class);
         boDetectionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

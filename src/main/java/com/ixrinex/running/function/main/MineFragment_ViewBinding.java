@@ -65,8 +65,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
     // A missing id or a view of the wrong class fails here at once instead of leaving a null
     // field. The quoted text only names the field and method in that failure message.
-    view = Utils.findRequiredView(source, R.id.img_Portrait, "field 'imgPortrait' and method 'onViewClick'");
-    target.imgPortrait = Utils.castView(view, R.id.img_Portrait, "field 'imgPortrait'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_portrait, "field 'imgPortrait' and method 'onViewClick'");
+    target.imgPortrait = Utils.castView(view, R.id.img_portrait, "field 'imgPortrait'", ImageView.class);
     viewImgPortrait = view;
     // The debouncing listener drops a click that comes right after another, so a quick double tap
     // calls onViewClick only once.
@@ -129,8 +129,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_UI, "field 'llUI' and method 'onViewClick'");
-    target.llUI = Utils.castView(view, R.id.ll_UI, "field 'llUI'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_ui, "field 'llUI' and method 'onViewClick'");
+    target.llUI = Utils.castView(view, R.id.ll_ui, "field 'llUI'", LinearLayout.class);
     viewLlUI = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,8 +156,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_we_chat, "field 'llWeChat' and method 'onViewClick'");
-    target.llWeChat = Utils.castView(view, R.id.ll_we_chat, "field 'llWeChat'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_wechat, "field 'llWeChat' and method 'onViewClick'");
+    target.llWeChat = Utils.castView(view, R.id.ll_wechat, "field 'llWeChat'", LinearLayout.class);
     viewLlWeChat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,8 +165,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_q_r_code, "field 'llQRCode' and method 'onViewClick'");
-    target.llQRCode = Utils.castView(view, R.id.ll_q_r_code, "field 'llQRCode'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_qr_code, "field 'llQRCode' and method 'onViewClick'");
+    target.llQRCode = Utils.castView(view, R.id.ll_qr_code, "field 'llQRCode'", LinearLayout.class);
     viewLlQRCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,7 +178,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tvTimeMode = Utils.findRequiredViewAsType(source, R.id.tv_time_mode, "field 'tvTimeMode'", TextView.class);
     target.tvMetricMode = Utils.findRequiredViewAsType(source, R.id.tv_metric_mode, "field 'tvMetricMode'", TextView.class);
     target.tvFirmware = Utils.findRequiredViewAsType(source, R.id.tv_firmware, "field 'tvFirmware'", TextView.class);
-    target.tvUI = Utils.findRequiredViewAsType(source, R.id.tv_UI, "field 'tvUI'", TextView.class);
+    target.tvUI = Utils.findRequiredViewAsType(source, R.id.tv_ui, "field 'tvUI'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bt_raise_hand, "field 'btRaiseHand' and method 'onViewClick'");
     target.btRaiseHand = Utils.castView(view, R.id.bt_raise_hand, "field 'btRaiseHand'", Button.class);
     viewBtRaiseHand = view;
@@ -188,8 +188,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_googlefit, "field 'btGooglefit' and method 'onViewClick'");
-    target.btGooglefit = Utils.castView(view, R.id.bt_googlefit, "field 'btGooglefit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_google_fit, "field 'btGooglefit' and method 'onViewClick'");
+    target.btGooglefit = Utils.castView(view, R.id.bt_google_fit, "field 'btGooglefit'", Button.class);
     viewBtGooglefit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,6 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixrinex.running.R;
 import com.ixrinex.running.bean.InstallItem;
 import com.ixrinex.running.data.PreferencesHelper;
+import com.ixrinex.running.function.WatchSession;
+import com.ixrinex.running.function.about.PrivacyPolicyActivity;
+import com.ixrinex.running.function.detectbp.BPDetectActivity;
+import com.ixrinex.running.function.detecthr.HRDetectActivity;
+import com.ixrinex.running.function.personal.PersonalActivity;
+import com.ixrinex.running.function.qr_code.QRCodeActivity;
+import com.ixrinex.running.function.update.UpdateActivity;
+import com.ixrinex.running.function.wechat.WeChatActivity;
+import com.ixrinex.running.service.MainService;
+import com.ixrinex.running.view.AlertDialogAbout;
 import com.ixrinex.running.function.notify.NotifyActivity;
 import com.ixrinex.running.standin.WatchLink;
 import com.ixrinex.library.sdk.BTBluetoothManager;
@@ -32,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,11 +58,17 @@ import unnamed.FeatureSupport;
 public class MainActivityTest {
 
     private ActivityController<MainActivity> opened;
+    private ServiceController<MainService> service;
 
     @After
     public void styleBack() {
         FeatureSupport.uiStyle = 0;
         opened.destroy();
+        if (service != null) {
+            service.destroy();
+            BTBluetoothManager.getInstance().setScanning(false);
+            BTBluetoothManager.getInstance().disconnect();
+        }
     }
 
     private MainActivity open(int style) {
@@ -56,6 +77,35 @@ public class MainActivityTest {
         MainActivity activity = opened.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * As a start with notifications allowed: MainActivity is built first and binds MainService (the bind arrives
+     * after it), and the service binds the stand-in watch.
+     */
+    private MainActivity openBound() throws InterruptedException {
+        App app = (App) RuntimeEnvironment.getApplication();
+        StandInWatch watch = new StandInWatch("11:22:33:44:55:88", "Watch");
+        WatchLink.install(app, watch);
+        BTBluetoothManager.getInstance().init(app);
+        service = Robolectric.buildService(MainService.class).create();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MainService.class),
+                service.get().onBind(null));
+        MainActivity activity = open(0);
+        service.get().getBTBluetoothManager().connect(watch.address);
+        WatchSession.await(() -> watch.bound && app.getMainService() == service.get()
+                && service.get().getConnectionState() == 2);
+        return activity;
+    }
+
+    /** Taps the view on the tab's page and returns the screen it started. */
+    private static Intent tap(MainActivity activity, int tab, int id) {
+        activity.pagerMain.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        page(activity, tab).getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static Fragment page(MainActivity activity, int i) {
@@ -131,5 +181,55 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, watch.settings.get(8)[0]);
         BTBluetoothManager.getInstance().disconnect();
+    }
+
+    @Test
+    public void mineQrCodeOpensItsScreen() throws Exception {
+        Intent next = tap(openBound(), 2, R.id.ll_qr_code);
+        assertEquals(QRCodeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void mineWeChatOpensItsScreen() throws Exception {
+        Intent next = tap(openBound(), 2, R.id.ll_wechat);
+        assertEquals(WeChatActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void mineUiUpdateOpensTheUpdateScreen() throws Exception {
+        Intent next = tap(openBound(), 2, R.id.ll_ui);
+        assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("ota_update_type", -1));
+    }
+
+    @Test
+    public void minePortraitOpensPersonalInfo() {
+        Intent next = tap(open(0), 2, R.id.img_portrait);
+        assertEquals(PersonalActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void mineAboutShowsItsDialogAndPolicies() {
+        MainActivity activity = open(0);
+        assertEquals(null, tap(activity, 2, R.id.ll_about));
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertTrue(about instanceof AlertDialogAbout && about.isShowing());
+        assertEquals("About", ((AlertDialogAbout) about).titleView.getText().toString());
+        about.findViewById(R.id.second_button).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PrivacyPolicyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void deviceHeartRateDetectionOpensItsScreen() throws Exception {
+        Intent next = tap(openBound(), 1, R.id.ll_hr_detection);
+        assertEquals(HRDetectActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void deviceBloodPressureDetectionOpensItsScreen() throws Exception {
+        Intent next = tap(openBound(), 1, R.id.ll_bp_detection);
+        assertEquals(BPDetectActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -68,13 +68,14 @@ public class SedentaryPresenterImpl implements SedentaryPresenter {
     }
 
     /**
-     * Fallback record of type 4, disabled, with the default window. It is used only when the query
+     * Fallback record of type 4, disabled, with the default interval and window. It is used only when the query
      * finds no stored type 4 record.
      */
     private void initData(){
         remind = new Remind();
         remind.setRemindType(4);
         remind.setEnable(false);
+        remind.setInterval(interval);
         remind.setStartHour(startHour);
         remind.setStartMinute(startMinute);
         remind.setEndHour(endHour);

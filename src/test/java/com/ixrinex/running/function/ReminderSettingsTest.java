@@ -83,7 +83,7 @@ public class ReminderSettingsTest {
         w.settle();
         Remind r = stored(4);
         assertArrayEquals(new byte[]{1, (byte) r.getStartHour(), (byte) r.getStartMinute(), (byte) r.getEndHour(),
-                (byte) r.getEndMinute(), (byte) r.getRepeat(), (byte) r.getInterval(), 0}, w.setting(0x04));
+                (byte) r.getEndMinute(), (byte) r.getRepeat(), 30, 0}, w.setting(0x04));
     }
 
     @Test

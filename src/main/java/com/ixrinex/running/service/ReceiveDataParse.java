@@ -1768,7 +1768,7 @@ public class ReceiveDataParse implements IReceiveListener {
 			// 2：关闭拍照界面
 			if (cameraReturn == 2) {
 				LocalBroadcastManager.getInstance (UIUtils.getContext ()).
-						sendBroadcast (new Intent (CameraActivity1.ACTION_FINISH));
+						sendBroadcast (new Intent (CameraActivity1.ACTION_CLOSE_CAMERA));
 				return;
 			}
 

@@ -1,6 +1,7 @@
 package com.ixrinex.running.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import com.ixrinex.library.sdk.BTBluetoothManager;
 import com.ixrinex.running.data.PreferencesHelper;
 import com.ixrinex.running.function.WatchSession;
 import com.ixrinex.running.function.aiDial.AiDialActivity;
+import com.ixrinex.running.function.camera.CameraActivity1;
 import com.ixrinex.running.standin.WatchLink;
 
 import org.junit.After;
@@ -28,7 +30,7 @@ import io.objectbox.BoxStore;
 import standin.watch.StandInWatch;
 import unnamed.BoxStoreProvider;
 
-/** #27: the watch's AI-dial command, through MainService, opens the AI-dial screen ([1]) and closes it ([0]). */
+/** #27: the watch's AI-dial command, through MainService, opens the AI-dial screen ([1]) and closes it ([0]), not the camera screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AiDialCommandTest {
     @Rule
@@ -67,8 +69,10 @@ public class AiDialCommandTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AiDialActivity.class.getName(), open.getComponent().getClassName());
         AiDialActivity screen = Robolectric.buildActivity(AiDialActivity.class, open).setup().get();
+        CameraActivity1 camera = Robolectric.buildActivity(CameraActivity1.class).setup().get();
         link.push(0xE8, (byte) 0);
         WatchSession.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
+        assertFalse(camera.isFinishing()); // closing the AI-dial screen leaves the remote camera open
     }
 }

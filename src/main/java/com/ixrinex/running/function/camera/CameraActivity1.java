@@ -36,7 +36,7 @@ public class CameraActivity1 extends AppCompatActivity implements SurfaceHolder.
     public static final String ACTION_TAKE_PHOTO = "ACTION_TAKE_PHOTO";
     public static final String ACTION_TAKE_PICTURES = ACTION_TAKE_PHOTO;
     public static final String ACTION_FINISH = "ACTION_FINISH";
-    public static final String ACTION_CLOSE_CAMERA = ACTION_FINISH;
+    public static final String ACTION_CLOSE_CAMERA = "ACTION_CLOSE_CAMERA";
 
     private Camera camera;
     private int cameraId = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -50,7 +50,7 @@ public class CameraActivity1 extends AppCompatActivity implements SurfaceHolder.
         public void onReceive(Context context, Intent intent) {
             if (ACTION_TAKE_PHOTO.equals(intent.getAction())) {
                 takePhoto();
-            } else if (ACTION_FINISH.equals(intent.getAction())) {
+            } else if (ACTION_CLOSE_CAMERA.equals(intent.getAction())) {
                 finish();
             }
         }
@@ -68,7 +68,7 @@ public class CameraActivity1 extends AppCompatActivity implements SurfaceHolder.
         findViewById(R.id.cameraSwitch).setOnClickListener(v -> switchCamera());
         findViewById(R.id.openLight).setOnClickListener(v -> switchLight());
         IntentFilter filter = new IntentFilter(ACTION_TAKE_PHOTO);
-        filter.addAction(ACTION_FINISH);
+        filter.addAction(ACTION_CLOSE_CAMERA);
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
     }
 

@@ -124,6 +124,8 @@ public class MainService extends BaseService {
             mConnectionState = STATE_CONNECTED;
             myRealTimeDataListener.btConnected();
             registerBootReceiver();
+            // a forecast fetched before the link was up was dropped: the watch gets one on connect
+            initWearher();
         }
 
         @Override

@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixrinex.library.sdk.BTBluetoothManager;
 import com.ixrinex.notification.NotificationReceiver18;
 import com.ixrinex.running.bean.EventFrontSynch;
-import com.ixrinex.running.bean.EventMainService;
 import com.ixrinex.data.bean.Stock;
 import com.ixrinex.running.data.PreferencesHelper;
 import com.ixrinex.running.function.camera.CameraActivity1;
@@ -189,7 +188,7 @@ public class PhoneToWatchTest {
             LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
             shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
             shadowOf(locations).simulateLocation(here);
-            EventBus.getDefault().post(new EventMainService("action_location_permissions"));
+            link.drop(); // the watch connects again: the forecast follows
             WatchSession.await(() -> watch.settings.containsKey(0x2B));
             byte[] p = watch.settings.get(0x2B);
             String city = new String(p, 1, p[0], StandardCharsets.UTF_8);

@@ -334,23 +334,23 @@ public class ReceiveDataParse implements IReceiveListener {
 					preferencesHelper.setMetricSystem (true);
 				}
 
-				// Bits 0–2 of the home mask come straight from functionConfig and bit 3 is always
-				// set. Bits 4–8 mark sleep, heart rate, blood pressure, oxygen and temperature
-				// support, in that order. Sleep counts only when the device is not a ring and
-				// functionConfig bit 13 is set.
+				// The home mask in the order the Home tab reads it: bits 0-3 heart rate, blood
+				// pressure, oxygen and sleep support, bit 4 (sport) always set, bit 5 temperature,
+				// bits 6-8 functionConfig bits 0-2. Sleep counts only when the device is not a ring
+				// and functionConfig bit 13 is set.
 				int isSleep = (DeviceFunctionUtils.deviceNotIsRing (functionConfig1) ? 1 : 0) & ((functionConfig >> 13) & 0x01);
 				int isHr = (functionConfig >> 19) & 0x01;
 				int isBp = (functionConfig1 >> 11) & 0x01;
 				int isOx = (functionConfig1 >> 12) & 0x01;
 				int isTmp = (functionConfig1 >> 13) & 0x01;
-				// Example: functionConfig 0x80005 with functionConfig1 0 gives 0x05 | 0x08 | 0x20
-				// = 0x2D, that is bits 0 and 2, the fixed bit 3, and heart rate from bit 19.
-				int homeModule = (functionConfig & 0x07) | 0x08;
-				homeModule |= (isSleep << 4);
-				homeModule |= (isHr << 5);
-				homeModule |= (isBp << 6);
-				homeModule |= (isOx << 7);
-				homeModule |= (isTmp << 8);
+				// Example: functionConfig 0x80005 with functionConfig1 0 gives 0x140 | 0x10 | 0x01
+				// = 0x151, that is bits 6 and 8, the fixed bit 4, and heart rate from bit 19.
+				int homeModule = ((functionConfig & 0x07) << 6) | 0x10;
+				homeModule |= (isSleep << 3);
+				homeModule |= isHr;
+				homeModule |= (isBp << 1);
+				homeModule |= (isOx << 2);
+				homeModule |= (isTmp << 5);
 				// On the first bind the saved mask is 0x01FF, all nine module bits. Later binds
 				// keep only the modules that are supported now and still set in the saved value,
 				// so a module turned off stays off.

@@ -11,26 +11,37 @@ import com.ixrinex.data.bean.Steps;
 import com.ixrinex.running.bean.HomeItem;
 import com.ixrinex.running.data.DBHelper;
 import com.ixrinex.running.data.PreferencesHelper;
+import com.ixrinex.running.function.WatchSession;
+import com.ixrinex.running.service.MainService;
+import com.ixrinex.running.standin.WatchLink;
+import com.ixrinex.library.sdk.BTBluetoothManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import io.objectbox.BoxStore;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import standin.watch.StandInWatch;
 import unnamed.BoxStoreProvider;
 import unnamed.DateUtils;
 import unnamed.HealthDataPresenter;
 import unnamed.HealthDataView;
 import unnamed.HomePresenter;
 
-/** The Home tab's step card shows today's stored day total (#4). */
+/** The Home tab's step card shows today's stored day total (#4); its cards follow the bound watch's features (#42). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeCardsTest {
@@ -60,7 +71,18 @@ public class HomeCardsTest {
 
         List<String> shown = new ArrayList<>();
         List<HomeItem> cards = new ArrayList<>();
-        HealthDataView view = new HealthDataView() {
+        new HomePresenter(view(shown, cards)).loadData();
+        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("4321 3.45 02:15 12", shown.get(0));
+        assertTrue(cards.size() > 0);
+    }
+
+    /** The Home tab's view as HomeFragment plays it: the step figures and the cards it is given. */
+    private static HealthDataView view(List<String> shown, List<HomeItem> cards) {
+        return new HealthDataView() {
             public void setPresenter(HealthDataPresenter presenter) { }
             public void showStepData(int steps, String distance, String time, String calories) {
                 shown.add(steps + " " + distance + " " + time + " " + calories);
@@ -79,12 +101,29 @@ public class HomeCardsTest {
             public void showItem(HomeItem item, int position) { }
             public void showItems(ArrayList<HomeItem> items) { cards.addAll(items); }
         };
-        new HomePresenter(view).loadData();
-        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("4321 3.45 02:15 12", shown.get(0));
-        assertTrue(cards.size() > 0);
+    }
+
+    @Test
+    public void theBoundWatchsFeaturesChooseTheCards() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
+        StandInWatch watch = new StandInWatch("11:22:33:44:55:BB", "Watch");
+        WatchLink.install(app, watch);
+        BTBluetoothManager.getInstance().init(app);
+        PreferencesHelper.getInstance().setDeviceBind(false);
+        ServiceController<MainService> service = Robolectric.buildService(MainService.class).create();
+        service.get().getBTBluetoothManager().connect(watch.address);
+        WatchSession.await(() -> PreferencesHelper.getInstance().isDeviceBind());
+
+        List<HomeItem> cards = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline()); // the cards' queries end before the store closes
+        new HomePresenter(view(new ArrayList<>(), cards)).loadData();
+        RxJavaPlugins.reset();
+        List<Integer> types = new ArrayList<>();
+        cards.stream().filter(card -> card.getHomeType() == 0).forEach(card -> types.add(card.getType()));
+        // sport, sleep, heart rate, blood pressure, SpO2 and the blood values; the watch reports no temperature
+        assertEquals(Arrays.asList(0, 1, 2, 3, 4, 6, 7, 8), types);
+        service.destroy();
+        BTBluetoothManager.getInstance().disconnect();
     }
 }

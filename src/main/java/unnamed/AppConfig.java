@@ -325,7 +325,7 @@ public class AppConfig extends PreferencesHelper {
     }
 
     public int getCycleLength() {
-        return sp.getInt("cycle_length", 28);
+        return sp.getInt("cycle_length", 5);
     }
 
     public void setCycleLength(int value) {
@@ -397,11 +397,11 @@ public class AppConfig extends PreferencesHelper {
     }
 
     public int getMenstrualDays() {
-        return sp.getInt("period_length", 5);
+        return sp.getInt("cycle_length", 5);
     }
 
     public void setMenstrualDays(int value) {
-        sp.edit().putInt("period_length", value).apply();
+        sp.edit().putInt("cycle_length", value).apply();
     }
 
     public int getOvulationDays() {
@@ -421,7 +421,7 @@ public class AppConfig extends PreferencesHelper {
     }
 
     public int getPeriodLength() {
-        return sp.getInt("period_length", 5);
+        return sp.getInt("period_length", 28);
     }
 
     public void setPeriodLength(int value) {

@@ -241,8 +241,8 @@ public class PhoneToWatchTest {
     public void aCycleSettingReachesTheWatchAndTheCalendarShowsItsDays() throws Exception {
         Calendar today = Calendar.getInstance();
         Activity1_Menstsetting setting = Robolectric.buildActivity(Activity1_Menstsetting.class).setup().get();
-        setting.cycleLength = 30;
-        setting.periodLength = 4;
+        setting.cycleLength = 4; // the screen's 2-10 picker: days of bleeding
+        setting.periodLength = 30; // its 20-35 picker: the whole cycle
         setting.lastPeriodYear = today.get(Calendar.YEAR);
         setting.lastPeriodMonth = today.get(Calendar.MONTH) + 1;
         setting.lastPeriodDay = 10;
@@ -250,13 +250,13 @@ public class PhoneToWatchTest {
         assertTrue(setting.isFinishing());
         WatchSession.await(() -> watch.settings.containsKey(0xD7));
         byte[] p = watch.settings.get(0xD7);
-        assertEquals(30, p[2]);
-        assertEquals(4, p[3]);
+        assertEquals(4, p[2]);
+        assertEquals(30, p[3]);
         assertEquals(today.get(Calendar.YEAR), (p[4] & 0xFF) | (p[5] & 0xFF) << 8);
         assertEquals(today.get(Calendar.MONTH) + 1, p[6]);
         assertEquals(10, p[7]);
 
-        // the calendar of this month: the saved day ends a 4-day period
+        // the calendar of this month: the saved day ends a 4-day period, the next one is 30 days on
         Activity0_Menstruation calendar = Robolectric.buildActivity(Activity0_Menstruation.class).setup().get();
         StringBuilder period = new StringBuilder();
         for (int i = 0; i < calendar.calendarAdapter.getCount(); i++) {
@@ -265,7 +265,7 @@ public class PhoneToWatchTest {
                 period.append(day.getDay()).append(' ');
             }
         }
-        assertTrue(period.toString(), period.toString().startsWith("7 8 9 10 "));
+        assertEquals("7 8 9 10 ", period.toString());
     }
 
     @Test

@@ -43,8 +43,10 @@ public class CycleUtils {
     public static CalendarDay.CycleType resolveCycleType(int year, int month, int day) {
 
         AppConfig prefs = AppConfig.getInstance();
+        // The setting screen stores the bleeding days (2-10) as cycleLength and the whole cycle
+        // (20-35) as periodLength.
         int menstrualDays = prefs.getMenstrualDays(); // 月经持续天数
-        int cycleLength = prefs.getCycleLength(); // 生理期周期长度
+        int cycleLength = prefs.getPeriodLength(); // 生理期周期长度
         int lastPeriodEndYear = prefs.getLastPeriodEndYear(); // 最后一次月经结束的年
         int lastPeriodEndMonth = prefs.getLastPeriodEndMonth(); // 最后一次月经结束的月
         int lastPeriodEndDay = prefs.getLastPeriodEndDay(); // 最后一次月经结束的日

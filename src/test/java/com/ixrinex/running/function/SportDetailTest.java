@@ -3,8 +3,10 @@ package com.ixrinex.running.function;
 import static com.ixrinex.running.function.DetailScreens.click;
 import static com.ixrinex.running.function.DetailScreens.points;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +17,12 @@ import com.ixrinex.data.bean.Sport;
 import com.ixrinex.data.bean.SportSpeed;
 import com.ixrinex.running.R;
 import com.ixrinex.running.data.DBHelper;
+import com.ixrinex.running.function.sport.SportActivity;
 import com.ixrinex.running.function.sportchart.SportChartFragment;
 import com.ixrinex.running.function.sportchart.SportChartPresenter;
+import com.ixrinex.running.function.sportdetail.SportDetailActivity;
 import com.ixrinex.running.function.sportdetail.SportDetailFragment;
+import com.ixrinex.running.main.App;
 import com.ixrinex.running.utils.BtPactUtil;
 import com.mpchart.charting.charts.BarChart;
 
@@ -31,10 +36,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Sport: the week and month charts of one mode, and one record with its splits. */
+/** Sport: the week and month charts of one mode, one record with its splits, and a day's row opening its record. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SportDetailTest {
@@ -130,5 +136,20 @@ public class SportDetailTest {
         assertEquals("161", text(fragment, R.id.tv_max_hr));
         RecyclerView pace = fragment.getView().findViewById(R.id.rv_pace);
         assertEquals(2, pace.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void aRowOfTheDaysRecordsOpensItsDetail() {
+        sport(BtPactUtil.getCurDateStr(), 1, 1715760000L, 3000, 2500, 150000, 3725);
+        SportActivity records = Robolectric.buildActivity(SportActivity.class).setup().get();
+        RecyclerView rows = records.fragment.rvSport;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        click(rows.findViewHolderForAdapterPosition(1).itemView);
+        Intent next = shadowOf(records).getNextStartedActivity();
+
+        SportDetailActivity detail = Robolectric.buildActivity(SportDetailActivity.class, next).setup().get();
+        assertEquals("3000", text(detail.fragment, R.id.tv_step));
     }
 }

@@ -57,7 +57,7 @@ public class SportDetailActivity extends BaseActivity {
         // more than once.
         if (fragment == null) {
             fragment = SportDetailFragment.newInstance("");
-            FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.contentFrame);
+            FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.fragment_activity_stencil);
         }
 
         // The presenter is handed the fragment as its view, so the fragment must already exist

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrinex.library.sdk.BTBluetoothManager;
 import com.ixrinex.notification.NotificationReceiver18;
+import com.ixrinex.running.R;
 import com.ixrinex.running.bean.EventFrontSynch;
 import com.ixrinex.running.bean.EventMainService;
 import com.ixrinex.data.bean.Stock;
@@ -260,13 +261,21 @@ public class PhoneToWatchTest {
         // the calendar of this month: the saved day ends a 4-day period
         Activity0_Menstruation calendar = Robolectric.buildActivity(Activity0_Menstruation.class).setup().get();
         StringBuilder period = new StringBuilder();
+        int saved = -1;
         for (int i = 0; i < calendar.calendarAdapter.getCount(); i++) {
             CalendarDay day = (CalendarDay) calendar.calendarAdapter.getItem(i);
             if (day.isInCurrentMonth() && day.getType() == CalendarDay.CycleType.MENSTRUAL_PERIOD) {
                 period.append(day.getDay()).append(' ');
+                saved = day.getDay() == 10 ? i : saved;
             }
         }
         assertTrue(period.toString(), period.toString().startsWith("7 8 9 10 "));
+        // the grid draws its day cells, and a tapped period day says so
+        calendar.calendarGrid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        calendar.calendarGrid.layout(0, 0, 720, 1280);
+        calendar.calendarGrid.getChildAt(saved).findViewById(R.id.dayText).performClick();
+        assertEquals(calendar.getString(R.string.menstruation2), calendar.statusText.getText().toString());
     }
 
     @Test

@@ -158,7 +158,7 @@ public class TempDetailFragment extends BaseFragment implements TempDetailContra
         // The decoration draws a 25-unit white divider between vertical rows.
         rvTemperature.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, 25, ResourceUtils.getColor(R.color.white), 1));
         View headerView = ResourceUtils.inflate(R.layout.item_temperature_header);
-        TextView textView = headerView.findViewById(R.id.tv_describe);
+        TextView textView = headerView.findViewById(R.id.tvDescribe);
         boolean isCelsius = BitUtils.isSet(AppConfig.getInstance().getTemperatureUnit());
         String describe = ResourceUtils.getString(R.string.temperature_describe);
         if (!isCelsius){

@@ -58,7 +58,7 @@ public class DrinkFragment extends BaseFragment implements IDrinkView, CompoundB
     public TextView tvSat;
     @BindView(R.id.tv_sun)
     public TextView tvSun;
-    @BindView(R.id.rv_drinkview)
+    @BindView(R.id.rv_drink_view)
     public RecyclerView rvDrinkView;
 
     /**

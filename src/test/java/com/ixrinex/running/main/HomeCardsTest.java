@@ -5,12 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrinex.data.bean.Steps;
+import com.ixrinex.running.R;
 import com.ixrinex.running.bean.HomeItem;
 import com.ixrinex.running.data.DBHelper;
 import com.ixrinex.running.data.PreferencesHelper;
+import com.ixrinex.running.function.main.HomeFragment;
+import com.ixrinex.running.function.module.ModuleActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -30,7 +39,7 @@ import unnamed.HealthDataPresenter;
 import unnamed.HealthDataView;
 import unnamed.HomePresenter;
 
-/** The Home tab's step card shows today's stored day total (#4). */
+/** The Home tab's step card shows today's stored day total (#4); its module card opens the module picker (#42). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeCardsTest {
@@ -86,5 +95,32 @@ public class HomeCardsTest {
         }
         assertEquals("4321 3.45 02:15 12", shown.get(0));
         assertTrue(cards.size() > 0);
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void theModuleCardOpensTheModulePicker() throws Exception {
+        store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = (HomeFragment) ((FragmentPagerAdapter) main.pagerMain.getAdapter()).getItem(0);
+        int at = 0;
+        while (home.items.get(at).getHomeType() != 1) {
+            at++;
+        }
+        at += home.adapter.getHeaderViewsCount();
+        RecyclerView cards = home.rvHome;
+        cards.scrollToPosition(at);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 720, 1280);
+        cards.findViewHolderForAdapterPosition(at).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+
+        ModuleActivity picker = Robolectric.buildActivity(ModuleActivity.class, next).setup().get();
+        RecyclerView added = picker.fragment.rvIn;
+        added.measure(0, 0);
+        added.layout(0, 0, 720, 4000);
+        TextView title = added.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
+        assertEquals(picker.getString(2131886911), title.getText().toString());
     }
 }

@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrinex.data.bean.Steps;
+import com.ixrinex.running.R;
 import com.ixrinex.running.bean.HomeItem;
 import com.ixrinex.running.data.DBHelper;
 import com.ixrinex.running.data.PreferencesHelper;
@@ -15,6 +21,8 @@ import com.ixrinex.running.function.WatchSession;
 import com.ixrinex.running.service.MainService;
 import com.ixrinex.running.standin.WatchLink;
 import com.ixrinex.library.sdk.BTBluetoothManager;
+import com.ixrinex.running.function.main.HomeFragment;
+import com.ixrinex.running.function.module.ModuleActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +49,7 @@ import unnamed.HealthDataPresenter;
 import unnamed.HealthDataView;
 import unnamed.HomePresenter;
 
-/** The Home tab's step card shows today's stored day total (#4); its cards follow the bound watch's features (#42). */
+/** The Home tab's step card shows today's stored day total (#4); its cards follow the bound watch's features (#42), and its module card opens the module picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeCardsTest {
@@ -125,5 +133,32 @@ public class HomeCardsTest {
         assertEquals(Arrays.asList(0, 1, 2, 3, 4, 6, 7, 8), types);
         service.destroy();
         BTBluetoothManager.getInstance().disconnect();
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void theModuleCardOpensTheModulePicker() throws Exception {
+        store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = (HomeFragment) ((FragmentPagerAdapter) main.pagerMain.getAdapter()).getItem(0);
+        int at = 0;
+        while (home.items.get(at).getHomeType() != 1) {
+            at++;
+        }
+        at += home.adapter.getHeaderViewsCount();
+        RecyclerView cards = home.rvHome;
+        cards.scrollToPosition(at);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 720, 1280);
+        cards.findViewHolderForAdapterPosition(at).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+
+        ModuleActivity picker = Robolectric.buildActivity(ModuleActivity.class, next).setup().get();
+        RecyclerView added = picker.fragment.rvIn;
+        added.measure(0, 0);
+        added.layout(0, 0, 720, 4000);
+        TextView title = added.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
+        assertEquals(picker.getString(2131886911), title.getText().toString());
     }
 }

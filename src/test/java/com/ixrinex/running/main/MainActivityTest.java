@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,11 +83,12 @@ public class MainActivityTest {
 
     /**
      * As a start with notifications allowed: MainActivity is built first and binds MainService (the bind arrives
-     * after it), and the service binds the stand-in watch.
+     * after it), and the service binds the stand-in watch, which reports these feature bits besides its own.
      */
-    private MainActivity openBound() throws InterruptedException {
+    private MainActivity openBound(int features) throws InterruptedException {
         App app = (App) RuntimeEnvironment.getApplication();
         StandInWatch watch = new StandInWatch("11:22:33:44:55:88", "Watch");
+        watch.functionConfig |= features;
         WatchLink.install(app, watch);
         BTBluetoothManager.getInstance().init(app);
         service = Robolectric.buildService(MainService.class).create();
@@ -99,11 +102,13 @@ public class MainActivityTest {
         return activity;
     }
 
-    /** Taps the view on the tab's page and returns the screen it started. */
+    /** Taps the view, shown on the tab's page, and returns the screen it started. */
     private static Intent tap(MainActivity activity, int tab, int id) {
         activity.pagerMain.setCurrentItem(tab);
         shadowOf(Looper.getMainLooper()).idle();
-        page(activity, tab).getView().findViewById(id).performClick();
+        View view = page(activity, tab).getView().findViewById(id);
+        assertTrue(view.isShown());
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -184,20 +189,22 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "zh-rCN")
     public void mineQrCodeOpensItsScreen() throws Exception {
-        Intent next = tap(openBound(), 2, R.id.ll_qr_code);
+        Intent next = tap(openBound(0x8000000), 2, R.id.ll_qr_code);
         assertEquals(QRCodeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
+    @Config(qualifiers = "zh-rCN")
     public void mineWeChatOpensItsScreen() throws Exception {
-        Intent next = tap(openBound(), 2, R.id.ll_wechat);
+        Intent next = tap(openBound(0x40), 2, R.id.ll_wechat);
         assertEquals(WeChatActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void mineUiUpdateOpensTheUpdateScreen() throws Exception {
-        Intent next = tap(openBound(), 2, R.id.ll_ui);
+        Intent next = tap(openBound(0), 2, R.id.ll_ui);
         assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("ota_update_type", -1));
     }
@@ -223,13 +230,13 @@ public class MainActivityTest {
 
     @Test
     public void deviceHeartRateDetectionOpensItsScreen() throws Exception {
-        Intent next = tap(openBound(), 1, R.id.ll_hr_detection);
+        Intent next = tap(openBound(0), 1, R.id.ll_hr_detection);
         assertEquals(HRDetectActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void deviceBloodPressureDetectionOpensItsScreen() throws Exception {
-        Intent next = tap(openBound(), 1, R.id.ll_bp_detection);
+        Intent next = tap(openBound(0x10000000), 1, R.id.ll_bp_detection);
         assertEquals(BPDetectActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -118,8 +118,8 @@ public class HomeCardsTest {
 
         ModuleActivity picker = Robolectric.buildActivity(ModuleActivity.class, next).setup().get();
         RecyclerView added = picker.fragment.rvIn;
-        added.measure(0, 0);
-        added.layout(0, 0, 720, 4000);
+        added.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         TextView title = added.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
         assertEquals(picker.getString(2131886911), title.getText().toString());
     }

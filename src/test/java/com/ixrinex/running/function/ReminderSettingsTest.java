@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.widget.TextView;
 import android.content.ComponentName;
 
 import com.control.NumberPickerView;
@@ -128,6 +129,8 @@ public class ReminderSettingsTest {
         w.settle();
         DrinkActivity screen = Robolectric.buildActivity(DrinkActivity.class).setup().get();
         w.settle();
+        screen.findViewById(R.id.tb_switch_07c7).performClick();
+        assertEquals(screen.getString(R.string.on), ((TextView) screen.findViewById(R.id.tv_switch_08d9)).getText().toString());
         refused(screen);
         assertNull(w.setting(0x14));
         service.destroy();

@@ -109,8 +109,8 @@ public class DrinkFragment_ViewBinding implements Unbinder {
     });
     // These three views have no click handler, so only the target field holds them and nothing
     // needs detaching on unbind.
-    target.tbSwitch = Utils.findRequiredViewAsType(source, R.id.tb_switch, "field 'tbSwitch'", ToggleButton.class);
-    target.tvSwitch = Utils.findRequiredViewAsType(source, R.id.tv_switch, "field 'tvSwitch'", TextView.class);
+    target.tbSwitch = Utils.findRequiredViewAsType(source, R.id.tb_switch_07c7, "field 'tbSwitch'", ToggleButton.class);
+    target.tvSwitch = Utils.findRequiredViewAsType(source, R.id.tv_switch_08d9, "field 'tvSwitch'", TextView.class);
     target.rvDrinkView = Utils.findRequiredViewAsType(source, R.id.rv_drink_view, "field 'rvDrinkView'", RecyclerView.class);
   }
 

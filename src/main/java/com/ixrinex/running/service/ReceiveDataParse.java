@@ -71,6 +71,7 @@ import com.ixrinex.library.sdk.IReceiveListener;
 import com.ixrinex.running.callback.CallbackDeviceCmd;
 import com.ixrinex.running.callback.CallbackRealTimeData;
 import com.ixrinex.running.callback.CallbackRealTimeDataBloodSugar;
+import com.ixrinex.running.callback.CallbackSynchProgress;
 import com.ixrinex.running.data.DBHelper;
 import com.ixrinex.running.data.PreferencesHelper;
 import com.ixrinex.running.function.aiDial.AiDialActivity;
@@ -113,6 +114,8 @@ public class ReceiveDataParse implements IReceiveListener {
 	private NotificationSend notificationSend;
 	private CallbackRealTimeDataBloodSugar callbackRealTimeDataBloodSugar;
 	private CallbackDeviceCmd callbackDeviceCmd;
+	/** History frames parsed in the running sync. */
+	private int synchFrames;
 	
 	/**
 	 * The collaborator fields stay null until init() runs, so init() must be called before any
@@ -145,6 +148,15 @@ public class ReceiveDataParse implements IReceiveListener {
 		// Every packet goes to the bind operator first, whatever its type, before the per-type
 		// handling below.
 		deviceBindOperat.commandReturn(type, data);
+		// Each history frame moves the main screen's sync progress; the watch's end of the
+		// history (23 with 1) completes it.
+		if ((type >= 34 && type <= 38) || type == 46 || type == 50 || (type >= 54 && type <= 56)) {
+			synchFrames++;
+			CallbackSynchProgress.getInstance ().callbackSynchProgress (synchFrames, synchFrames + 1);
+		} else if (type == 23 && Integer.valueOf (1).equals (data) && synchFrames > 0) {
+			CallbackSynchProgress.getInstance ().callbackSynchProgress (synchFrames, synchFrames);
+			synchFrames = 0;
+		}
 		// type is a signed byte, so values from 0x80 up appear negative: 0xff is -1, -128 is 0x80,
 		// -37 is 0xDB and -42 is 0xD6. Types without a case are ignored.
 		switch (type) {

@@ -5,6 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Application;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.ixrinex.running.data.DBHelper;
+import com.ixrinex.running.function.WatchSession;
+import com.ixrinex.running.service.MainService;
+import java.util.Calendar;
+import io.objectbox.BoxStore;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.BoxStoreProvider;
+import static org.junit.Assert.assertFalse;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -42,6 +55,8 @@ import unnamed.FeatureSupport;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private ActivityController<MainActivity> opened;
 
     @After
@@ -131,5 +146,36 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, watch.settings.get(8)[0]);
         BTBluetoothManager.getInstance().disconnect();
+    }
+
+    @Test
+    public void pullOnHomeStoresTheWatchsRecordsWithTheProgressDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BoxStore store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
+        StandInWatch watch = new StandInWatch("11:22:33:44:55:CC", "Watch");
+        Calendar now = Calendar.getInstance();
+        watch.addSteps(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), 480, 1200, 30, 900, 45);
+        WatchLink.install(app, watch);
+        BTBluetoothManager.getInstance().init(app);
+        PreferencesHelper.getInstance().setDeviceBind(false);
+        ServiceController<MainService> service = Robolectric.buildService(MainService.class).create();
+        service.get().getBTBluetoothManager().connect(watch.address);
+        WatchSession.await(() -> service.get().getConnectionState() == 2 && watch.settings.containsKey(0x02));
+        MainActivity activity = open(0);
+        WatchSession.await(() -> DBHelper.getInstance().getStepsBox().count() > 0 && !activity.progressDialog.e()); // Home's sync on opening
+        DBHelper.getInstance().getStepsBox().removeAll();
+        ShadowDialog.reset();
+
+        SwipeRefreshLayout pull = ((HomeFragment) page(activity, 0)).swipeRefreshLayout;
+        java.lang.reflect.Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener"); // what a pull calls
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(pull)).onRefresh();
+        WatchSession.await(() -> DBHelper.getInstance().getStepsBox().count() > 0 && !activity.progressDialog.e());
+        assertTrue(DBHelper.getInstance().getStepsBox().count() > 0);
+        assertEquals(android.app.Dialog.class, ShadowDialog.getShownDialogs().get(0).getClass()); // the progress dialog
+        assertFalse(activity.progressDialog.e());
+        service.destroy();
+        BTBluetoothManager.getInstance().disconnect();
+        store.close();
     }
 }

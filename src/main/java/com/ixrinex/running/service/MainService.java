@@ -71,6 +71,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -766,6 +767,8 @@ public class MainService extends BaseService {
             disconnectDevice(functionConfig1, address);
             //杰里升级前断开当前的连接
             btBluetoothManager.disconnect();
+            // the update screen starts the JieLi upgrade once the watch link is down
+            EventBus.getDefault().post(new EventMainService("action_ble_disconnected"));
             boolean supportHID = preferencesHelper.isSupportHID();
             int functionConfig = preferencesHelper.getFunctionConfig();
             // 0x80000000 is the sign bit, so the test must stay "!= 0" and not "> 0".

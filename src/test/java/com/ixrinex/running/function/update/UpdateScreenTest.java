@@ -34,6 +34,12 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.jieli.standin.WatchFolder;
+import com.jieli.watchtool.JLBluetoothHelper;
+
+import java.io.File;
+import java.nio.file.Files;
+
 import io.objectbox.BoxStore;
 import standin.otaserver.OtaServer;
 import standin.watch.StandInWatch;
@@ -129,6 +135,29 @@ public class UpdateScreenTest {
         fragment.btCheck.performClick();
         WatchSession.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Already the latest version", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void jieLiWatchGetsTheImageOverItsOwnLink() throws Exception {
+        watch.functionConfig1 |= 0x20; // a JieLi-chip watch
+        JLBluetoothHelper.getInstance().init(RuntimeEnvironment.getApplication()); // as App.initSdks does
+        byte[] image = new byte[2000];
+        image[1999] = 9;
+        server.hold("1", "OTA", "0.2.8", image);
+        MainActivity main = openAndBind();
+        WatchSession.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialogText);
+        ((AlertDialogText) ShadowDialog.getLatestDialog()).findViewById(R.id.positive_button_08c8).performClick();
+        UpdateActivity screen = Robolectric.buildActivity(UpdateActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        WatchSession.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog start = (AlertDialog) ShadowDialog.getLatestDialog();
+        start.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // downloaded: the user lets the watch link make way for the JieLi one
+        WatchSession.await(() -> ShadowDialog.getLatestDialog() != start && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        File upgraded = new File(WatchFolder.root(), "OTA/bracelet_ota.ufw");
+        WatchSession.await(upgraded::exists);
+        assertArrayEquals(image, Files.readAllBytes(upgraded.toPath()));
     }
 
     private static String message(android.app.Dialog dialog) {

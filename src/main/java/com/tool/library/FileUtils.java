@@ -153,13 +153,10 @@ public class FileUtils {
     }
 
     /**
-     * Copies a content uri into dir under a fresh name (time stamp before the display name), so a file of the
+     * Copies a content or file uri into dir under a fresh name (time stamp before the display name), so a file of the
      * display name already there is not the copy: callers delete that one and rename the copy to it.
      */
     public static File uriToFileApiQ(Uri uri, String dir, Context context) {
-        if ("file".equals(uri.getScheme())) {
-            return new File(uri.getPath());
-        }
         File file = new File(createSDDir(dir), System.currentTimeMillis() + "_" + getFileName(context, uri));
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {

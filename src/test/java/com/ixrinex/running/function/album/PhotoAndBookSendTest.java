@@ -3,7 +3,6 @@ package com.ixrinex.running.function.album;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -62,13 +60,15 @@ public class PhotoAndBookSendTest {
         album.detachView();
 
         byte[] text = "Chapter one".getBytes("UTF-8");
-        Uri uri = Uri.parse("content://books/novel.txt");
-        shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(text));
+        File picked = new File(app.getCacheDir(), "novel.txt"); // a file manager hands over a file:// address
+        java.nio.file.Files.write(picked.toPath(), text);
+        Uri uri = Uri.fromFile(picked);
         BookPresenter book = new BookPresenter(new Book());
         book.loadFiles();
         book.sendFile(uri, "novel.txt");
         WatchSession.await(() -> shown.contains("novel.txt"));
         assertArrayEquals(text, java.nio.file.Files.readAllBytes(new File(WatchFolder.root(), "BOOKS/novel.txt").toPath()));
+        assertTrue(picked.exists()); // the picked file stays where it was
         book.destroy();
     }
 

@@ -11,14 +11,15 @@ import java.util.Properties;
 
 /**
  * Loads the brand configuration bundled in assets: config.properties (ad ids and other brand
- * settings, kept for AdConfigManager) and extra.properties. A missing file gives an empty
- * map.
+ * settings, kept for AdConfigManager; ui_style sets FeatureSupport.uiStyle, 0 when absent) and
+ * extra.properties. A missing file gives an empty map.
  */
 public class ConfigLoader {
     private static HashMap<String, String> config = new HashMap<>();
 
     public static HashMap<String, String> loadConfig(Context context) {
         config = load(context, "config.properties");
+        FeatureSupport.uiStyle = Integer.parseInt(config.getOrDefault("ui_style", "0").trim());
         return config;
     }
 

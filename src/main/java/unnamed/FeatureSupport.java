@@ -7,7 +7,10 @@ import com.ixrinex.running.utils.ConfigUtils;
  */
 public class FeatureSupport {
 
-    /** The build's UI style: 0 = the function/main screens, 1 = the function/main1 screens. */
+    /**
+     * The build's UI style: 0 = the function/main screens, 1 = the function/main1 screens. Set at
+     * start from the brand setting ui_style (assets/config.properties, ConfigLoader.loadConfig).
+     */
     public static int uiStyle = 0;
 
     public static int getUiStyle() {

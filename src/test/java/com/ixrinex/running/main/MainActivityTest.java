@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.AssetManager;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import unnamed.ConfigLoader;
 import android.app.Application;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ixrinex.running.data.DBHelper;
@@ -98,6 +105,26 @@ public class MainActivityTest {
         assertTrue(page(activity, 2) instanceof MineFragment1);
         assertTrue(((MineFragment1) page(activity, 2)).presenter instanceof unnamed.MinePresenter2);
         assertTrue(((HomeFragment1) page(activity, 0)).homeItems.size() > 0);
+    }
+
+    @Test
+    public void theBrandSettingsPickTheUiStyle() throws Exception {
+        File brand = folder.newFile("brand.apk"); // another build's packed assets
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(brand))) {
+            zip.putNextEntry(new ZipEntry("assets/config.properties"));
+            zip.write("ui_style=1\n".getBytes("UTF-8"));
+        }
+        AssetManager assets = AssetManager.class.newInstance();
+        assets.addAssetPath(brand.getPath());
+        ConfigLoader.loadConfig(new ContextWrapper(RuntimeEnvironment.getApplication()) { // as App.onCreate does
+            @Override
+            public AssetManager getAssets() {
+                return assets;
+            }
+        });
+        opened = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page(opened.get(), 1) instanceof InstallFragment1);
     }
 
     @Test

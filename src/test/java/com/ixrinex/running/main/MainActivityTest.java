@@ -7,7 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.AssetManager;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import unnamed.ConfigLoader;
+import android.app.Application;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.ixrinex.running.data.DBHelper;
+import com.ixrinex.running.function.WatchSession;
+import com.ixrinex.running.service.MainService;
+import java.util.Calendar;
+import io.objectbox.BoxStore;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.BoxStoreProvider;
+import static org.junit.Assert.assertFalse;
 import android.os.Looper;
 import android.view.View;
 
@@ -59,6 +79,8 @@ import unnamed.FeatureSupport;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private ActivityController<MainActivity> opened;
     private ServiceController<MainService> service;
 
@@ -138,6 +160,26 @@ public class MainActivityTest {
         assertTrue(page(activity, 2) instanceof MineFragment1);
         assertTrue(((MineFragment1) page(activity, 2)).presenter instanceof unnamed.MinePresenter2);
         assertTrue(((HomeFragment1) page(activity, 0)).homeItems.size() > 0);
+    }
+
+    @Test
+    public void theBrandSettingsPickTheUiStyle() throws Exception {
+        File brand = folder.newFile("brand.apk"); // another build's packed assets
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(brand))) {
+            zip.putNextEntry(new ZipEntry("assets/config.properties"));
+            zip.write("ui_style=1\n".getBytes("UTF-8"));
+        }
+        AssetManager assets = AssetManager.class.newInstance();
+        assets.addAssetPath(brand.getPath());
+        ConfigLoader.loadConfig(new ContextWrapper(RuntimeEnvironment.getApplication()) { // as App.onCreate does
+            @Override
+            public AssetManager getAssets() {
+                return assets;
+            }
+        });
+        opened = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page(opened.get(), 1) instanceof InstallFragment1);
     }
 
     @Test
@@ -238,5 +280,36 @@ public class MainActivityTest {
     public void deviceBloodPressureDetectionOpensItsScreen() throws Exception {
         Intent next = tap(openBound(0x10000000), 1, R.id.ll_bp_detection);
         assertEquals(BPDetectActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void pullOnHomeStoresTheWatchsRecordsWithTheProgressDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BoxStore store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
+        StandInWatch watch = new StandInWatch("11:22:33:44:55:CC", "Watch");
+        Calendar now = Calendar.getInstance();
+        watch.addSteps(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), 480, 1200, 30, 900, 45);
+        WatchLink.install(app, watch);
+        BTBluetoothManager.getInstance().init(app);
+        PreferencesHelper.getInstance().setDeviceBind(false);
+        ServiceController<MainService> service = Robolectric.buildService(MainService.class).create();
+        service.get().getBTBluetoothManager().connect(watch.address);
+        WatchSession.await(() -> service.get().getConnectionState() == 2 && watch.settings.containsKey(0x02));
+        MainActivity activity = open(0);
+        WatchSession.await(() -> DBHelper.getInstance().getStepsBox().count() > 0 && !activity.progressDialog.e()); // Home's sync on opening
+        DBHelper.getInstance().getStepsBox().removeAll();
+        ShadowDialog.reset();
+
+        SwipeRefreshLayout pull = ((HomeFragment) page(activity, 0)).swipeRefreshLayout;
+        java.lang.reflect.Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener"); // what a pull calls
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(pull)).onRefresh();
+        WatchSession.await(() -> DBHelper.getInstance().getStepsBox().count() > 0 && !activity.progressDialog.e());
+        assertTrue(DBHelper.getInstance().getStepsBox().count() > 0);
+        assertEquals(android.app.Dialog.class, ShadowDialog.getShownDialogs().get(0).getClass()); // the progress dialog
+        assertFalse(activity.progressDialog.e());
+        service.destroy();
+        BTBluetoothManager.getInstance().disconnect();
+        store.close();
     }
 }

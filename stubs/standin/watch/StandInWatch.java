@@ -25,9 +25,13 @@ public class StandInWatch {
     public int pactVersion = 0x1C;
     public int[] firmwareVersion = {1, 0, 2, 7};
     public int[] uiVersion = {1, 0, 3};
-    /** Feature flags sent in the bind reply (bit 13 sleep, bit 19 heart rate, bits 0-2 steps/distance/calories). */
-    public int functionConfig = 0x00082007;
-    public int functionConfig1 = 0x00001800;
+    /**
+     * Feature flags sent in the bind reply. functionConfig: bits 0-2 steps/distance/calories, bit 13 sleep, bit 18
+     * more dials, bit 19 heart rate. functionConfig1: bits 11-13 blood sugar, uric acid and blood fat records, bit 21
+     * boot animation, bit 22 wallet, bit 23 business card.
+     */
+    public int functionConfig = 0x000C2007;
+    public int functionConfig1 = 0x00E03800;
     public boolean bound;
     public long clockSeconds;
     /** The last payload written for each setting type (answers later "get" requests for that type). */
@@ -38,7 +42,10 @@ public class StandInWatch {
     public final List<Integer> received = new ArrayList<>();
     /** The phone book: contact payloads ([index][total][name length][name][number length][number]) in order. */
     public final List<byte[]> contacts = new ArrayList<>();
-    /** What the wearer's body reads now; a measurement (0x2A, 0x33) answers it, 0 = not worn: nothing comes back. */
+    /**
+     * What the wearer's body reads now (temperature in hundredths of a degree); a measurement (0x2A, 0x33) answers
+     * it, 0 = not worn: nothing comes back.
+     */
     public int heartRate;
     public int systolic;
     public int diastolic;
@@ -47,7 +54,8 @@ public class StandInWatch {
 
     /** type -> day (yymmdd) -> entry bytes. */
     private final Map<Integer, TreeMap<Integer, ByteArrayOutputStream>> records = new HashMap<>();
-    private final List<byte[]> sports = new ArrayList<>();
+    /** Per sport session: its record (46), heart-rate samples (47), pace per km (48) and per mile (49). */
+    private final List<byte[][]> sports = new ArrayList<>();
     private final ByteArrayOutputStream incoming = new ByteArrayOutputStream();
     private int incomingLength;
     private int sequence;
@@ -58,6 +66,17 @@ public class StandInWatch {
     public StandInWatch(String address, String name) {
         this.address = address;
         this.name = name;
+        // its dial set: 3 dials, the first shown, the third editable, 240 x 240; 4 market dials of type 2
+        settings.put(0x19, new byte[]{3, 0});
+        settings.put(0x1A, concat(le(0b100, 2), le(0, 2), le(240, 2), le(240, 2)));
+        settings.put(0x1C, new byte[]{2, 4, 1, 0});
+        // the pages it can show (function word, count, page numbers), all shown
+        settings.put(0x0C, concat(le(0, 4), new byte[]{5, 1, 2, 3, 4, 5}));
+        // QR-code kinds it shows: [on][width u16][height u16] for WeChat pay, Alipay, health code, WeChat card
+        settings.put(0x11, concat(new byte[]{1}, le(200, 2), le(200, 2), new byte[]{1}, le(200, 2), le(200, 2),
+                new byte[]{1}, le(180, 2), le(180, 2), new byte[]{0}, le(0, 2), le(0, 2)));
+        // boot-animation picture size
+        settings.put(0x8A, concat(le(240, 2), le(240, 2)));
     }
 
     public void addSteps(int year, int month, int day, int minute, int steps, int time, int distance, int calories) {
@@ -81,19 +100,51 @@ public class StandInWatch {
         record(38, year, month, day, le(minute, 2), new byte[]{(byte) value});
     }
 
-    public void addTemperature(int year, int month, int day, int minute, int tenthsOfDegree) {
-        record(50, year, month, day, le(minute, 2), le(tenthsOfDegree, 2));
+    /** A temperature at a second of the day, in hundredths of a degree (36.5 = 3650). */
+    public void addTemperature(int year, int month, int day, int second, int hundredthsOfDegree) {
+        record(50, year, month, day, le(second, 4), le(hundredthsOfDegree, 2));
     }
 
     public void addBloodSugar(int year, int month, int day, int minute, int value) {
         record(54, year, month, day, le(minute, 2), le(value, 2));
     }
 
+    public void addUricAcid(int year, int month, int day, int minute, int value) {
+        record(55, year, month, day, le(minute, 2), le(value, 2));
+    }
+
+    /** Blood fat in hundredths of mmol/L: total cholesterol, triglyceride, HDL and LDL cholesterol. */
+    public void addBloodFat(int year, int month, int day, int minute, int cholesterol, int triglyceride,
+                            int highDensity, int lowDensity) {
+        record(56, year, month, day, le(minute, 2), le(cholesterol, 2), le(triglyceride, 2), le(highDensity, 2),
+                le(lowDensity, 2));
+    }
+
+    /**
+     * A sport session: its figures, the seconds each whole kilometre took and the heart rate of each minute. The
+     * watch sends the record (46), the heart rates (47), the pace per km (48) and per mile (49).
+     */
     public void addSport(int mode, long startSeconds, long endSeconds, int steps, int distance, int calories,
-                         int avgHeartRate, int maxHeartRate) {
-        sports.add(concat(new byte[]{(byte) mode}, le((int) startSeconds, 4), le((int) endSeconds, 4),
-                le((int) (endSeconds - startSeconds), 4), le(steps, 4), le(distance, 4), le(calories, 4),
-                le((int) (endSeconds - startSeconds), 4), le(0, 8), new byte[]{(byte) avgHeartRate, (byte) maxHeartRate}));
+                         int avgHeartRate, int maxHeartRate, int[] kmSeconds, int[] minuteHeartRates) {
+        int duration = (int) (endSeconds - startSeconds);
+        int kmTime = distance == 0 ? 0 : (int) ((long) duration * 1000 / distance);
+        byte[] start = le((int) startSeconds, 4);
+        ByteArrayOutputStream hr = new ByteArrayOutputStream();
+        for (int i = 0; i < minuteHeartRates.length; i++) {
+            hr.write(le(i * 60, 2), 0, 2);
+            hr.write(minuteHeartRates[i]);
+        }
+        ByteArrayOutputStream km = new ByteArrayOutputStream();
+        ByteArrayOutputStream mile = new ByteArrayOutputStream();
+        for (int seconds : kmSeconds) {
+            km.write(le(seconds, 2), 0, 2);
+            mile.write(le(seconds * 1609 / 1000, 2), 0, 2);
+        }
+        sports.add(new byte[][]{concat(new byte[]{(byte) mode}, start, le((int) endSeconds, 4), le(duration, 4),
+                le(steps, 4), le(distance, 4), le(calories, 4), le(duration, 4),
+                le(distance == 0 ? 0 : distance * 36 / duration, 2), le(kmTime, 2), le(kmTime * 1609 / 1000, 2),
+                le(steps == 0 ? 0 : distance * 100 / steps, 2), new byte[]{(byte) avgHeartRate, (byte) maxHeartRate}),
+                concat(start, hr.toByteArray()), concat(start, km.toByteArray()), concat(start, mile.toByteArray())});
     }
 
     /** One write on the command characteristic (frames may span several writes); answers the frames to notify. */
@@ -186,9 +237,13 @@ public class StandInWatch {
                 }
                 replies.add(frame(23, new byte[]{(byte) (sports.isEmpty() ? 1 : 0)}));
                 return;
-            case 46: // sport request
-                for (byte[] sport : sports) {
-                    replies.add(frame(46, sport));
+            case 46: // sport request [mask: bit 0 records, 1 heart rates, 2 pace per km, 3 pace per mile]
+                for (byte[][] sport : sports) {
+                    for (int part = 0; part < sport.length; part++) {
+                        if ((p[0] & (1 << part)) != 0) {
+                            replies.add(frame(46 + part, sport[part]));
+                        }
+                    }
                 }
                 sports.clear();
                 replies.add(frame(23, new byte[]{1}));
@@ -219,21 +274,26 @@ public class StandInWatch {
                 contacts.add(p);
                 replies.add(ack(type));
                 return;
-            case 42: // measurement [0 heart rate, 1 blood pressure, 2 SpO2][enable, absent = start]
+            case 42: // measurement [0 heart rate, 1 blood pressure, 2 SpO2][enable]; [0] alone: all three
             case 51: // temperature measurement [start]
                 boolean start = type == 51 ? p[0] != 0 : p.length < 2 || p[1] != 0;
-                int kind = type == 51 ? 50 : 36 + p[0];
-                int value = kind == 50 ? temperature : kind == 37 ? systolic : kind == 38 ? oxygen : heartRate;
-                if (start && value != 0) { // the reading, as a record of today at this minute, then "done"
-                    Calendar now = Calendar.getInstance();
-                    replies.add(frame(kind, concat(new byte[]{(byte) (now.get(Calendar.YEAR) % 100),
-                            (byte) (now.get(Calendar.MONTH) + 1), (byte) now.get(Calendar.DAY_OF_MONTH)},
-                            le(now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE), 2),
-                            kind == 50 ? le(value, 2) : kind == 37 ? new byte[]{(byte) value, (byte) diastolic}
-                                    : new byte[]{(byte) value})));
+                int[] kinds = type == 51 ? new int[]{50} : p.length < 2 ? new int[]{36, 37, 38} : new int[]{36 + p[0]};
+                boolean measured = false;
+                for (int kind : kinds) {
+                    int value = kind == 50 ? temperature : kind == 37 ? systolic : kind == 38 ? oxygen : heartRate;
+                    if (start && value != 0) { // the reading, as a record of today at this minute (second)
+                        Calendar now = Calendar.getInstance();
+                        int minute = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+                        replies.add(frame(kind, concat(new byte[]{(byte) (now.get(Calendar.YEAR) % 100),
+                                (byte) (now.get(Calendar.MONTH) + 1), (byte) now.get(Calendar.DAY_OF_MONTH)},
+                                kind == 50 ? le(minute * 60 + now.get(Calendar.SECOND), 4) : le(minute, 2),
+                                kind == 50 ? le(value, 2) : kind == 37 ? new byte[]{(byte) value, (byte) diastolic}
+                                        : new byte[]{(byte) value})));
+                        measured = true;
+                    }
                 }
-                if (!start || value != 0) {
-                    replies.add(frame(type, new byte[]{0}));
+                if (!start || measured) { // state 1: done with a reading; 0: stopped
+                    replies.add(frame(type, new byte[]{(byte) (measured ? 1 : 0)}));
                 }
                 return;
             case 0xDB:

@@ -61,8 +61,10 @@ import java.util.ArrayList;
  * <li>one-byte Integers: 23 sport state, 27 dormant, 33 sync state, 68 stock request, 0x81 camera, 0x82 music, 0x83 call, 0xD6
  * ring count; 64 u32; 82 u16; 0x80 none; 39 [battery]; 42/51 [state] -> DataCollectStateReturn</li>
  * <li>day records [yy][mm][dd] then entries: 34 {ts u16, mode, step u32, time u16, distance u16, cal u16};
- * 35 {ts u16, mode}; 36/38 {ts u16, value}; 37 {ts u16, high, low}; 50/54/55 {ts u16, value u16};
- * 56 {ts u16, cholesterol, triglyceride, high, low: u16 each}; ts = minute of the day</li>
+ * 35 {ts u16, mode}; 36/38 {ts u16, value}; 37 {ts u16, high, low}; 54/55 {ts u16, value u16};
+ * 56 {ts u16, cholesterol, triglyceride, high, low: u16 each}; ts = minute of the day; 50 temperature
+ * {second of the day u32, hundredths of a degree u16}</li>
+ * <li>0x8A boot-animation picture [width u16][height u16] -> int[2]</li>
  * <li>sport: 46 [mode][start u32][end u32][duration u32][step u32][distance u32][calories u32][time u32]
  * [speed u16][km time u16][pace u16][stride u16][avgHr][maxHr]; 47 [start u32]{ts u16, value};
  * 48/49 [start u32]{value u16}</li>
@@ -335,6 +337,8 @@ public class ReceiveCommandParse {
                 r.setAlbumShrinkHigh(u16(p, 6));
                 return r;
             }
+            case 0x8A:
+                return new int[]{u16(p, 0), u16(p, 2)};
             case 39: {
                 BatteryReturn r = new BatteryReturn();
                 r.setBattery(u8(p, 0));
@@ -410,10 +414,10 @@ public class ReceiveCommandParse {
             case 50: {
                 TempsReturn r = new TempsReturn();
                 day(r, p);
-                for (int o = 3; o + 4 <= p.length; o += 4) {
+                for (int o = 3; o + 6 <= p.length; o += 6) {
                     TempsReturn.Temp s = new TempsReturn.Temp();
-                    s.setTimestamp(u16(p, o));
-                    s.setValue(u16(p, o + 2));
+                    s.setTimestamp(u32(p, o));
+                    s.setValue(u16(p, o + 4));
                     r.getTempList().add(s);
                 }
                 return r;

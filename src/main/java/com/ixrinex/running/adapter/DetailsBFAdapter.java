@@ -36,7 +36,7 @@ public class DetailsBFAdapter extends BaseTurboAdapter<BloodFat, BaseViewHolder>
     @Override
     public void convert(BaseViewHolder helper, BloodFat o) {
         if (helper instanceof BloodFatHolder){
-            String unit = ResourceUtils.getString(R.string.txt_details_unit_mh);
+            String unit = ResourceUtils.getString(R.string.home_bf_unit);
 
             // Stored values are divided by 100 with a scale argument of 2, then suffixed with the
             // unit string.

@@ -16,7 +16,8 @@ import unnamed.DeviceSession;
 /**
  * The bind handshake: on connect the app sends the bind request (clock and 12/24 h flag); the watch's bind
  * reply (type 0x61, handled by ReceiveDataParse) confirms or refuses it. A confirmed bind stores the watch,
- * reports the link as connected and sends the time, the language and a battery request. A watch that does not
+ * reports the link as connected and sends the time, the language, a battery request and requests for the watch's
+ * settings (pages, custom dial, QR codes). A watch that does not
  * answer within 10 s is disconnected.
  */
 public class DeviceBindOperat implements DeviceSession {
@@ -63,6 +64,10 @@ public class DeviceBindOperat implements DeviceSession {
         btCommandManager.command_a2d_setTime();
         btCommandManager.command_a2d_setLanguage(Utils.getSystemLanguage());
         btCommandManager.command_a2d_requestData(128);
+        // the watch's settings: its pages, its custom dial size and its QR-code kinds and sizes
+        btCommandManager.sendOpcode12();
+        btCommandManager.command_a2d_getCustomThemeData();
+        btCommandManager.sendOpcode17();
     }
 
     public void deviceCancelBind() {

@@ -5,6 +5,7 @@ import static com.ixrinex.running.function.DetailScreens.record;
 import static com.ixrinex.running.function.DetailScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrinex.data.bean.HeartRate;
-import com.ixrinex.data.bean.Oxygen;
 import com.ixrinex.data.bean.Pressure;
-import com.ixrinex.data.bean.Temperature;
 import com.ixrinex.library.bean.BluetoothLeDevice;
 import com.ixrinex.library.sdk.BTBluetoothManager;
 import com.ixrinex.library.sdk.BTConnectListener;
@@ -49,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.watch.StandInWatch;
 
@@ -138,36 +138,43 @@ public class VitalsDetailTest {
     }
 
     @Test
-    public void pressureOxygenAndTemperatureShowTheLatestReading() {
-        Pressure bp = record(Pressure.class, today, 605);
-        bp.setHighValue(121);
-        bp.setLowValue(79);
+    public void pressureOxygenAndTemperatureMeasuredWithTheDefaultFlags() throws Exception {
+        StandInWatch watch = bindWatch();
+        watch.systolic = 121;
+        watch.diastolic = 79;
+        watch.oxygen = 97;
+        watch.temperature = 3650;
+        Pressure bp = record(Pressure.class, today, 5);
+        bp.setHighValue(110);
+        bp.setLowValue(70);
         DBHelper.getInstance().getPressureBox().put(bp);
         BPDetailFragment bpFragment = BPDetailFragment.newInstance("");
         new BPDetailPresenter(bpFragment);
         DetailScreens.host(bpFragment);
-        assertEquals("10:05", shown(bpFragment, R.id.tv_time));
-        assertEquals(2, rows(bpFragment, R.id.rvBPValue));
+        assertEquals("00:05", shown(bpFragment, R.id.tv_time));
+        // without the typed-measurement flag the screens send the plain request; the watch answers the reading
+        click(bpFragment.btMeasure);
+        WatchSession.await(() -> !bpFragment.loadingDialog.isShowing());
+        assertEquals(3, rows(bpFragment, R.id.rvBPValue));
+        assertFalse(bpFragment.loadingDialog.isShowing());
 
-        Oxygen o2 = record(Oxygen.class, today, 610);
-        o2.setValue(97);
-        DBHelper.getInstance().getOxygenBox().put(o2);
         BODetailFragment boFragment = BODetailFragment.newInstance("");
         new BODetailPresenter(boFragment);
         DetailScreens.host(boFragment);
-        assertEquals("10:10", shown(boFragment, R.id.tv_time));
+        click(boFragment.btMeasure);
+        WatchSession.await(() -> !boFragment.loadingDialog.isShowing());
         assertEquals(2, rows(boFragment, R.id.rv_b_o_value));
+        assertEquals(97, DBHelper.getInstance().getOxygenBox().getAll().get(0).getValue());
 
-        for (int value : new int[]{3650, 3720}) {
-            Temperature t = record(Temperature.class, today, 600 + value / 100);
-            t.setValue(value);
-            DBHelper.getInstance().getTemperatureBox().put(t);
-        }
         TempDetailFragment tempFragment = TempDetailFragment.newInstance("");
         new TempDetailPresenter(tempFragment);
         DetailScreens.host(tempFragment);
-        assertEquals("37.2°C", shown(tempFragment, R.id.tv_max));
-        assertEquals("36.5°C", shown(tempFragment, R.id.tv_min));
+        click(tempFragment.btMeasure);
+        WatchSession.await(() -> !tempFragment.loadingDialog.isShowing());
+        assertEquals("36.5°C", shown(tempFragment, R.id.tv_max));
+        assertFalse(tempFragment.loadingDialog.isShowing());
+        // a good measurement shows no failure message
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.os.Looper;
 
+import com.elvishew.xlog.XLog;
 import com.ixrinex.library.bean.BluetoothLeDevice;
 import com.ixrinex.library.bean.ResponseState;
 import com.ixrinex.library.sdk.BTBluetoothManager;
@@ -14,11 +15,15 @@ import com.ixrinex.library.sdk.BTCommandManager;
 import com.ixrinex.library.sdk.BTConnectListener;
 import com.ixrinex.library.sdk.UpdateManager;
 import com.ixrinex.running.callback.CallbackDeviceCmd;
+import com.ixrinex.running.service.MainService;
 import com.ixrinex.running.utils.Utils;
 import com.ixrinex.running.standin.WatchLink;
 import com.jieli.watchtool.JLBluetoothHelper;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
 import standin.watch.StandInWatch;
 
@@ -26,14 +31,16 @@ import standin.watch.StandInWatch;
  * The stand-in watch connected over Robolectric's Bluetooth, its replies handed to CallbackDeviceCmd the way
  * the service's ReceiveDataParse hands them (acknowledgements to callbackResponse, data to callbackReceive, every
  * frame to UpdateManager for file pushes), the link state read as the service reports it,
- * and the JieLi side (the watch's files) ready.
+ * and the JieLi side (the watch's files) ready. {@link #bound} instead binds the watch through MainService.
  */
 public final class WatchSession {
-    public final StandInWatch watch = new StandInWatch("11:22:33:44:55:77", "Watch");
+    public final StandInWatch watch;
     public final WatchLink link;
-    private final BTConnectListener listener;
+    private BTConnectListener listener;
+    private ServiceController<MainService> service;
 
     public WatchSession(Application app) {
+        watch = new StandInWatch("11:22:33:44:55:77", "Watch");
         link = WatchLink.install(app, watch);
         JLBluetoothHelper.getInstance().init(app);
         BTBluetoothManager manager = BTBluetoothManager.getInstance();
@@ -60,10 +67,37 @@ public final class WatchSession {
         idle();
     }
 
+    private WatchSession(Application app, StandInWatch watch) {
+        this.watch = watch;
+        link = WatchLink.install(app, watch);
+        JLBluetoothHelper.getInstance().init(app);
+        BTBluetoothManager.getInstance().init(app);
+    }
+
+    /**
+     * The watch bound by MainService, as the connect screen leaves it: its frames reach ReceiveDataParse, which
+     * stores what the watch reports (bind flags, records, the settings asked at bind).
+     */
+    public static WatchSession bound(Application app, StandInWatch watch) throws InterruptedException {
+        XLog.init(); // as App starts it; the service's parse logs through it
+        WatchSession session = new WatchSession(app, watch);
+        session.service = Robolectric.buildService(MainService.class).create();
+        MainService service = session.service.get();
+        service.getBTBluetoothManager().connect(watch.address);
+        await(() -> watch.bound); // the service pauses 2 s on the link before it binds
+        await(() -> service.getConnectionState() == 2 && watch.received.contains(0x11));
+        return session;
+    }
+
     public void close() {
+        if (service != null) {
+            service.destroy();
+        }
         BTBluetoothManager.getInstance().setScanning(false);
         BTBluetoothManager.getInstance().disconnect();
-        BTBluetoothManager.getInstance().unregisterListener(listener);
+        if (listener != null) {
+            BTBluetoothManager.getInstance().unregisterListener(listener);
+        }
     }
 
     public static void idle() {

@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import standin.watch.StandInWatch;
 import unnamed.DialActivityPresenter;
 import unnamed.DialEditActivityPresenter;
 import unnamed.DialPresenter;
@@ -35,30 +35,29 @@ public class DialTest {
     private final PreferencesHelper prefs = PreferencesHelper.getInstance();
     private WatchSession session;
 
-    @Before
-    public void connect() {
-        session = new WatchSession(app);
-    }
-
     @After
     public void close() {
         session.close();
     }
 
     @Test
-    public void listSelectAndSetADial() {
-        prefs.setDialCount(3);
-        prefs.setDialIndex(0);
-        prefs.setDialSupportEdit(0b100);
+    public void listSelectAndSetADial() throws Exception {
+        // a fresh start: the dials are the watch's own, asked when the screen shows (loadData, then onResume)
+        session = WatchSession.bound(app, new StandInWatch("11:22:33:44:55:77", "Watch"));
         List<ItemDial> shown = new ArrayList<>();
         List<Integer> deselected = new ArrayList<>();
+        boolean[] footer = new boolean[1];
         DialActivityPresenter presenter = new DialActivityPresenter(new DialView() {
             public void setPresenter(DialPresenter presenter) { }
-            public void showDialList(ArrayList<ItemDial> dialList) { shown.addAll(dialList); }
-            public void addFootView() { }
+            public void showDialList(ArrayList<ItemDial> dialList) { shown.clear(); shown.addAll(dialList); }
+            public void addFootView() { footer[0] = true; }
             public void deselectItem(int position) { deselected.add(position); }
         });
         presenter.loadData();
+        presenter.refresh();
+        WatchSession.await(() -> footer[0]);
+        presenter.destroy();
+        assertTrue(footer[0]);
         assertEquals(3, shown.size());
         assertTrue(shown.get(0).getSelected() && shown.get(2).isSupportEdit());
 
@@ -71,6 +70,7 @@ public class DialTest {
 
     @Test
     public void croppedPictureSetAsCustomDialThenReset() throws Exception {
+        session = new WatchSession(app);
         prefs.setDialWidth(48);
         prefs.setDialHeight(48);
         prefs.setDialSupportEdit(0b10);

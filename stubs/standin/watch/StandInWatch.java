@@ -66,17 +66,18 @@ public class StandInWatch {
     public StandInWatch(String address, String name) {
         this.address = address;
         this.name = name;
-        // its dial set: 3 dials, the first shown, the third editable, 240 x 240; 4 market dials of type 2
+        // its dial set: 3 dials, the first shown, the third editable with a 48 x 48 picture; 4 market dials of
+        // type 2 (its pictures are small so that pushes stay short)
         settings.put(0x19, new byte[]{3, 0});
-        settings.put(0x1A, concat(le(0b100, 2), le(0, 2), le(240, 2), le(240, 2)));
+        settings.put(0x1A, concat(le(0b100, 2), le(0, 2), le(48, 2), le(48, 2)));
         settings.put(0x1C, new byte[]{2, 4, 1, 0});
         // the pages it can show (function word, count, page numbers), all shown
         settings.put(0x0C, concat(le(0, 4), new byte[]{5, 1, 2, 3, 4, 5}));
         // QR-code kinds it shows: [on][width u16][height u16] for WeChat pay, Alipay, health code, WeChat card
-        settings.put(0x11, concat(new byte[]{1}, le(200, 2), le(200, 2), new byte[]{1}, le(200, 2), le(200, 2),
-                new byte[]{1}, le(180, 2), le(180, 2), new byte[]{0}, le(0, 2), le(0, 2)));
+        settings.put(0x11, concat(new byte[]{1}, le(60, 2), le(60, 2), new byte[]{1}, le(60, 2), le(60, 2),
+                new byte[]{1}, le(50, 2), le(50, 2), new byte[]{0}, le(0, 2), le(0, 2)));
         // boot-animation picture size
-        settings.put(0x8A, concat(le(240, 2), le(240, 2)));
+        settings.put(0x8A, concat(le(64, 2), le(48, 2)));
     }
 
     public void addSteps(int year, int month, int day, int minute, int steps, int time, int distance, int calories) {

@@ -44,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.watch.StandInWatch;
 import unnamed.DisturbPresenter;
 import unnamed.NotifyActivityPresenter;
 import unnamed.SedentaryPresenterImpl;
@@ -171,16 +172,19 @@ public class ReminderSettingsTest {
     }
 
     @Test
-    public void watchPages() {
-        PreferencesHelper.getInstance().setFunctionSerial1("1-2-3");
-        PreferencesHelper.getInstance().setFunctionSerial("1");
+    public void watchPages() throws Exception {
+        // bound as the connect screen leaves it: the bind asks the watch the pages it shows
+        StandInWatch watch = new StandInWatch("11:22:33:44:55:99", "Watch");
+        WatchSession session = WatchSession.bound(RuntimeEnvironment.getApplication(), watch);
+        WatchSession.await(() -> !PreferencesHelper.getInstance().getFunctionSerial1().isEmpty());
         PageFragment fragment = PageFragment.newInstance("");
         PagePresenter presenter = new PagePresenter(fragment);
         w.show(fragment);
-        presenter.setItemEnable(1, true);
+        presenter.setItemEnable(1, false);
         presenter.saveData();
         w.settle();
-        byte[] sent = w.setting(0x0C);
-        assertArrayEquals(new byte[]{2, 1, 2}, Arrays.copyOfRange(sent, sent.length - 3, sent.length));
+        session.close();
+        byte[] sent = watch.settings.get(0x0C);
+        assertArrayEquals(new byte[]{4, 1, 3, 4, 5}, Arrays.copyOfRange(sent, sent.length - 5, sent.length));
     }
 }

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrinex.data.bean.Sport;
-import com.ixrinex.data.bean.SportSpeed;
 import com.ixrinex.running.R;
+import com.ixrinex.running.bean.EventFrontSynch;
 import com.ixrinex.running.data.DBHelper;
 import com.ixrinex.running.function.sportchart.SportChartFragment;
 import com.ixrinex.running.function.sportchart.SportChartPresenter;
@@ -25,6 +25,7 @@ import java.lang.reflect.Constructor;
 import java.util.Arrays;
 
 import io.objectbox.BoxStore;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,9 +33,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Sport: the week and month charts of one mode, and one record with its splits. */
+import standin.watch.StandInWatch;
+
+/** Sport: the week and month charts of one mode, and one record of the watch with its splits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SportDetailTest {
@@ -104,15 +108,17 @@ public class SportDetailTest {
     }
 
     @Test
-    public void oneRecordShowsItsFiguresAndSplits() throws Exception {
-        long id = sport("2024-05-15", 1, 1715760000L, 3000, 2500, 150000, 3725);
-        for (int km = 0; km < 2; km++) {
-            SportSpeed speed = new SportSpeed();
-            speed.setStartTimestamp(1715760000L);
-            speed.setType(0);
-            speed.setValue(300 + km * 30);
-            DBHelper.getInstance().getSportSpeedBox().put(speed);
-        }
+    public void oneRecordFromTheWatchShowsItsFiguresAndSplits() throws Exception {
+        StandInWatch watch = new StandInWatch(DetailScreens.WATCH, "Watch");
+        watch.addSport(1, 1715760000L, 1715760825L, 3000, 2500, 150000, 128, 161, new int[]{300, 330},
+                new int[]{110, 125, 140});
+        WatchSession session = WatchSession.bound(RuntimeEnvironment.getApplication(), watch);
+        // a sync: the watch reports a stored session, the service asks for its record, heart rates and splits
+        EventBus.getDefault().post(new EventFrontSynch(0xFF, true));
+        WatchSession.await(() -> DBHelper.getInstance().getSportSpeedBox().count() == 4);
+        session.close();
+        assertEquals(3, DBHelper.getInstance().getSportHeartRateBox().count());
+        long id = DBHelper.getInstance().getSportBox().getAll().get(0).getId();
         SportDetailFragment fragment = SportDetailFragment.newInstance("");
         // built as SportDetailActivity builds it; the constructor is package-private
         Constructor<?> presenter = Class.forName("com.ixrinex.running.function.sportdetail.SportDetailPresenter")
@@ -121,7 +127,7 @@ public class SportDetailTest {
         presenter.newInstance(fragment, id);
         DetailScreens.host(fragment);
 
-        assertEquals("01:02:05", text(fragment, R.id.tv_time));
+        assertEquals("00:13:45", text(fragment, R.id.tv_time));
         assertEquals("5'30\"", text(fragment, R.id.tv_value));
         assertEquals("2.5", text(fragment, R.id.tv_distance));
         assertEquals("3000", text(fragment, R.id.tv_step));

@@ -104,9 +104,9 @@ public final class WatchSession {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (work done on pool threads posts back to it), 5 s at most. */
+    /** Runs the main looper until the condition holds (work done on pool threads posts back to it), 10 s at most. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
         }

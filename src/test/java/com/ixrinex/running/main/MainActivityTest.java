@@ -23,8 +23,12 @@ import com.ixrinex.running.function.main.HomeFragment;
 import com.ixrinex.running.function.main.InstallFragment;
 import com.ixrinex.running.function.main.MineFragment;
 import com.ixrinex.running.function.main1.HomeFragment1;
+import com.ixrinex.running.function.WatchSession;
 import com.ixrinex.running.function.main1.InstallFragment1;
 import com.ixrinex.running.function.main1.MineFragment1;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -116,6 +120,21 @@ public class MainActivityTest {
         grid.findViewHolderForAdapterPosition(at).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NotifyActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void walletAndCardEntriesShowForAWatchThatReportsThem() throws Exception {
+        WatchSession session = WatchSession.bound(RuntimeEnvironment.getApplication(),
+                new StandInWatch("11:22:33:44:55:66", "Watch"));
+        MainActivity activity = open(1);
+        activity.pagerMain.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        session.close();
+        List<Integer> types = new ArrayList<>();
+        for (InstallItem item : ((InstallFragment1) page(activity, 1)).items) {
+            types.add(item.getType());
+        }
+        assertTrue(types.toString(), types.contains(19) && types.contains(20));
     }
 
     @Test

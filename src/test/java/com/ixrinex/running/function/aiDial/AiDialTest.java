@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.aiserver.AiServer;
-import unnamed.AppConfig;
+import standin.watch.StandInWatch;
 
 /** On the AI-dial screen the watch's prompt becomes a picture (AI server) pushed to the watch as its face. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +41,8 @@ public class AiDialTest {
     public void start() throws Exception {
         server = AiServer.start();
         ConfigManager.setBaseUrl(server.baseUrl());
-        session = new WatchSession(RuntimeEnvironment.getApplication());
-        AppConfig.getInstance().setDialWidth(32);   // as the watch reports its custom dial
-        AppConfig.getInstance().setDialHeight(32);
+        // bound as the connect screen leaves it: the bind asks the watch its custom dial size
+        session = WatchSession.bound(RuntimeEnvironment.getApplication(), new StandInWatch("11:22:33:44:55:77", "Watch"));
     }
 
     @After
@@ -75,7 +74,7 @@ public class AiDialTest {
             assertArrayEquals(served.toByteArray(), Files.readAllBytes(Paths.get(path)));
         }
         assertEquals(1, session.watch.files.size());
-        assertArrayEquals(DialTool.sendDialFile(path, 32, 32, 0), session.watch.files.get(0));
+        assertArrayEquals(DialTool.sendDialFile(path, 48, 48, 0), session.watch.files.get(0));
         assertEquals("传输中...100%", fragment.dialog.confirmButton.getText().toString());
         host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
     }

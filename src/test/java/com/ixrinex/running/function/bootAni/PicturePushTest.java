@@ -5,9 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 
-import com.google.gson.Gson;
-import com.ixrinex.library.bean.QRCodeInfoReturn;
 import com.ixrinex.running.R;
 import com.ixrinex.running.function.Pictures;
 import com.ixrinex.running.function.WatchSession;
@@ -15,6 +14,7 @@ import com.ixrinex.running.function.qr_code.QRCodeFragment;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,11 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.watch.StandInWatch;
 import unnamed.AppConfig;
 import unnamed.PhotoCropPresenter;
 import unnamed.QRCodePresenterImpl;
 
-/** Pictures pushed to the stand-in watch: a boot animation (then reset), a payment QR image, and a refused push. */
+/**
+ * Pictures pushed to the stand-in watch at the sizes it reports: a boot animation (then reset), a payment and a
+ * health QR image, and a refused push.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PicturePushTest {
@@ -37,8 +41,9 @@ public class PicturePushTest {
     private WatchSession session;
 
     @Before
-    public void connect() {
-        session = new WatchSession(app);
+    public void connect() throws Exception {
+        // bound as the connect screen leaves it: the bind asks the watch its QR-code kinds and sizes
+        session = WatchSession.bound(app, new StandInWatch("11:22:33:44:55:77", "Watch"));
     }
 
     @After
@@ -48,43 +53,47 @@ public class PicturePushTest {
 
     @Test
     public void bootAnimationPushedThenReset() throws Exception {
-        AppConfig.getInstance().setScreenWidth(40);
-        AppConfig.getInstance().setScreenHeight(32);
         BootAnimationFragment fragment = BootAnimationFragment.newInstance("");
         PhotoCropPresenter presenter = new PhotoCropPresenter(fragment);
         Pictures.host(fragment);
+        // the screen asks the watch its picture size (0x8A)
+        WatchSession.await(() -> AppConfig.getInstance().getImageHeight() != 0);
 
         fragment.launchPictureSelector();
         Pictures.pick(fragment, 188, Pictures.png(app, "boot.png", 120, 90));
         presenter.cropIfReady();
         WatchSession.await(() -> !session.watch.files.isEmpty());
-        assertArrayEquals(new byte[]{5, 0, 40, 0, 32, 0}, Arrays.copyOf(session.watch.files.get(0), 6));
+        assertArrayEquals(new byte[]{5, 0, 64, 0, 48, 0}, Arrays.copyOf(session.watch.files.get(0), 6));
 
         fragment.onViewClick(fragment.tvRest);
         assertTrue(presenter.cropIfReady());
         WatchSession.idle();
-        assertArrayEquals(new byte[]{40, 0, 32, 0}, session.watch.settings.get(0x8A));
+        assertEquals(2, Collections.frequency(session.watch.received, 0x8A));
+        assertArrayEquals(new byte[]{64, 0, 48, 0}, session.watch.settings.get(0x8A));
     }
 
     @Test
-    public void paymentQrImagePushedAndARefusedPushShowsItsError() throws Exception {
-        QRCodeInfoReturn info = new QRCodeInfoReturn();
-        info.setWechatPay(true);
-        info.setWechatPayWidth(60);
-        info.setWechatPayHeight(60);
-        AppConfig.getInstance().setQrCodeInfo(new Gson().toJson(info));
+    public void paymentAndHealthQrImagesPushedAndARefusedPushShowsItsError() throws Exception {
         QRCodeFragment fragment = QRCodeFragment.newInstance("");
         QRCodePresenterImpl presenter = new QRCodePresenterImpl(fragment);
         Pictures.host(fragment);
+        assertEquals(View.VISIBLE, fragment.llHealthy.getVisibility());
         File picture = Pictures.png(app, "pay.png", 100, 100);
 
         fragment.onViewClick(fragment.tvImportWechatPay);
         Pictures.pick(fragment, 188, picture);
         presenter.checkUpdate();
-        WatchSession.await(() -> !session.watch.files.isEmpty());
+        // the push ends as the screen shows it: its progress dialog closes
+        WatchSession.await(() -> !session.watch.files.isEmpty() && !fragment.progressDialog.e());
         byte[] file = session.watch.files.get(0);
         assertEquals(6 + 60 * 60 * 2, file.length);
         assertArrayEquals(new byte[]{1, 0, 60, 0, 60, 0}, Arrays.copyOf(file, 6));
+
+        fragment.onViewClick(fragment.tvImportHealthy);
+        Pictures.pick(fragment, 188, picture);
+        presenter.checkUpdate();
+        WatchSession.await(() -> session.watch.files.size() == 2 && !fragment.progressDialog.e());
+        assertArrayEquals(new byte[]{3, 0, 50, 0, 50, 0}, Arrays.copyOf(session.watch.files.get(1), 6));
 
         session.watch.freeSpace = 1000;
         fragment.onViewClick(fragment.tvImportWechatPay);
@@ -92,6 +101,6 @@ public class PicturePushTest {
         presenter.checkUpdate();
         WatchSession.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.transfer_fail), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, session.watch.files.size());
+        assertEquals(2, session.watch.files.size());
     }
 }

@@ -96,7 +96,8 @@ public class BloodValuesDetailTest {
         watch.addBloodFat(y, m, d, 2, 480, 170, 120, 290);
         WatchSession session = WatchSession.bound(RuntimeEnvironment.getApplication(), watch);
         EventBus.getDefault().post(new EventFrontSynch(0xFF, true));
-        WatchSession.await(() -> DBHelper.getInstance().getBloodFatBox().count() == 2);
+        WatchSession.await(() -> DBHelper.getInstance().getUricAcidBox().count() == 1
+                && DBHelper.getInstance().getBloodFatBox().count() == 2);
         session.close();
 
         UADetailFragment ua = UADetailFragment.newInstance("");

@@ -176,7 +176,6 @@ public class ReminderSettingsTest {
         // bound as the connect screen leaves it: the bind asks the watch the pages it shows
         StandInWatch watch = new StandInWatch("11:22:33:44:55:99", "Watch");
         WatchSession session = WatchSession.bound(RuntimeEnvironment.getApplication(), watch);
-        WatchSession.await(() -> !PreferencesHelper.getInstance().getFunctionSerial1().isEmpty());
         PageFragment fragment = PageFragment.newInstance("");
         PagePresenter presenter = new PagePresenter(fragment);
         w.show(fragment);

@@ -115,9 +115,11 @@ public class SportDetailTest {
         WatchSession session = WatchSession.bound(RuntimeEnvironment.getApplication(), watch);
         // a sync: the watch reports a stored session, the service asks for its record, heart rates and splits
         EventBus.getDefault().post(new EventFrontSynch(0xFF, true));
-        WatchSession.await(() -> DBHelper.getInstance().getSportSpeedBox().count() == 4);
+        // (the service parses the frames on a pool, in no set order)
+        WatchSession.await(() -> DBHelper.getInstance().getSportBox().count() == 1
+                && DBHelper.getInstance().getSportSpeedBox().count() == 4
+                && DBHelper.getInstance().getSportHeartRateBox().count() == 3);
         session.close();
-        assertEquals(3, DBHelper.getInstance().getSportHeartRateBox().count());
         long id = DBHelper.getInstance().getSportBox().getAll().get(0).getId();
         SportDetailFragment fragment = SportDetailFragment.newInstance("");
         // built as SportDetailActivity builds it; the constructor is package-private

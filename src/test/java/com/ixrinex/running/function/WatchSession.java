@@ -15,6 +15,7 @@ import com.ixrinex.library.sdk.BTCommandManager;
 import com.ixrinex.library.sdk.BTConnectListener;
 import com.ixrinex.library.sdk.UpdateManager;
 import com.ixrinex.running.callback.CallbackDeviceCmd;
+import com.ixrinex.running.data.PreferencesHelper;
 import com.ixrinex.running.service.MainService;
 import com.ixrinex.running.utils.Utils;
 import com.ixrinex.running.standin.WatchLink;
@@ -85,7 +86,10 @@ public final class WatchSession {
         MainService service = session.service.get();
         service.getBTBluetoothManager().connect(watch.address);
         await(() -> watch.bound); // the service pauses 2 s on the link before it binds
-        await(() -> service.getConnectionState() == 2 && watch.received.contains(0x11));
+        // the service parses the watch's frames on a pool: wait until the settings asked at bind are stored
+        PreferencesHelper prefs = PreferencesHelper.getInstance();
+        await(() -> service.getConnectionState() == 2 && !prefs.getFunctionSerial1().isEmpty()
+                && prefs.getDialHeight() != 0 && !prefs.getQrCodeInfo().isEmpty());
         return session;
     }
 

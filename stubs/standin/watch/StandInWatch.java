@@ -143,7 +143,7 @@ public class StandInWatch {
         }
         sports.add(new byte[][]{concat(new byte[]{(byte) mode}, start, le((int) endSeconds, 4), le(duration, 4),
                 le(steps, 4), le(distance, 4), le(calories, 4), le(duration, 4),
-                le(distance == 0 ? 0 : distance * 36 / duration, 2), le(kmTime, 2), le(kmTime * 1609 / 1000, 2),
+                le(duration == 0 ? 0 : distance * 36 / duration, 2), le(kmTime, 2), le(kmTime * 1609 / 1000, 2),
                 le(steps == 0 ? 0 : distance * 100 / steps, 2), new byte[]{(byte) avgHeartRate, (byte) maxHeartRate}),
                 concat(start, hr.toByteArray()), concat(start, km.toByteArray()), concat(start, mile.toByteArray())});
     }

@@ -309,8 +309,8 @@ public class ReceiveDataParse implements IReceiveListener {
 				break;
 			case -118: // 开机动画图片尺寸
 				if (data instanceof int[]) {
-					AppConfig.getInstance().setScreenWidth(((int[]) data)[0]);
-					AppConfig.getInstance().setScreenHeight(((int[]) data)[1]);
+					AppConfig.getInstance ().setScreenWidth (((int[]) data)[0]);
+					AppConfig.getInstance ().setScreenHeight (((int[]) data)[1]);
 				}
 				break;
 		}
@@ -334,8 +334,8 @@ public class ReceiveDataParse implements IReceiveListener {
 				preferencesHelper.setFunctionConfig1 (functionConfig1);
 				preferencesHelper.setUiVersion (bindResponse.getUiVersion ());
 				// functionConfig1 bit 21 is the boot animation (read where it is shown), 22 the wallet, 23 the business card.
-				AppConfig.getInstance().setWalletSupported(((functionConfig1 >> 22) & 0x01) != 0);
-				AppConfig.getInstance().setCardSupported(((functionConfig1 >> 23) & 0x01) != 0);
+				AppConfig.getInstance ().setWalletSupported (((functionConfig1 >> 22) & 0x01) != 0);
+				AppConfig.getInstance ().setCardSupported (((functionConfig1 >> 23) & 0x01) != 0);
 
 				// A clear functionConfig bit 9 forces the metric preference on. When the bit is
 				// set, the stored unit preference is left untouched.

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -139,7 +140,8 @@ public class HomeCardsTest {
     @Config(application = App.class)
     public void theModuleCardOpensTheModulePicker() throws Exception {
         store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = opened.get();
         shadowOf(Looper.getMainLooper()).idle();
         HomeFragment home = (HomeFragment) ((FragmentPagerAdapter) main.pagerMain.getAdapter()).getItem(0);
         int at = 0;
@@ -160,5 +162,6 @@ public class HomeCardsTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView title = added.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
         assertEquals(picker.getString(2131886911), title.getText().toString());
+        opened.destroy(); // its listeners stay registered on the app's singletons otherwise
     }
 }

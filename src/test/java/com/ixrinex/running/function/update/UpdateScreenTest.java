@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -52,6 +53,7 @@ import unnamed.BoxStoreProvider;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateScreenTest {
+    private ActivityController<MainActivity> opened;
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private OtaServer server;
@@ -84,6 +86,7 @@ public class UpdateScreenTest {
         controller.destroy();
         BTBluetoothManager.getInstance().setScanning(false);
         BTBluetoothManager.getInstance().disconnect();
+        if (opened != null) opened.destroy(); // its listeners stay registered on the app's singletons otherwise
         store.close();
         server.stop();
         System.clearProperty("update.base.url");
@@ -91,7 +94,8 @@ public class UpdateScreenTest {
 
     /** MainActivity binds the service, and the service binds the watch picked on the connect screen. */
     private MainActivity openAndBind() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        opened = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = opened.get();
         service.getBTBluetoothManager().connect(watch.address);
         WatchSession.await(() -> PreferencesHelper.getInstance().isDeviceBind() && service.getConnectionState() == 2
                 && App.getInstance().getMainService() == service);
@@ -158,6 +162,7 @@ public class UpdateScreenTest {
         File upgraded = new File(WatchFolder.root(), "OTA/bracelet_ota.ufw");
         WatchSession.await(upgraded::exists);
         assertArrayEquals(image, Files.readAllBytes(upgraded.toPath()));
+        JLBluetoothHelper.getInstance().disconnectDevice(JLBluetoothHelper.getInstance().getConnectDevice());
     }
 
     private static String message(android.app.Dialog dialog) {

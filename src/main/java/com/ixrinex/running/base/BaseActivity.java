@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -132,6 +133,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     
 	}
 	
+	// activity_stencil holds three toolbars, each gone until its screen sets it as the action bar.
+	@Override
+	public void setSupportActionBar(Toolbar toolbar) {
+		super.setSupportActionBar(toolbar);
+		toolbar.setVisibility(View.VISIBLE);
+	}
+
 	@Override
 	protected void onStart() {
 		super.onStart();

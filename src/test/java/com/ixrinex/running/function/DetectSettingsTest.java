@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.widget.ToggleButton;
 
 import com.ixrinex.data.bean.Remind_;
 import com.ixrinex.running.R;
@@ -101,7 +102,7 @@ public class DetectSettingsTest {
         TempDetectFragment fragment = TempDetectFragment.newInstance("");
         TempDetectPresenter presenter = new TempDetectPresenter(fragment);
         w.show(fragment);
-        switchOn(R.id.tb_switch_07e6);
+        SettingsWatch.shown(w.host.getWindow().getDecorView(), ToggleButton.class).performClick();
         presenter.save();
         w.settle();
         assertArrayEquals(new byte[]{1, 60}, w.setting(0x1D));

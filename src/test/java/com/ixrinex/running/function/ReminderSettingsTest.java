@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 import android.content.ComponentName;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.control.NumberPickerView;
 
@@ -92,7 +95,7 @@ public class ReminderSettingsTest {
         DisturbFragment fragment = DisturbFragment.newInstance("");
         DisturbPresenter presenter = new DisturbPresenter(fragment);
         w.show(fragment);
-        w.host.findViewById(R.id.tb_switch).performClick();
+        SettingsWatch.shown(w.host.getWindow().getDecorView(), ToggleButton.class).performClick();
         presenter.saveSettings();
         w.settle();
         assertArrayEquals(new byte[]{1, 22, 0, 6, 0}, w.setting(0x05));
@@ -129,7 +132,7 @@ public class ReminderSettingsTest {
         w.settle();
         DrinkActivity screen = Robolectric.buildActivity(DrinkActivity.class).setup().get();
         w.settle();
-        screen.findViewById(R.id.tb_switch_07c7).performClick();
+        SettingsWatch.shown(screen.getWindow().getDecorView(), ToggleButton.class).performClick();
         assertEquals(screen.getString(R.string.on), ((TextView) screen.findViewById(R.id.tv_switch_08d9)).getText().toString());
         refused(screen);
         assertNull(w.setting(0x14));
@@ -180,7 +183,10 @@ public class ReminderSettingsTest {
         PageFragment fragment = PageFragment.newInstance("");
         PagePresenter presenter = new PagePresenter(fragment);
         w.show(fragment);
-        presenter.setItemEnable(1, true);
+        RecyclerView rows = w.host.findViewById(R.id.rv_page_show);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        SettingsWatch.shown(rows.findViewHolderForAdapterPosition(1).itemView, ToggleButton.class).performClick();
         presenter.saveData();
         w.settle();
         byte[] sent = w.setting(0x0C);

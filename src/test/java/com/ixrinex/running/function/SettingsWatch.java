@@ -3,6 +3,8 @@ package com.ixrinex.running.function;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -58,6 +60,16 @@ public final class SettingsWatch {
                 return;
             }
         }
+    }
+
+    /** The first view of a kind that a user sees under root, in layout order: what a tap on "the switch" reaches. */
+    public static <V extends View> V shown(View root, Class<V> kind) {
+        if (kind.isInstance(root) && root.isShown()) return kind.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            V v = shown(((ViewGroup) root).getChildAt(i), kind);
+            if (v != null) return v;
+        }
+        return null;
     }
 
     /** The payload the watch last stored for a setting type. */

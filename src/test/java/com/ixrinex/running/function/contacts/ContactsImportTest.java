@@ -74,7 +74,7 @@ public class ContactsImportTest {
         ContactsFragment fragment = ContactsFragment.newInstance("");
         new ContactsPresenterImpl(fragment);
         w.show(fragment);
-        ((EditText) w.host.findViewById(0x7f09015e)).setText("a");   // matches anna, Carla, Dave
+        SettingsWatch.shown(w.host.getWindow().getDecorView(), EditText.class).setText("a");   // matches anna, Carla, Dave
         w.host.findViewById(0x7f09055e).performClick();             // select all
         w.settle();
         w.host.findViewById(0x7f09055d).performClick();             // import

@@ -302,7 +302,9 @@ public class InstallPresenter2 implements IInstallPresenter {
 
     /**
      * Items appear in the order they are added here, not in id order. For example, sound (9) comes
-     * after book (10).
+     * after book (10). Each type is the code InstallFragment1 opens the item's screen by; 15 marks
+     * the entries this app has no screen for (history, system settings, find device, restore,
+     * phone), which open nothing.
      */
     public final void updateFunctionItems(int functionConfig, int functionFlags) {
         Logger.debug("InstallPresenter", "setDeviceDialFunction: functionConfig = " + functionConfig);
@@ -322,15 +324,15 @@ public class InstallPresenter2 implements IInstallPresenter {
         }
         // The alarm item shows when bit 0x8000 is clear, the reverse of the other checks.
         if (isFunctionConfigPacketParsed && ((functionConfig & 0x8000) == 0)) {
-            InstallItem alarmItem = new InstallItem(0, getString(R.string.alarm), R.mipmap.siri_ic_alarm);
+            InstallItem alarmItem = new InstallItem(22, getString(R.string.alarm), R.mipmap.siri_ic_alarm);
             items.add(alarmItem);
         }
         if (isFunctionConfigPacketParsed && ((functionConfig & 0x10000) != 0)) {
-            InstallItem warnItem = new InstallItem(1, getString(R.string.menstrual_warn), R.mipmap.siri_ic_notice);
+            InstallItem warnItem = new InstallItem(16, getString(R.string.menstrual_warn), R.mipmap.siri_ic_notice);
             items.add(warnItem);
         }
         // History, settings, restore, upgrade and phone are always listed.
-        InstallItem historyItem = new InstallItem(2, getString(R.string.history), R.mipmap.siri_ic_history);
+        InstallItem historyItem = new InstallItem(15, getString(R.string.history), R.mipmap.siri_ic_history);
         items.add(historyItem);
 
         if (showMusicPlayer) {
@@ -357,7 +359,7 @@ public class InstallPresenter2 implements IInstallPresenter {
             InstallItem voiceItem = new InstallItem(18, getString(R.string.voice_assistant), 2131689622);
             items.add(voiceItem);
         }
-        InstallItem settingsItem = new InstallItem(3, getString(R.string.sys_setting), R.mipmap.siri_ic_setting);
+        InstallItem settingsItem = new InstallItem(15, getString(R.string.sys_setting), R.mipmap.siri_ic_setting);
         items.add(settingsItem);
         if (showBloodOxygenView) {
             InstallItem oxygenItem = new InstallItem(21, "血氧监测", 2131689627);
@@ -375,18 +377,18 @@ public class InstallPresenter2 implements IInstallPresenter {
             if (!isFunctionConfigPacketParsed) {
                 deviceName = getString(R.string.find_device_tips);
             }
-            InstallItem deviceItem = new InstallItem(5, deviceName, R.mipmap.siri_ic_watch);
+            InstallItem deviceItem = new InstallItem(15, deviceName, R.mipmap.siri_ic_watch);
             items.add(deviceItem);
         }
-        InstallItem restoreItem = new InstallItem(6, getString(R.string.restore), R.mipmap.siri_ic_factory);
+        InstallItem restoreItem = new InstallItem(15, getString(R.string.restore), R.mipmap.siri_ic_factory);
         items.add(restoreItem);
-        InstallItem upgradeItem = new InstallItem(11, getString(R.string.version_upgrade), R.mipmap.siri_ic_upgrade);
+        InstallItem upgradeItem = new InstallItem(23, getString(R.string.version_upgrade), R.mipmap.siri_ic_upgrade);
         items.add(upgradeItem);
         if (isFunctionConfigPacketParsed && ((functionConfig & 0x80) != 0)) {
-            InstallItem sportItem = new InstallItem(12, getString(R.string.sports_data), R.mipmap.siri_ic_sports);
+            InstallItem sportItem = new InstallItem(24, getString(R.string.sports_data), R.mipmap.siri_ic_sports);
             items.add(sportItem);
         }
-        InstallItem phoneItem = new InstallItem(13, getString(R.string.phone), R.mipmap.siri_ic_phone);
+        InstallItem phoneItem = new InstallItem(15, getString(R.string.phone), R.mipmap.siri_ic_phone);
         items.add(phoneItem);
         if (isFunctionConfigPacketParsed) {
             boolean supportContact = (functionConfig & 0x200000) != 0;

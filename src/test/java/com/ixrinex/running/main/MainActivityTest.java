@@ -33,9 +33,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrinex.running.R;
-import com.ixrinex.running.bean.InstallItem;
 import com.ixrinex.running.data.PreferencesHelper;
-import com.ixrinex.running.function.notify.NotifyActivity;
+import com.ixrinex.running.function.update.UpdateActivity;
 import com.ixrinex.running.standin.WatchLink;
 import com.ixrinex.library.sdk.BTBluetoothManager;
 import com.ixrinex.running.function.connect.ConnectActivity;
@@ -147,17 +146,18 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         InstallFragment1 device = (InstallFragment1) page(activity, 1);
         RecyclerView grid = device.rvInstall;
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 4000);
         int at = -1;
         for (int i = 0; i < device.items.size(); i++) {
-            if (device.items.get(i).getType() == InstallItem.TYPE_NOTIFY) {
+            if (device.items.get(i).getValue().equals(activity.getString(R.string.version_upgrade))) {
                 at = i;
             }
         }
+        grid.scrollToPosition(at); // its row (the rows are as tall as the grid)
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 4000);
         grid.findViewHolderForAdapterPosition(at).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(NotifyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

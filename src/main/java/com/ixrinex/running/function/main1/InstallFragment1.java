@@ -46,6 +46,8 @@ import com.ixrinex.running.function.page.PageActivity;
 import com.ixrinex.running.function.qrcode.QRCodeListActivity;
 import com.ixrinex.running.function.record.RecordActivity;
 import com.ixrinex.running.function.sedentary.SedentaryActivity;
+import com.ixrinex.running.function.sport.SportActivity;
+import com.ixrinex.running.function.update.UpdateActivity;
 import com.ixrinex.running.view.AlertDialogText;
 import com.ixrinex.running.view.AlertDialogView;
 import com.yd.saas.ks.R;
@@ -216,6 +218,15 @@ public class InstallFragment1 extends BaseLazyFragment implements InstallView {
                         break;
                     case 21:
                         startActivity(new Intent(activity, BODetectActivity.class));
+                        break;
+                    case 22:
+                        startActivity(new Intent(activity, AlarmActivity.class));
+                        break;
+                    case 23:
+                        startActivity(new Intent(activity, UpdateActivity.class));
+                        break;
+                    case 24:
+                        startActivity(new Intent(activity, SportActivity.class));
                         break;
                 }
             }

@@ -16,8 +16,8 @@ import unnamed.DeviceSession;
 /**
  * The bind handshake: on connect the app sends the bind request (clock and 12/24 h flag); the watch's bind
  * reply (type 0x61, handled by ReceiveDataParse) confirms or refuses it. A confirmed bind stores the watch,
- * reports the link as connected and sends the time, the language and a battery request. A watch that does not
- * answer within 10 s is disconnected.
+ * reports the link as connected and sends the time, the language, a battery and a sport-mode request. A watch
+ * that does not answer within 10 s is disconnected.
  */
 public class DeviceBindOperat implements DeviceSession {
 
@@ -63,6 +63,7 @@ public class DeviceBindOperat implements DeviceSession {
         btCommandManager.command_a2d_setTime();
         btCommandManager.command_a2d_setLanguage(Utils.getSystemLanguage());
         btCommandManager.command_a2d_requestData(128);
+        btCommandManager.sendOpcode30(); // its sport modes (type 30), which the sport screens offer
     }
 
     public void deviceCancelBind() {

@@ -17,8 +17,7 @@ import unnamed.DeviceSession;
  * The bind handshake: on connect the app sends the bind request (clock and 12/24 h flag); the watch's bind
  * reply (type 0x61, handled by ReceiveDataParse) confirms or refuses it. A confirmed bind stores the watch,
  * reports the link as connected and sends the time, the language, a battery request and requests for the watch's
- * settings (pages, custom dial, QR codes). A watch that does not
- * answer within 10 s is disconnected.
+ * settings (pages, custom dial, QR codes) and sport modes. A watch that does not answer within 10 s is disconnected.
  */
 public class DeviceBindOperat implements DeviceSession {
 
@@ -68,6 +67,7 @@ public class DeviceBindOperat implements DeviceSession {
         btCommandManager.sendOpcode12();
         btCommandManager.command_a2d_getCustomThemeData();
         btCommandManager.sendOpcode17();
+        btCommandManager.sendOpcode30(); // its sport modes (type 30), which the sport screens offer
     }
 
     public void deviceCancelBind() {

@@ -149,6 +149,7 @@ public class SportDetailTest {
     @Config(application = App.class)
     public void theModePickerOffersTheBoundWatchsModes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        WatchSession.freshSettings();
         StandInWatch watch = new StandInWatch("11:22:33:44:55:DD", "Watch");
         watch.settings.put(30, new byte[]{1, 3}); // the sport modes it has
         WatchLink.install(app, watch);

@@ -14,6 +14,7 @@ import com.ixrinex.library.sdk.BTCommandManager;
 import com.ixrinex.library.sdk.BTConnectListener;
 import com.ixrinex.library.sdk.UpdateManager;
 import com.ixrinex.running.callback.CallbackDeviceCmd;
+import com.ixrinex.running.data.PreferencesHelper;
 import com.ixrinex.running.utils.Utils;
 import com.ixrinex.running.standin.WatchLink;
 import com.jieli.watchtool.JLBluetoothHelper;
@@ -21,6 +22,7 @@ import com.jieli.watchtool.JLBluetoothHelper;
 import java.util.function.BooleanSupplier;
 
 import standin.watch.StandInWatch;
+import unnamed.AppConfig;
 
 /**
  * The stand-in watch connected over Robolectric's Bluetooth, its replies handed to CallbackDeviceCmd the way
@@ -64,6 +66,18 @@ public final class WatchSession {
         BTBluetoothManager.getInstance().setScanning(false);
         BTBluetoothManager.getInstance().disconnect();
         BTBluetoothManager.getInstance().unregisterListener(listener);
+    }
+
+    /**
+     * One settings store for this test's app, as the app has: PreferencesHelper and AppConfig (each a singleton over
+     * the app's preferences) may hold the preferences of earlier tests' apps.
+     */
+    public static void freshSettings() throws ReflectiveOperationException {
+        for (Class<?> c : new Class<?>[]{PreferencesHelper.class, AppConfig.class}) {
+            java.lang.reflect.Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     public static void idle() {

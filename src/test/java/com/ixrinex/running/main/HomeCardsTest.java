@@ -106,6 +106,7 @@ public class HomeCardsTest {
     @Test
     public void theBoundWatchsFeaturesChooseTheCards() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        WatchSession.freshSettings();
         store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
         StandInWatch watch = new StandInWatch("11:22:33:44:55:BB", "Watch");
         WatchLink.install(app, watch);

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +60,7 @@ public class UpdateScreenTest {
     private StandInWatch watch;
     private ServiceController<MainService> controller;
     private MainService service;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void start() throws Exception {
@@ -81,6 +83,7 @@ public class UpdateScreenTest {
 
     @After
     public void stop() {
+        main.destroy();
         controller.destroy();
         BTBluetoothManager.getInstance().setScanning(false);
         BTBluetoothManager.getInstance().disconnect();
@@ -91,11 +94,11 @@ public class UpdateScreenTest {
 
     /** MainActivity binds the service, and the service binds the watch picked on the connect screen. */
     private MainActivity openAndBind() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         service.getBTBluetoothManager().connect(watch.address);
         WatchSession.await(() -> PreferencesHelper.getInstance().isDeviceBind() && service.getConnectionState() == 2
                 && App.getInstance().getMainService() == service);
-        return main;
+        return main.get();
     }
 
     @Test
@@ -158,6 +161,7 @@ public class UpdateScreenTest {
         File upgraded = new File(WatchFolder.root(), "OTA/bracelet_ota.ufw");
         WatchSession.await(upgraded::exists);
         assertArrayEquals(image, Files.readAllBytes(upgraded.toPath()));
+        JLBluetoothHelper.getInstance().disconnectDevice(JLBluetoothHelper.getInstance().getConnectDevice());
     }
 
     private static String message(android.app.Dialog dialog) {

@@ -68,7 +68,7 @@ public class MainActivityTest {
     @After
     public void styleBack() {
         FeatureSupport.uiStyle = 0;
-        opened.destroy();
+        opened.pause().stop().destroy(); // as the system closes it: its progress listener goes with it
     }
 
     private MainActivity open(int style) {

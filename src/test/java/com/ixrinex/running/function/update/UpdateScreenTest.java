@@ -83,7 +83,7 @@ public class UpdateScreenTest {
 
     @After
     public void stop() {
-        main.destroy();
+        main.pause().stop().destroy();
         controller.destroy();
         BTBluetoothManager.getInstance().setScanning(false);
         BTBluetoothManager.getInstance().disconnect();

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
 import standin.watch.StandInWatch;
+import unnamed.AppConfig;
 
 /**
  * The stand-in watch connected over Robolectric's Bluetooth, its replies handed to CallbackDeviceCmd the way
@@ -101,6 +102,18 @@ public final class WatchSession {
         BTBluetoothManager.getInstance().disconnect();
         if (listener != null) {
             BTBluetoothManager.getInstance().unregisterListener(listener);
+        }
+    }
+
+    /**
+     * One settings store for this test's app, as the app has: PreferencesHelper and AppConfig (each a singleton over
+     * the app's preferences) may hold the preferences of earlier tests' apps.
+     */
+    public static void freshSettings() throws ReflectiveOperationException {
+        for (Class<?> c : new Class<?>[]{PreferencesHelper.class, AppConfig.class}) {
+            java.lang.reflect.Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
         }
     }
 

@@ -28,9 +28,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +53,6 @@ import unnamed.BoxStoreProvider;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateScreenTest {
-    private ActivityController<MainActivity> opened;
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private OtaServer server;
@@ -61,6 +60,7 @@ public class UpdateScreenTest {
     private StandInWatch watch;
     private ServiceController<MainService> controller;
     private MainService service;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void start() throws Exception {
@@ -83,10 +83,10 @@ public class UpdateScreenTest {
 
     @After
     public void stop() {
+        main.pause().stop().destroy();
         controller.destroy();
         BTBluetoothManager.getInstance().setScanning(false);
         BTBluetoothManager.getInstance().disconnect();
-        if (opened != null) opened.destroy(); // its listeners stay registered on the app's singletons otherwise
         store.close();
         server.stop();
         System.clearProperty("update.base.url");
@@ -94,12 +94,11 @@ public class UpdateScreenTest {
 
     /** MainActivity binds the service, and the service binds the watch picked on the connect screen. */
     private MainActivity openAndBind() throws InterruptedException {
-        opened = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = opened.get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         service.getBTBluetoothManager().connect(watch.address);
         WatchSession.await(() -> PreferencesHelper.getInstance().isDeviceBind() && service.getConnectionState() == 2
                 && App.getInstance().getMainService() == service);
-        return main;
+        return main.get();
     }
 
     @Test

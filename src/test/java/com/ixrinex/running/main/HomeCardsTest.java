@@ -118,6 +118,7 @@ public class HomeCardsTest {
         WatchSession.freshSettings();
         store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
         StandInWatch watch = new StandInWatch("11:22:33:44:55:BB", "Watch");
+        watch.functionConfig1 &= ~0x2000; // no temperature
         WatchLink.install(app, watch);
         BTBluetoothManager.getInstance().init(app);
         PreferencesHelper.getInstance().setDeviceBind(false);
@@ -163,6 +164,6 @@ public class HomeCardsTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView title = added.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
         assertEquals(picker.getString(2131886911), title.getText().toString());
-        opened.destroy(); // its listeners stay registered on the app's singletons otherwise
+        opened.pause().stop().destroy(); // as the system closes it: its progress listener goes with it
     }
 }

@@ -86,7 +86,9 @@ public class MainServiceTest {
         Calendar now = Calendar.getInstance();
         int year = now.get(Calendar.YEAR), month = now.get(Calendar.MONTH) + 1, day = now.get(Calendar.DAY_OF_MONTH);
         watch.addSteps(year, month, day, 480, 1200, 30, 900, 45);
-        watch.addHeartRate(year, month, day, 600, 71);
+        // a reading not later than now: the parse drops today's readings from later minutes
+        int minute = Math.max(1, now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE));
+        watch.addHeartRate(year, month, day, minute, 71);
         watch.battery = 57;
         List<Object> live = new ArrayList<>();
         CallbackRealTimeData.getInstance().registerListener(listener(live));
@@ -99,13 +101,13 @@ public class MainServiceTest {
         // #65: the Home tab asks for a sync; the watch's records land in ObjectBox and reach the listeners
         EventBus.getDefault().post(new EventFrontSynch(0xFF, true));
         String today = BtPactUtil.getCurDateStr();
-        WatchSession.await(() -> live.size() >= 2);
+        WatchSession.await(() -> live.size() >= 2 && DBHelper.getInstance().getHeartRateBox().count() > 0); // frames are parsed on a pool
         Steps total = DBHelper.getInstance().getStepsQuery().equal(com.ixrinex.data.bean.Steps_.date, today)
                 .equal(com.ixrinex.data.bean.Steps_.dayData, true).build().findFirst();
         assertEquals(1200, total.getSteps());
         HeartRate hr = DBHelper.getInstance().getHeartRateBox().getAll().get(0);
         assertEquals(71, hr.getValue());
-        assertEquals(600, hr.getTimestamp());
+        assertEquals(minute, hr.getTimestamp());
 
         // #73 battery refresh
         EventBus.getDefault().post(new EventMainService("device_battery"));

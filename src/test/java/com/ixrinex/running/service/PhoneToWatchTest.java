@@ -299,7 +299,9 @@ public class PhoneToWatchTest {
         Calendar day = Calendar.getInstance();
         watch.addSteps(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), 600, 3200,
                 40, 2100, 110);
-        watch.addHeartRate(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), 610, 76);
+        // a reading not later than now: the parse drops today's readings from later minutes
+        int minute = Math.max(1, day.get(Calendar.HOUR_OF_DAY) * 60 + day.get(Calendar.MINUTE));
+        watch.addHeartRate(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), minute, 76);
         EventBus.getDefault().post(new EventFrontSynch(0xFF, true));
         // the heart rate goes up 2 s after the last reading, today's steps with the upload 10 s after connecting
         for (int i = 0; i < 3 && GoogleFit.uploads.size() < 2; i++) {
@@ -312,7 +314,7 @@ public class PhoneToWatchTest {
                 .filter(u -> GoogleFit.TYPE_HEART_RATE_BPM.equals(u.dataType)).findFirst().get();
         assertEquals(76f, bpm.value, 0f);
         Calendar at = (Calendar) day.clone();
-        at.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 10, 10, 0);
+        at.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), minute / 60, minute % 60, 0);
         at.set(Calendar.MILLISECOND, 0);
         assertEquals(at.getTimeInMillis(), bpm.startMillis);
     }

@@ -45,7 +45,7 @@ public class ConnectScreenTest {
     @After
     public void close() {
         screen.destroy();
-        if (main != null) main.destroy();
+        if (main != null) main.pause().stop().destroy();
         service.destroy();
         BTBluetoothManager.getInstance().setScanning(false);
         BTBluetoothManager.getInstance().disconnect();

@@ -55,7 +55,7 @@ public class DialTest {
         });
         presenter.loadData();
         presenter.refresh();
-        WatchSession.await(() -> footer[0]);
+        WatchSession.await(() -> footer[0] && shown.size() == 3); // the list and the footer come in separate replies
         presenter.destroy();
         assertTrue(footer[0]);
         assertEquals(3, shown.size());

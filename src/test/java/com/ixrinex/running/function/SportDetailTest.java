@@ -7,17 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import com.ixrinex.library.sdk.BTBluetoothManager;
 import com.ixrinex.running.data.PreferencesHelper;
 import com.ixrinex.running.function.sport.SportActivity;
 import com.ixrinex.running.main.App;
-import com.ixrinex.running.service.MainService;
-import com.ixrinex.running.standin.WatchLink;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import standin.watch.StandInWatch;
 import unnamed.AppConfig;
 import android.view.View;
@@ -181,17 +177,13 @@ public class SportDetailTest {
         WatchSession.freshSettings();
         StandInWatch watch = new StandInWatch("11:22:33:44:55:DD", "Watch");
         watch.settings.put(30, new byte[]{1, 3}); // the sport modes it has
-        WatchLink.install(app, watch);
-        BTBluetoothManager.getInstance().init(app);
         PreferencesHelper.getInstance().setDeviceBind(false);
-        ServiceController<MainService> service = Robolectric.buildService(MainService.class).create();
-        service.get().getBTBluetoothManager().connect(watch.address);
+        WatchSession session = WatchSession.bound(app, watch);
         WatchSession.await(() -> !AppConfig.getInstance().getSportModeJson().isEmpty());
         SportActivity screen = Robolectric.buildActivity(SportActivity.class).setup().get();
         List<Integer> modes = new ArrayList<>();
         screen.loadSportToolbars().forEach(mode -> modes.add(mode.getSportType()));
         assertEquals(Arrays.asList(0, 1, 3), modes); // "all", then the watch's
-        service.destroy();
-        BTBluetoothManager.getInstance().disconnect();
+        session.close();
     }
 }

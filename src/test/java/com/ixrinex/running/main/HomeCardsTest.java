@@ -18,9 +18,6 @@ import com.ixrinex.running.bean.HomeItem;
 import com.ixrinex.running.data.DBHelper;
 import com.ixrinex.running.data.PreferencesHelper;
 import com.ixrinex.running.function.WatchSession;
-import com.ixrinex.running.service.MainService;
-import com.ixrinex.running.standin.WatchLink;
-import com.ixrinex.library.sdk.BTBluetoothManager;
 import com.ixrinex.running.function.main.HomeFragment;
 import com.ixrinex.running.function.module.ModuleActivity;
 
@@ -40,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import standin.watch.StandInWatch;
@@ -119,12 +115,8 @@ public class HomeCardsTest {
         store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
         StandInWatch watch = new StandInWatch("11:22:33:44:55:BB", "Watch");
         watch.functionConfig1 &= ~0x2000; // no temperature
-        WatchLink.install(app, watch);
-        BTBluetoothManager.getInstance().init(app);
         PreferencesHelper.getInstance().setDeviceBind(false);
-        ServiceController<MainService> service = Robolectric.buildService(MainService.class).create();
-        service.get().getBTBluetoothManager().connect(watch.address);
-        WatchSession.await(() -> PreferencesHelper.getInstance().isDeviceBind());
+        WatchSession session = WatchSession.bound(app, watch);
 
         List<HomeItem> cards = new ArrayList<>();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline()); // the cards' queries end before the store closes
@@ -134,8 +126,7 @@ public class HomeCardsTest {
         cards.stream().filter(card -> card.getHomeType() == 0).forEach(card -> types.add(card.getType()));
         // sport, sleep, heart rate, blood pressure, SpO2 and the blood values; the watch reports no temperature
         assertEquals(Arrays.asList(0, 1, 2, 3, 4, 6, 7, 8), types);
-        service.destroy();
-        BTBluetoothManager.getInstance().disconnect();
+        session.close();
     }
 
     @Test

@@ -309,12 +309,8 @@ public class MainActivityTest {
         StandInWatch watch = new StandInWatch("11:22:33:44:55:CC", "Watch");
         Calendar now = Calendar.getInstance();
         watch.addSteps(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), 480, 1200, 30, 900, 45);
-        WatchLink.install(app, watch);
-        BTBluetoothManager.getInstance().init(app);
         PreferencesHelper.getInstance().setDeviceBind(false);
-        ServiceController<MainService> service = Robolectric.buildService(MainService.class).create();
-        service.get().getBTBluetoothManager().connect(watch.address);
-        WatchSession.await(() -> service.get().getConnectionState() == 2 && watch.settings.containsKey(0x02));
+        WatchSession session = WatchSession.bound(app, watch);
         MainActivity activity = open(0);
         WatchSession.await(() -> DBHelper.getInstance().getStepsBox().count() > 0 && !activity.progressDialog.e()); // Home's sync on opening
         DBHelper.getInstance().getStepsBox().removeAll();
@@ -328,8 +324,7 @@ public class MainActivityTest {
         assertTrue(DBHelper.getInstance().getStepsBox().count() > 0);
         assertEquals(android.app.Dialog.class, ShadowDialog.getShownDialogs().get(0).getClass()); // the progress dialog
         assertFalse(activity.progressDialog.e());
-        service.destroy();
-        BTBluetoothManager.getInstance().disconnect();
+        session.close();
         store.close();
     }
 }

@@ -132,7 +132,8 @@ public class VitalsDetailTest {
         click(fragment.imgDateNext);
         // a measurement: the watch answers its reading, ReceiveDataParse stores it and the screen shows it
         click(fragment.btMeasure);
-        WatchSession.await(() -> "101".equals(text(fragment.tvMax)));
+        // the reading and the end frame (state 1) are parsed on a pool in no set order: wait for both
+        WatchSession.await(() -> "101".equals(text(fragment.tvMax)) && !fragment.loadingDialog.isShowing());
         assertEquals("101", text(fragment.tvMax));
         assertFalse(fragment.loadingDialog.isShowing());
     }
@@ -142,7 +143,7 @@ public class VitalsDetailTest {
         StandInWatch watch = bindWatch();
         watch.systolic = 121;
         watch.diastolic = 79;
-        watch.oxygen = 97;
+        watch.oxygen = 0; // not read yet: the SpO2 screen's measurement below gives the one SpO2 record
         watch.temperature = 3650;
         Pressure bp = record(Pressure.class, today, 5);
         bp.setHighValue(110);
@@ -154,15 +155,16 @@ public class VitalsDetailTest {
         assertEquals("00:05", shown(bpFragment, R.id.tv_time));
         // without the typed-measurement flag the screens send the plain request; the watch answers the reading
         click(bpFragment.btMeasure);
-        WatchSession.await(() -> !bpFragment.loadingDialog.isShowing());
+        WatchSession.await(() -> !bpFragment.loadingDialog.isShowing() && rows(bpFragment, R.id.rvBPValue) == 3);
         assertEquals(3, rows(bpFragment, R.id.rvBPValue));
         assertFalse(bpFragment.loadingDialog.isShowing());
 
         BODetailFragment boFragment = BODetailFragment.newInstance("");
         new BODetailPresenter(boFragment);
         DetailScreens.host(boFragment);
+        watch.oxygen = 97;
         click(boFragment.btMeasure);
-        WatchSession.await(() -> !boFragment.loadingDialog.isShowing());
+        WatchSession.await(() -> !boFragment.loadingDialog.isShowing() && rows(boFragment, R.id.rv_b_o_value) == 2);
         assertEquals(2, rows(boFragment, R.id.rv_b_o_value));
         assertEquals(97, DBHelper.getInstance().getOxygenBox().getAll().get(0).getValue());
 
@@ -170,7 +172,7 @@ public class VitalsDetailTest {
         new TempDetailPresenter(tempFragment);
         DetailScreens.host(tempFragment);
         click(tempFragment.btMeasure);
-        WatchSession.await(() -> !tempFragment.loadingDialog.isShowing());
+        WatchSession.await(() -> !tempFragment.loadingDialog.isShowing() && "36.5°C".equals(shown(tempFragment, R.id.tv_max)));
         assertEquals("36.5°C", shown(tempFragment, R.id.tv_max));
         assertFalse(tempFragment.loadingDialog.isShowing());
         // a good measurement shows no failure message

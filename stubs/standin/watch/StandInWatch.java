@@ -26,11 +26,15 @@ public class StandInWatch {
     public int[] firmwareVersion = {1, 0, 2, 7};
     public int[] uiVersion = {1, 0, 3};
     /**
-     * Feature flags sent in the bind reply. functionConfig: bits 0-2 steps/distance/calories, bit 13 sleep, bit 18
-     * more dials, bit 19 heart rate. functionConfig1: bits 11-13 blood sugar, uric acid and blood fat records, bit 21
+     * Feature flags sent in the bind reply. functionConfig: bits 0-2 steps/distance/calories, bit 1 with bit 28 the
+     * Device tab's blood-pressure measurement, bit 6 the Mine tab's WeChat row and bit 27 its QR-code row (both on a
+     * zh-CN phone), bit 7 the drink reminder (style 1: sport data), bit 9 the units row, bit 13 sleep, bit 16 watch
+     * faces (style 1: period reminder), bit 17 the screen-on time row, bit 18 more dials, bit 19 heart rate and the
+     * temperature entry, bit 21 contacts. Bits 15 (hides the page option, style 1's alarm) and 30 (hides
+     * raise-to-wake) are clear. functionConfig1: bits 11-13 blood sugar, uric acid and blood fat records, bit 21
      * boot animation, bit 22 wallet, bit 23 business card.
      */
-    public int functionConfig = 0x000C2007;
+    public int functionConfig = 0x182F22C7;
     public int functionConfig1 = 0x00E03800;
     public boolean bound;
     public long clockSeconds;
@@ -73,6 +77,8 @@ public class StandInWatch {
         settings.put(0x1C, new byte[]{2, 4, 1, 0});
         // the pages it can show (function word, count, page numbers), all shown
         settings.put(0x0C, concat(le(0, 4), new byte[]{5, 1, 2, 3, 4, 5}));
+        // its sport modes: walk, run, cycle
+        settings.put(0x1E, new byte[]{1, 2, 3});
         // QR-code kinds it shows: [on][width u16][height u16] for WeChat pay, Alipay, health code, WeChat card
         settings.put(0x11, concat(new byte[]{1}, le(60, 2), le(60, 2), new byte[]{1}, le(60, 2), le(60, 2),
                 new byte[]{1}, le(50, 2), le(50, 2), new byte[]{0}, le(0, 2), le(0, 2)));
@@ -123,7 +129,8 @@ public class StandInWatch {
 
     /**
      * A sport session: its figures, the seconds each whole kilometre took and the heart rate of each minute. The
-     * watch sends the record (46), the heart rates (47), the pace per km (48) and per mile (49).
+     * watch sends the record (46), the heart rates (47), the pace per km (48) and per mile (49), each pace list
+     * ending with the session's average.
      */
     public void addSport(int mode, long startSeconds, long endSeconds, int steps, int distance, int calories,
                          int avgHeartRate, int maxHeartRate, int[] kmSeconds, int[] minuteHeartRates) {
@@ -141,6 +148,8 @@ public class StandInWatch {
             km.write(le(seconds, 2), 0, 2);
             mile.write(le(seconds * 1609 / 1000, 2), 0, 2);
         }
+        km.write(le(kmTime, 2), 0, 2); // each pace list ends with the session's average
+        mile.write(le(kmTime * 1609 / 1000, 2), 0, 2);
         sports.add(new byte[][]{concat(new byte[]{(byte) mode}, start, le((int) endSeconds, 4), le(duration, 4),
                 le(steps, 4), le(distance, 4), le(calories, 4), le(duration, 4),
                 le(duration == 0 ? 0 : distance * 36 / duration, 2), le(kmTime, 2), le(kmTime * 1609 / 1000, 2),
@@ -313,8 +322,9 @@ public class StandInWatch {
         }
     }
 
+    /** Sends the day records of a type once: a later sync sends only those added since. */
     private void days(int type, List<byte[]> replies) {
-        TreeMap<Integer, ByteArrayOutputStream> days = records.get(type);
+        TreeMap<Integer, ByteArrayOutputStream> days = records.remove(type);
         if (days == null) {
             return;
         }

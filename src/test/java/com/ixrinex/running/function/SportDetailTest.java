@@ -132,7 +132,7 @@ public class SportDetailTest {
         EventBus.getDefault().post(new EventFrontSynch(0xFF, true));
         // (the service parses the frames on a pool, in no set order)
         WatchSession.await(() -> DBHelper.getInstance().getSportBox().count() == 1
-                && DBHelper.getInstance().getSportSpeedBox().count() == 4
+                && DBHelper.getInstance().getSportSpeedBox().count() == 6
                 && DBHelper.getInstance().getSportHeartRateBox().count() == 3);
         session.close();
         long id = DBHelper.getInstance().getSportBox().getAll().get(0).getId();
@@ -152,7 +152,7 @@ public class SportDetailTest {
         assertEquals("128", text(fragment, R.id.tv_ava_hr));
         assertEquals("161", text(fragment, R.id.tv_max_hr));
         RecyclerView pace = fragment.getView().findViewById(R.id.rv_pace);
-        assertEquals(2, pace.getAdapter().getItemCount());
+        assertEquals(3, pace.getAdapter().getItemCount()); // the two splits, then the average
     }
 
     @Test

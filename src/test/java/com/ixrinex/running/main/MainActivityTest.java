@@ -30,6 +30,7 @@ import unnamed.BoxStoreProvider;
 import static org.junit.Assert.assertFalse;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -49,6 +50,7 @@ import com.ixrinex.running.function.wechat.WeChatActivity;
 import com.ixrinex.running.service.MainService;
 import com.ixrinex.running.view.AlertDialogAbout;
 import com.ixrinex.running.function.notify.NotifyActivity;
+import com.ixrinex.running.bean.EventMainService;
 import com.ixrinex.running.bean.InstallItem;
 import com.ixrinex.running.standin.WatchLink;
 import com.ixrinex.library.sdk.BTBluetoothManager;
@@ -64,6 +66,7 @@ import com.ixrinex.running.function.main1.MineFragment1;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -303,6 +306,50 @@ public class MainActivityTest {
     }
 
     @Test
+    public void deviceTabShowsEveryEntryForTheBoundWatch() throws Exception {
+        MainActivity activity = openBound(0);
+        activity.pagerMain.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup entries = (ViewGroup) page(activity, 1).getView().findViewById(R.id.ll_dial).getParent();
+        int shown = 0;
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            View entry = entries.getChildAt(i);
+            if (entry.hasOnClickListeners() && entry.isShown()) {
+                shown++;
+            }
+        }
+        assertEquals(23, shown); // all the tab's entries, watch faces, blood pressure, drink and contacts among them
+    }
+
+    @Test
+    public void twoPullsOnHomeStoreEachRecordOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BoxStore store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
+        StandInWatch watch = new StandInWatch("11:22:33:44:55:CD", "Watch");
+        watch.addSteps(2024, 5, 1, 480, 1200, 30, 900, 45);
+        watch.addSteps(2024, 5, 1, 540, 800, 20, 600, 30);
+        PreferencesHelper.getInstance().setDeviceBind(false);
+        WatchSession session = WatchSession.bound(app, watch);
+        MainActivity activity = open(0);
+        // Home's sync on opening: the two readings and the day's total
+        WatchSession.await(() -> DBHelper.getInstance().getStepsBox().count() == 3 && !activity.progressDialog.e());
+        SwipeRefreshLayout pull = ((HomeFragment) page(activity, 0)).swipeRefreshLayout;
+        java.lang.reflect.Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener"); // what a pull calls
+        pulled.setAccessible(true);
+        for (int i = 0; i < 2; i++) {
+            int asked = watch.received.lastIndexOf(0x29);
+            ((SwipeRefreshLayout.OnRefreshListener) pulled.get(pull)).onRefresh();
+            WatchSession.await(() -> watch.received.lastIndexOf(0x29) > asked); // its data request
+        }
+        watch.battery = 33; // a battery refresh after the pulls: its reply is parsed after theirs
+        EventBus.getDefault().post(new EventMainService("device_battery"));
+        WatchSession.await(() -> PreferencesHelper.getInstance().getDeviceBattery() == 33);
+        assertEquals(3, DBHelper.getInstance().getStepsBox().count());
+        session.close();
+        store.close();
+    }
+
+    @Test
     public void pullOnHomeStoresTheWatchsRecordsWithTheProgressDialog() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         BoxStore store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
@@ -314,6 +361,7 @@ public class MainActivityTest {
         MainActivity activity = open(0);
         WatchSession.await(() -> DBHelper.getInstance().getStepsBox().count() > 0 && !activity.progressDialog.e()); // Home's sync on opening
         DBHelper.getInstance().getStepsBox().removeAll();
+        watch.addSteps(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), 540, 800, 20, 600, 30); // walked since: the watch sends each record once
         ShadowDialog.reset();
 
         SwipeRefreshLayout pull = ((HomeFragment) page(activity, 0)).swipeRefreshLayout;

@@ -95,8 +95,9 @@ public class VitalsDetailTest {
     }
 
     /** The stand-in watch bound by MainService, as the connect screen leaves it: its frames reach ReceiveDataParse. */
-    private StandInWatch bindWatch() throws InterruptedException {
+    private StandInWatch bindWatch(int clearedFeatures) throws InterruptedException {
         StandInWatch watch = new StandInWatch(DetailScreens.WATCH, "Watch");
+        watch.functionConfig &= ~clearedFeatures;
         WatchLink.install(RuntimeEnvironment.getApplication(), watch);
         BTBluetoothManager.getInstance().init(RuntimeEnvironment.getApplication());
         service = Robolectric.buildService(MainService.class).create();
@@ -107,7 +108,7 @@ public class VitalsDetailTest {
 
     @Test
     public void heartRateDayOtherDayAndAMeasuredValue() throws Exception {
-        StandInWatch watch = bindWatch();
+        StandInWatch watch = bindWatch(0);
         watch.heartRate = 101;
         heartRate(today, 600, 72);
         heartRate(today, 605, 95);
@@ -139,8 +140,8 @@ public class VitalsDetailTest {
     }
 
     @Test
-    public void pressureOxygenAndTemperatureMeasuredWithTheDefaultFlags() throws Exception {
-        StandInWatch watch = bindWatch();
+    public void pressureOxygenAndTemperatureMeasuredWithoutTheTypedMeasurementFlag() throws Exception {
+        StandInWatch watch = bindWatch(0x10000000);
         watch.systolic = 121;
         watch.diastolic = 79;
         watch.oxygen = 0; // not read yet: the SpO2 screen's measurement below gives the one SpO2 record

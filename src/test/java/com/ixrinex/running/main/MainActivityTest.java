@@ -1,5 +1,6 @@
 package com.ixrinex.running.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,7 @@ import com.ixrinex.running.function.main1.InstallFragment1;
 import com.ixrinex.running.function.main1.MineFragment1;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -87,6 +89,7 @@ public class MainActivityTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private ActivityController<MainActivity> opened;
     private ServiceController<MainService> service;
+    private StandInWatch watch;
 
     @After
     public void styleBack() {
@@ -113,7 +116,7 @@ public class MainActivityTest {
      */
     private MainActivity openBound(int features) throws InterruptedException {
         App app = (App) RuntimeEnvironment.getApplication();
-        StandInWatch watch = new StandInWatch("11:22:33:44:55:88", "Watch");
+        watch = new StandInWatch("11:22:33:44:55:88", "Watch");
         watch.functionConfig |= features;
         WatchLink.install(app, watch);
         BTBluetoothManager.getInstance().init(app);
@@ -269,6 +272,58 @@ public class MainActivityTest {
         Intent next = tap(openBound(0), 2, R.id.ll_ui);
         assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("ota_update_type", -1));
+    }
+
+    /** Taps the row, checks the choice (a button with its word) in the dialog it opens and confirms it. */
+    private byte[] choose(MainActivity activity, int row, int choice, int type) throws InterruptedException {
+        tap(activity, 2, row);
+        android.widget.RadioButton button = ShadowDialog.getLatestDialog().findViewById(choice);
+        assertFalse(button.getText().toString().isEmpty());
+        button.performClick();
+        return confirm(type);
+    }
+
+    /** Taps OK, shown inside the dialog, and returns what the watch then holds for that setting. */
+    private byte[] confirm(int type) throws InterruptedException {
+        byte[] before = watch.settings.get(type);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View ok = dialog.findViewById(R.id.positive_button_08d1);
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        assertTrue(ok.getHeight() > 0 && at[1] + ok.getHeight() <= dialog.getWindow().getDecorView().getHeight());
+        ok.performClick();
+        WatchSession.await(() -> watch.settings.get(type) != before);
+        return watch.settings.get(type);
+    }
+
+    @Test
+    public void deviceGoalDialogSendsThePickedGoal() throws Exception {
+        tap(openBound(0), 1, R.id.ll_goal);
+        ((com.control.NumberPickerView) ShadowDialog.getLatestDialog().findViewById(R.id.number_picker)).setValue(11);
+        assertArrayEquals(new byte[]{(byte) 0xE0, 0x2E, 0, 0}, confirm(0x01)); // 12000 steps
+    }
+
+    @Test
+    public void mineTimeModeChoicesReachTheWatch() throws Exception {
+        MainActivity activity = openBound(0);
+        byte[] first = choose(activity, R.id.ll_time, R.id.hours_24, 0x15);
+        byte[] second = choose(activity, R.id.ll_time, R.id.hours_12, 0x15);
+        assertTrue(first != null && second != null && !Arrays.equals(first, second));
+    }
+
+    @Test
+    public void mineUnitsChoicesReachTheWatch() throws Exception {
+        MainActivity activity = openBound(0x200); // the watch reports units
+        byte[] first = choose(activity, R.id.ll_metric, R.id.hours_24, 0x13);
+        byte[] second = choose(activity, R.id.ll_metric, R.id.hours_12, 0x13);
+        assertTrue(first != null && second != null && !Arrays.equals(first, second));
+    }
+
+    @Test
+    public void mineScreenOnTimeChoicesReachTheWatch() throws Exception {
+        MainActivity activity = openBound(0x20000); // the watch reports screen-on time
+        assertArrayEquals(new byte[]{1}, choose(activity, R.id.ll_dormant, R.id.rb_1, 0x1B));
+        assertArrayEquals(new byte[]{5}, choose(activity, R.id.ll_dormant, R.id.rb_5, 0x1B));
     }
 
     @Test

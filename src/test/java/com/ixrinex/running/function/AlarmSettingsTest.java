@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.control.NumberPickerView;
 import com.ixrinex.data.bean.Remind;
 import com.ixrinex.data.bean.Remind_;
@@ -12,6 +14,8 @@ import com.ixrinex.running.R;
 import com.ixrinex.running.data.DBHelper;
 import com.ixrinex.running.function.alarm.AddAlarmFragment;
 import com.ixrinex.running.function.alarm.AddAlarmPresenter;
+import com.ixrinex.running.function.alarm.AlarmActivity;
+import com.ixrinex.running.main.App;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -22,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -102,5 +107,19 @@ public class AlarmSettingsTest {
         w.settle();
         assertEquals(0, stored().size());
         assertArrayEquals(expected(stored()), w.setting(3));
+    }
+
+    @Test
+    @Config(application = App.class, qualifiers = "w360dp-h640dp")
+    public void theListShowsThreeAlarmsAtOnce() {
+        for (int hour = 7; hour < 10; hour++) {
+            Remind alarm = new Remind();
+            alarm.setRemindType(3);
+            alarm.setStartHour(hour);
+            DBHelper.getInstance().getRemindBox().put(alarm);
+        }
+        AlarmActivity screen = Robolectric.buildActivity(AlarmActivity.class).setup().get();
+        w.settle();
+        assertEquals(3, ((RecyclerView) screen.findViewById(R.id.rv_alarm_clock)).getChildCount());
     }
 }

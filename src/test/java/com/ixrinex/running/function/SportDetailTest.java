@@ -186,4 +186,38 @@ public class SportDetailTest {
         assertEquals(Arrays.asList(0, 1, 3), modes); // "all", then the watch's
         session.close();
     }
+
+    @Test
+    @Config(application = App.class)
+    public void aModeWithNoPaceShowsNoPace() {
+        sport(BtPactUtil.getCurDateStr(), 1, 1715760000L, 3000, 2500, 150000, 3725);
+        sport(BtPactUtil.getCurDateStr(), 6, 1715770000L, 0, 0, 50000, 1800); // a mode with no pace
+        SportActivity records = Robolectric.buildActivity(SportActivity.class).setup().get();
+        String noPace = records.getResources().getStringArray(R.array.sports_types)[6];
+        RecyclerView rows = records.fragment.rvSport;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        for (int at = 1; at <= 2; at++) {
+            View row = rows.findViewHolderForAdapterPosition(at).itemView;
+            boolean paced = !((TextView) row.findViewById(R.id.tv_mode)).getText().toString().equals(noPace);
+            assertEquals(paced, row.findViewById(R.id.tv_pace).isShown());
+        }
+    }
+
+    @Test
+    @Config(application = App.class, qualifiers = "w360dp-h640dp")
+    public void theModePickerShowsEveryMode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WatchSession.freshSettings();
+        StandInWatch watch = new StandInWatch("11:22:33:44:55:DE", "Watch");
+        watch.settings.put(30, new byte[]{1, 2, 3, 4}); // the sport modes it has
+        PreferencesHelper.getInstance().setDeviceBind(false);
+        WatchSession session = WatchSession.bound(app, watch);
+        WatchSession.await(() -> !AppConfig.getInstance().getSportModeJson().isEmpty());
+        SportActivity screen = Robolectric.buildActivity(SportActivity.class).setup().get();
+        click(screen.toolbarTitle);
+        RecyclerView modes = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_sport_tool);
+        assertEquals(5, modes.getChildCount()); // "all", then the watch's four
+        session.close();
+    }
 }

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -156,5 +158,17 @@ public class HomeCardsTest {
         TextView title = added.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
         assertEquals(picker.getString(2131886911), title.getText().toString());
         opened.pause().stop().destroy(); // as the system closes it: its progress listener goes with it
+    }
+
+    @Test
+    @Config(application = App.class, qualifiers = "w360dp-h640dp")
+    public void twoCardsShowOnTheFirstScreen() throws Exception {
+        store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = (HomeFragment) ((FragmentPagerAdapter) opened.get().pagerMain.getAdapter()).getItem(0);
+        View second = home.rvHome.getLayoutManager().findViewByPosition(home.adapter.getHeaderViewsCount() + 1);
+        assertTrue(second != null && second.getGlobalVisibleRect(new Rect())); // the first card leaves room for it
+        opened.pause().stop().destroy();
     }
 }

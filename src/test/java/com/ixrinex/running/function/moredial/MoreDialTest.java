@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.elvishew.xlog.XLog;
+import com.ixrinex.running.R;
 import com.ixrinex.running.bean.ItemMoreDial;
 import com.ixrinex.running.data.DBHelper;
 import com.ixrinex.running.data.PreferencesHelper;
@@ -91,5 +95,23 @@ public class MoreDialTest {
         WatchSession.await(() -> activity.fragment.adapter.getItemCount() > 0);
         assertEquals(3, activity.fragment.adapter.getItemCount());
         assertEquals(0, activity.fragment.adFl.getChildCount());
+    }
+
+    @Test
+    @Config(application = App.class, qualifiers = "w360dp-h640dp")
+    public void tappingADialsPictureSelectsIt() throws Exception {
+        PreferencesHelper.getInstance().setMoreDial(2 << 24 | 3 << 16 | 1);
+        MoreDialActivity activity = Robolectric.buildActivity(MoreDialActivity.class).setup().get();
+        WatchSession.await(() -> activity.fragment.adapter.getItemCount() > 0);
+        View picture = activity.fragment.rvDial.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_icon);
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // a tap on its middle
+            long now = SystemClock.uptimeMillis();
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + picture.getWidth() / 2f, at[1] + picture.getHeight() / 2f, 0));
+        }
+        WatchSession.idle();
+        assertTrue(picture.getHeight() > 0 && activity.fragment.adapter.getItem(2).isSelected());
     }
 }

@@ -89,7 +89,7 @@ public class MainActivityTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private ActivityController<MainActivity> opened;
     private ServiceController<MainService> service;
-    private StandInWatch watch;
+    private final StandInWatch watch = new StandInWatch("11:22:33:44:55:8A", "Watch");
 
     @After
     public void styleBack() {
@@ -115,16 +115,20 @@ public class MainActivityTest {
      * after it), and the service binds the stand-in watch, which reports these feature bits besides its own.
      */
     private MainActivity openBound(int features) throws InterruptedException {
-        App app = (App) RuntimeEnvironment.getApplication();
-        watch = new StandInWatch("11:22:33:44:55:88", "Watch");
+        StandInWatch watch = new StandInWatch("11:22:33:44:55:88", "Watch");
         watch.functionConfig |= features;
+        return openBound(0, watch);
+    }
+
+    private MainActivity openBound(int style, StandInWatch watch) throws InterruptedException {
+        App app = (App) RuntimeEnvironment.getApplication();
         WatchLink.install(app, watch);
         BTBluetoothManager.getInstance().init(app);
         service = Robolectric.buildService(MainService.class).create();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MainService.class),
                 service.get().onBind(null));
-        MainActivity activity = open(0);
+        MainActivity activity = open(style);
         service.get().getBTBluetoothManager().connect(watch.address);
         WatchSession.await(() -> watch.bound && app.getMainService() == service.get()
                 && service.get().getConnectionState() == 2);
@@ -298,14 +302,14 @@ public class MainActivityTest {
 
     @Test
     public void deviceGoalDialogSendsThePickedGoal() throws Exception {
-        tap(openBound(0), 1, R.id.ll_goal);
+        tap(openBound(0, watch), 1, R.id.ll_goal);
         ((com.control.NumberPickerView) ShadowDialog.getLatestDialog().findViewById(R.id.number_picker)).setValue(11);
         assertArrayEquals(new byte[]{(byte) 0xE0, 0x2E, 0, 0}, confirm(0x01)); // 12000 steps
     }
 
     @Test
     public void mineTimeModeChoicesReachTheWatch() throws Exception {
-        MainActivity activity = openBound(0);
+        MainActivity activity = openBound(0, watch);
         byte[] first = choose(activity, R.id.ll_time, R.id.hours_24, 0x15);
         byte[] second = choose(activity, R.id.ll_time, R.id.hours_12, 0x15);
         assertTrue(first != null && second != null && !Arrays.equals(first, second));
@@ -313,7 +317,8 @@ public class MainActivityTest {
 
     @Test
     public void mineUnitsChoicesReachTheWatch() throws Exception {
-        MainActivity activity = openBound(0x200); // the watch reports units
+        watch.functionConfig |= 0x200; // the watch reports units
+        MainActivity activity = openBound(0, watch);
         byte[] first = choose(activity, R.id.ll_metric, R.id.hours_24, 0x13);
         byte[] second = choose(activity, R.id.ll_metric, R.id.hours_12, 0x13);
         assertTrue(first != null && second != null && !Arrays.equals(first, second));
@@ -321,7 +326,8 @@ public class MainActivityTest {
 
     @Test
     public void mineScreenOnTimeChoicesReachTheWatch() throws Exception {
-        MainActivity activity = openBound(0x20000); // the watch reports screen-on time
+        watch.functionConfig |= 0x20000; // the watch reports screen-on time
+        MainActivity activity = openBound(0, watch);
         assertArrayEquals(new byte[]{1}, choose(activity, R.id.ll_dormant, R.id.rb_1, 0x1B));
         assertArrayEquals(new byte[]{5}, choose(activity, R.id.ll_dormant, R.id.rb_5, 0x1B));
     }

@@ -25,7 +25,7 @@ public interface MinePresenter {
 
     void setDormantTime(int delayTime);
 
-    void setTimeMode(boolean hour12);
+    void setTimeMode(boolean hour24);
 
     void setMetricMode(boolean metric);
 

@@ -196,13 +196,13 @@ public class MinePresenterImpl implements MinePresenter {
     }
 
     @Override
-    public void setTimeMode(boolean hour12) {
-        boolean isHour12 = preferencesHelper.isHourSystem();
-        if (hour12 != isHour12) {
-            // The command receives the inverse of the flag stored in preferences.
-            btCommandManager.command_a2d_set24HourSystem(!hour12);
-            preferencesHelper.setHourSystem(hour12);
-            mineView.showTimeMode(hour12);
+    public void setTimeMode(boolean hour24) {
+        boolean isHour24 = preferencesHelper.isHourSystem();
+        if (hour24 != isHour24) {
+            // The Mine screens pass the 24-hour choice, which the preference holds and the command takes.
+            btCommandManager.command_a2d_set24HourSystem(hour24);
+            preferencesHelper.setHourSystem(hour24);
+            mineView.showTimeMode(hour24);
         }
     }
 

@@ -27,6 +27,15 @@ public class NumberPickerView extends NumberPicker {
         super.setDisplayedValues(values.length == 0 ? null : values);
     }
 
+    /** A picker given nothing to pick (no texts, range 0 .. 0) takes no room: callers fill one picker of a layout. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (getDisplayedValues() == null && getMaxValue() == 0) {
+            setMeasuredDimension(0, 0);
+        }
+    }
+
     public void refreshByNewDisplayedValues(String[] values) {
         setDisplayedValues(values);
     }

@@ -315,7 +315,8 @@ public class MainActivityTest {
         MainActivity activity = openBound(0, watch);
         byte[] first = choose(activity, R.id.ll_time, R.id.hours_24, 0x15);
         byte[] second = choose(activity, R.id.ll_time, R.id.hours_12, 0x15);
-        assertTrue(first != null && second != null && !Arrays.equals(first, second));
+        assertArrayEquals(new byte[]{0}, first); // 0: the 24-hour clock, as TestActivity's phone-clock button sends it
+        assertArrayEquals(new byte[]{1}, second);
     }
 
     @Test

@@ -50,7 +50,7 @@ public class MusicDeviceAdapter extends BaseTurboAdapter<JLFileBean, BaseViewHol
                    musicHolder.tvLRC.setTextColor(mContext.getResources().getColor(R.color.blue_00de93));
                }else{
                    musicHolder.tvLRC.setText(ResourceUtils.getString(R.string.jl_lrc_exits));
-                   musicHolder.tvLRC.setTextColor(mContext.getResources().getColor(R.color.white_FFFFFF));
+                   musicHolder.tvLRC.setTextColor(mContext.getResources().getColor(R.color.colorFontGray));
                }
             }else{
                 musicHolder.tvLRC.setVisibility(View.GONE);

@@ -5,7 +5,6 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -25,13 +24,13 @@ public final class ActivityCameraBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView back;
+  public final Button back;
 
   @NonNull
   public final RelativeLayout bootomRly;
 
   @NonNull
-  public final ImageButton cameraSwitch;
+  public final Button cameraSwitch;
 
   @NonNull
   public final View focusIndex;
@@ -43,7 +42,7 @@ public final class ActivityCameraBinding implements ViewBinding {
   public final SurfaceView mySurfaceView;
 
   @NonNull
-  public final ImageButton openLight;
+  public final Button openLight;
 
   @NonNull
   public final Button takePhoto;
@@ -51,10 +50,10 @@ public final class ActivityCameraBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout topRly;
 
-  private ActivityCameraBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
-      @NonNull RelativeLayout bootomRly, @NonNull ImageButton cameraSwitch,
+  private ActivityCameraBinding(@NonNull LinearLayout rootView, @NonNull Button back,
+      @NonNull RelativeLayout bootomRly, @NonNull Button cameraSwitch,
       @NonNull View focusIndex, @NonNull ImageView lookPictureIv,
-      @NonNull SurfaceView mySurfaceView, @NonNull ImageButton openLight,
+      @NonNull SurfaceView mySurfaceView, @NonNull Button openLight,
       @NonNull Button takePhoto, @NonNull RelativeLayout topRly) {
     this.rootView = rootView;
     this.back = back;
@@ -103,7 +102,7 @@ public final class ActivityCameraBinding implements ViewBinding {
       // Lookups run in this fixed order. When several views are missing, only the first one found
       // missing here is named in the exception.
       id = R.id.back;
-      ImageView back = rootView.findViewById(id);
+      Button back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
@@ -115,7 +114,7 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = R.id.cameraSwitch;
-      ImageButton cameraSwitch = rootView.findViewById(id);
+      Button cameraSwitch = rootView.findViewById(id);
       if (cameraSwitch == null) {
         break missingId;
       }
@@ -139,7 +138,7 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = R.id.openLight;
-      ImageButton openLight = rootView.findViewById(id);
+      Button openLight = rootView.findViewById(id);
       if (openLight == null) {
         break missingId;
       }

@@ -3,10 +3,14 @@ package com.ixrinex.running.function;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 import android.content.ComponentName;
@@ -49,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.watch.StandInWatch;
+import unnamed.ActivityChecker;
 import unnamed.DisturbPresenter;
 import unnamed.NotifyActivityPresenter;
 import unnamed.SedentaryPresenterImpl;
@@ -72,6 +77,7 @@ public class ReminderSettingsTest {
     @After
     public void close() {
         w.close();
+        ActivityChecker.setAllowed(false);
     }
 
     private Remind stored(long remindType) {
@@ -122,6 +128,37 @@ public class ReminderSettingsTest {
         assertNull(w.setting(0x05));
     }
 
+    /** The start and end rows, tapped on a 360x640 dp screen, open their time pickers; the paid level is this test's own. */
+    @Test
+    @Config(application = App.class, qualifiers = "w360dp-h640dp-xhdpi")
+    public void doNotDisturbTimesPickedOnScreen() {
+        ActivityChecker.setAllowed(true);
+        DisturbActivity screen = Robolectric.buildActivity(DisturbActivity.class).setup().get();
+        w.settle();
+        screen.findViewById(R.id.tb_switch).performClick();
+        pickTime(screen, R.id.ll_start, 23, 30);
+        pickTime(screen, R.id.ll_end, 7, 15);
+        screen.findViewById(R.id.toolbar_menu).performClick();
+        w.settle();
+        assertArrayEquals(new byte[]{1, 23, 30, 7, 15}, w.setting(0x05));
+    }
+
+    private void pickTime(Activity screen, int row, int hour, int minute) {
+        AlertDialogView dialog = (AlertDialogView) tap(screen, row);
+        ((NumberPickerView) dialog.findViewById(R.id.hour_picker)).setValue(hour);
+        ((NumberPickerView) dialog.findViewById(R.id.minute_picker)).setValue(minute);
+        dialog.positiveButton.performClick();
+        w.settle();
+    }
+
+    /** Taps a row as a user can: shown, with a height, inside the window; returns the dialog it opened. */
+    private static Dialog tap(Activity screen, int row) {
+        View view = screen.findViewById(row);
+        assertTrue(view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect()));
+        view.performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     @Config(application = App.class)
     public void drinkRemindersRefusedByDefault() {
@@ -141,7 +178,7 @@ public class ReminderSettingsTest {
     }
 
     @Test
-    @Config(application = App.class)
+    @Config(application = App.class, qualifiers = "w360dp-h640dp-xhdpi")
     public void personalProfile() {
         PersonalActivity screen = Robolectric.buildActivity(PersonalActivity.class).setup().get();
         w.settle();
@@ -158,8 +195,7 @@ public class ReminderSettingsTest {
 
     /** Opens a row's picker dialog, picks the entry at index and confirms. */
     private void pick(Activity screen, int row, int index) {
-        screen.findViewById(row).performClick();
-        AlertDialogView dialog = (AlertDialogView) ShadowDialog.getLatestDialog();
+        AlertDialogView dialog = (AlertDialogView) tap(screen, row);
         ((NumberPickerView) dialog.findViewById(R.id.picker_dialog_single)).setValue(index);
         dialog.positiveButton.performClick();
         w.settle(); // the screen's click guard lets the next tap through once the looper has run

@@ -3,6 +3,7 @@ package com.ixrinex.running.function.stencil;
 import android.os.Bundle;
 import android.view.View;
 
+import com.ixrinex.running.R;
 import com.ixrinex.running.base.BaseFragment;
 
 import unnamed.IStencilPresenter;
@@ -49,7 +50,7 @@ public class StencilFragment extends BaseFragment implements IStencilView {
 
     @Override
     public int getLayoutId() {
-        return 0;
+        return R.layout.text;
     }
 
     @Override

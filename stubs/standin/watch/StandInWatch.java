@@ -78,6 +78,8 @@ public class StandInWatch {
                 new byte[]{1}, le(50, 2), le(50, 2), new byte[]{0}, le(0, 2), le(0, 2)));
         // boot-animation picture size
         settings.put(0x8A, concat(le(64, 2), le(48, 2)));
+        // QR-bind kinds it takes (0x47): wallet WeChat and Alipay (0x09), business card WeChat and QQ (0x03)
+        settings.put(0x47, concat(le(0x0903, 2), new byte[]{1, 1, 0}));
     }
 
     public void addSteps(int year, int month, int day, int minute, int steps, int time, int distance, int calories) {

@@ -274,6 +274,9 @@ public class InstallPresenter2 implements IInstallPresenter {
         deviceSettings.setQrBound(qrBound);
         deviceSettings.setQrSupportFlags(qrResult.getSupportFlags());
         deviceSettings.setQrSupportVersion(qrResult.getSupportVersion());
+        // the kinds the watch takes, which the wallet and business-card list shows: cards in the low byte
+        deviceSettings.setCardBindFlags(qrResult.getSupportFlags() & 0xFF);
+        deviceSettings.setWalletBindFlags(qrResult.getSupportFlags() >> 8 & 0xFF);
         refreshDeviceInfo();
     }
 

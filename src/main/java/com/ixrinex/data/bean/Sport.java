@@ -238,8 +238,9 @@ public class Sport {
         return startTimestamp;
     }
 
+    // seconds per km, as the sport list reads it (averagePace holds the watch's per-mile figure)
     public int getAvgPace() {
-        return averagePace;
+        return averageEveryKMTime;
     }
     @Override
     public String toString() {

@@ -43,6 +43,8 @@ import com.ixrinex.library.utils.TypeConversion;
 
 import java.util.ArrayList;
 
+import unnamed.QrSupportInfo;
+
 /**
  * Decodes a watch frame into (type, bean) for an IReceiveListener.
  * <p>
@@ -65,6 +67,8 @@ import java.util.ArrayList;
  * 56 {ts u16, cholesterol, triglyceride, high, low: u16 each}; ts = minute of the day; 50 temperature
  * {second of the day u32, hundredths of a degree u16}</li>
  * <li>0x8A boot-animation picture [width u16][height u16] -> int[2]</li>
+ * <li>0x47 QR-bind report [kinds u16][version][enabled][bound] -> QrSupportInfo; kinds: bit (8 x group + kind)
+ * as the 0x48 bind numbers them, group 0 business card (0 WeChat, 1 QQ), 1 wallet (0 WeChat, 3 Alipay)</li>
  * <li>sport: 46 [mode][start u32][end u32][duration u32][step u32][distance u32][calories u32][time u32]
  * [speed u16][km time u16][pace u16][stride u16][avgHr][maxHr]; 47 [start u32]{ts u16, value};
  * 48/49 [start u32]{value u16}</li>
@@ -339,6 +343,8 @@ public class ReceiveCommandParse {
             }
             case 0x8A:
                 return new int[]{u16(p, 0), u16(p, 2)};
+            case 0x47:
+                return new QrSupportInfo(u16(p, 0), u8(p, 2), p[3] != 0, p[4] != 0);
             case 39: {
                 BatteryReturn r = new BatteryReturn();
                 r.setBattery(u8(p, 0));

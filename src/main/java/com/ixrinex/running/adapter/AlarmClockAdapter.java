@@ -135,6 +135,8 @@ public class AlarmClockAdapter extends BaseTurboAdapter<Remind, BaseViewHolder> 
             itemHolder.tvTime.setText(timeStr);
 
             itemHolder.tvRepeat.setText(repeatStr);
+            // The previous binding's listener goes first, so showing this row's state reports no tap.
+            itemHolder.tbEnable.setOnCheckedChangeListener(null);
             itemHolder.tbEnable.setChecked(enable);
 
             // Assigned on every bind, so a recycled holder acts on the alarm it currently shows.

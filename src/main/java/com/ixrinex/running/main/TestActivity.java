@@ -20,7 +20,6 @@ import com.ixrinex.running.function.notify.NotifyActivity;
 
 import java.util.List;
 
-import unnamed.AncsState;
 import unnamed.BtCommandManager;
 import unnamed.SystemUtils;
 
@@ -114,10 +113,7 @@ public class TestActivity extends BaseActivity {
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.bt_bind:
-                // The current bond state is read at click time and sent along with the clock
-                // setting.
-                int ancsBonded = AncsState.getBondState();
-                BtCommandManager.getInstance().sendClockSetting(mContext, ancsBonded);
+                BtCommandManager.getInstance().sendClockSetting(mContext, System.currentTimeMillis() / 1000);
                 break;
             case R.id.bt_notify:
                 startActivity(new Intent(this, NotifyActivity.class));

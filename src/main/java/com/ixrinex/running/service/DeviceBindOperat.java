@@ -68,6 +68,7 @@ public class DeviceBindOperat implements DeviceSession {
         btCommandManager.command_a2d_getCustomThemeData();
         btCommandManager.sendOpcode17();
         btCommandManager.sendOpcode30(); // its sport modes (type 30), which the sport screens offer
+        btCommandManager.sendSyncRequest(); // its QR-bind report (0x47): the wallet and card kinds it takes
     }
 
     public void deviceCancelBind() {

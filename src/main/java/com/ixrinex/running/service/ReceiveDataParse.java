@@ -177,6 +177,7 @@ public class ReceiveDataParse implements IReceiveListener {
 				break;
 			case 3: // 闹钟命令返回
 				alarmClockReturn(data);
+				callbackDeviceCmd.callbackReceive (type);
 				break;
 			case 4: // 久坐命令返回
 				sedentaryReturn(data);
@@ -237,7 +238,7 @@ public class ReceiveDataParse implements IReceiveListener {
 			case 30: // 运动列表数据返回命令
 				sportModeReturn(type, data);
 				break;
-			// Type 33 is forwarded only with an Integer payload. Types -37, 42, 51 and 68 are
+			// Type 33 is forwarded only with an Integer payload. Types -37, 42, 51, 68 and 71 are
 			// forwarded with any payload.
 			case 33:
 				if (data instanceof Integer){
@@ -248,6 +249,7 @@ public class ReceiveDataParse implements IReceiveListener {
 			case 42:
 			case 51:
 			case 68: // 手表请求股票数据
+			case 71: // 二维码绑定信息返回 (QrSupportInfo)
 				callbackDeviceCmd.callbackReceive (type, data);
 				break;
 			case 40: // 版本回令

@@ -230,6 +230,10 @@ public class DrinkFragment extends BaseFragment implements IDrinkView, CompoundB
      */
     @Override
     public void setWeekDays(int weekDays) {
+        // As setSwitchChecked: nothing to show once the views are unbound.
+        if (tvMon == null) {
+            return;
+        }
 
         //赋值天数
         mondaySelected = ((weekDays & 1) != 0);
@@ -251,6 +255,10 @@ public class DrinkFragment extends BaseFragment implements IDrinkView, CompoundB
 
     @Override
     public void setSwitchChecked(boolean checked) {
+        // This may be called while the views are unbound (the screen left first). In that case it returns.
+        if (tbSwitch == null) {
+            return;
+        }
         // setChecked only notifies the listener on a real change, so the label is also set here.
         tbSwitch.setChecked(checked);
 

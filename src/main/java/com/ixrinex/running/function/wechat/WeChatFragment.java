@@ -84,8 +84,8 @@ public class WeChatFragment
 
     @Override
     public void setWeChatImage(Bitmap bitmap) {
-        // A null bitmap leaves the current image in place.
-        if (bitmap != null) {
+        // A null bitmap leaves the current image in place, and so do unbound views (the screen left first).
+        if (bitmap != null && this.imgWeChat != null) {
             this.imgWeChat.setImageBitmap(bitmap);
         }
     }

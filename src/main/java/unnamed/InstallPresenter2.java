@@ -229,6 +229,7 @@ public class InstallPresenter2 implements IInstallPresenter {
         refreshDeviceInfo();
         updateBatteryView();
         EventBus.getDefault().post(new EventMainService("device_battery"));
+        bleController.sendSyncRequest(); // the watch's QR-bind report (0x47), answered to handleQrResult
     }
 
     @Override

@@ -44,6 +44,8 @@ import com.ixrinex.running.function.detectbp.BPDetectActivity;
 import com.ixrinex.running.function.detecthr.HRDetectActivity;
 import com.ixrinex.running.function.personal.PersonalActivity;
 import com.ixrinex.running.function.qr_code.QRCodeActivity;
+import com.ixrinex.running.function.qrcode.QRCodeListActivity;
+import com.ixrinex.running.function.qrcode.QRCodeListFragment;
 import com.ixrinex.running.function.update.UpdateActivity;
 import com.ixrinex.running.function.wechat.WeChatActivity;
 import com.ixrinex.running.service.MainService;
@@ -77,6 +79,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.watch.StandInWatch;
+import unnamed.AppConfig;
 import unnamed.FeatureSupport;
 
 /** MainActivity opens with its three tabs in each UI style, and the Device tab opens its screens. */
@@ -112,16 +115,20 @@ public class MainActivityTest {
      * after it), and the service binds the stand-in watch, which reports these feature bits besides its own.
      */
     private MainActivity openBound(int features) throws InterruptedException {
-        App app = (App) RuntimeEnvironment.getApplication();
         StandInWatch watch = new StandInWatch("11:22:33:44:55:88", "Watch");
         watch.functionConfig |= features;
+        return openBound(0, watch);
+    }
+
+    private MainActivity openBound(int style, StandInWatch watch) throws InterruptedException {
+        App app = (App) RuntimeEnvironment.getApplication();
         WatchLink.install(app, watch);
         BTBluetoothManager.getInstance().init(app);
         service = Robolectric.buildService(MainService.class).create();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MainService.class),
                 service.get().onBind(null));
-        MainActivity activity = open(0);
+        MainActivity activity = open(style);
         service.get().getBTBluetoothManager().connect(watch.address);
         WatchSession.await(() -> watch.bound && app.getMainService() == service.get()
                 && service.get().getConnectionState() == 2);
@@ -233,6 +240,39 @@ public class MainActivityTest {
             types.add(item.getType());
         }
         assertTrue(types.toString(), types.contains(19) && types.contains(20));
+    }
+
+    @Test
+    public void walletAndCardListsShowTheKindsTheWatchTakes() throws Exception {
+        WatchSession.freshSettings();
+        StandInWatch watch = new StandInWatch("11:22:33:44:55:89", "Watch");
+        watch.settings.put(0x47, new byte[]{0x02, 0x08, 1, 1, 0}); // its QR-bind report: card QQ, wallet Alipay
+        MainActivity activity = openBound(1, watch);
+        activity.pagerMain.setCurrentItem(1); // the Device tab, which asks for the report
+        WatchSession.await(() -> AppConfig.getInstance().getWalletBindFlags() != 0);
+        QRCodeListFragment wallet = qrList(activity, 19);
+        assertEquals(View.GONE, wallet.ll_wallet_wechat.getVisibility());
+        assertEquals(View.VISIBLE, wallet.ll_wallet_alipay.getVisibility());
+        QRCodeListFragment card = qrList(activity, 20);
+        assertEquals(View.GONE, card.ll_business_card_wechat.getVisibility());
+        assertEquals(View.VISIBLE, card.ll_business_card_qq.getVisibility());
+    }
+
+    /** Opens the Device grid entry of a type and answers the list screen it starts. */
+    private static QRCodeListFragment qrList(MainActivity activity, int type) {
+        InstallFragment1 device = (InstallFragment1) page(activity, 1);
+        int at = -1;
+        for (int i = 0; i < device.items.size(); i++) {
+            if (device.items.get(i).getType() == type) {
+                at = i;
+            }
+        }
+        device.rvInstall.scrollToPosition(at);
+        device.rvInstall.measure(0, 0);
+        device.rvInstall.layout(0, 0, 1080, 4000);
+        device.rvInstall.findViewHolderForAdapterPosition(at).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return Robolectric.buildActivity(QRCodeListActivity.class, next).setup().get().fragment;
     }
 
     @Test

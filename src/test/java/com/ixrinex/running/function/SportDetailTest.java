@@ -37,6 +37,7 @@ import com.mpchart.charting.charts.BarChart;
 
 import java.lang.reflect.Constructor;
 import java.util.Arrays;
+import java.util.Calendar;
 
 import io.objectbox.BoxStore;
 import org.greenrobot.eventbus.EventBus;
@@ -168,6 +169,27 @@ public class SportDetailTest {
 
         SportDetailActivity detail = Robolectric.buildActivity(SportDetailActivity.class, next).setup().get();
         assertEquals("3000", text(detail.fragment, R.id.tv_step));
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void theDaysRowShowsTheWatchsPacePerKm() throws Exception {
+        StandInWatch watch = new StandInWatch(DetailScreens.WATCH, "Watch");
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 1);
+        long start = today.getTimeInMillis() / 1000;
+        watch.addSport(1, start, start + 1800, 6000, 5000, 300000, 130, 160, new int[]{360, 360, 360, 360, 360},
+                new int[]{120}); // 5 km in 30 min
+        WatchSession session = WatchSession.bound(RuntimeEnvironment.getApplication(), watch);
+        EventBus.getDefault().post(new EventFrontSynch(0xFF, true));
+        WatchSession.await(() -> DBHelper.getInstance().getSportBox().count() == 1);
+        session.close();
+        SportActivity records = Robolectric.buildActivity(SportActivity.class).setup().get();
+        RecyclerView rows = records.fragment.rvSport;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        assertEquals("6'00\"", DetailScreens.text(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_pace)));
     }
 
     @Test

@@ -32,7 +32,13 @@ import com.ixrinex.running.function.page.PageFragment;
 import com.ixrinex.running.function.page.PagePresenter;
 import com.ixrinex.running.function.sedentary.SedentaryFragment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,6 +144,20 @@ public class ReminderSettingsTest {
         refused(screen);
         assertNull(w.setting(0x14));
         service.destroy();
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void leavingTheDrinkScreenAtOnceCrashesNothing() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add); // what would end the app
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io); // the stored reminders are still being read...
+        RxAndroidPlugins.reset(); // ...to be shown on the main thread, as in the app
+        Robolectric.buildActivity(DrinkActivity.class).setup().pause().stop().destroy();
+        io.triggerActions();
+        w.settle();
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.ixrinex.running.function.qrcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
@@ -11,6 +14,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixrinex.running.function.Pictures;
 import com.ixrinex.running.function.WatchSession;
+import com.ixrinex.running.function.wechat.WeChatActivity;
+import com.ixrinex.running.main.App;
 import com.ixrinex.running.function.wechat.WeChatFragment;
 import com.ixrinex.running.net.ApiConstant;
 
@@ -20,6 +25,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -74,5 +80,23 @@ public class QRCodeBindTest {
         assertEquals("[/wechat/qrcode?mac=11%3A22%3A33%3A44%3A55%3A77]", server.requests.toString());
         assertEquals(300, ((BitmapDrawable) fragment.imgWeChat.getDrawable()).getBitmap().getWidth());
         assertFalse(fragment.presenter.save()); // WeChat is not installed
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void leavingTheWeChatScreenAtOnceCrashesNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        session = new WatchSession(app);
+        DialServer server = DialServer.start(8, 8, 0);
+        ApiConstant.BASE_SERVICE_URL = server.baseUrl();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(weChat); // so the presenter tells when the picture is in
+        // opened and left at once, before the picture comes
+        WeChatActivity screen = Robolectric.buildActivity(WeChatActivity.class).create().start().resume()
+                .pause().stop().destroy().get();
+        WatchSession.await(() -> screen.presenter.save()); // the picture is in
+        server.stop();
+        assertTrue(screen.presenter.save());
     }
 }

@@ -229,6 +229,7 @@ public class InstallPresenter2 implements IInstallPresenter {
         refreshDeviceInfo();
         updateBatteryView();
         EventBus.getDefault().post(new EventMainService("device_battery"));
+        bleController.sendSyncRequest(); // the watch's QR-bind report (0x47), answered to handleQrResult
     }
 
     @Override
@@ -274,6 +275,9 @@ public class InstallPresenter2 implements IInstallPresenter {
         deviceSettings.setQrBound(qrBound);
         deviceSettings.setQrSupportFlags(qrResult.getSupportFlags());
         deviceSettings.setQrSupportVersion(qrResult.getSupportVersion());
+        // the kinds the watch takes, which the wallet and business-card list shows: cards in the low byte
+        deviceSettings.setCardBindFlags(qrResult.getSupportFlags() & 0xFF);
+        deviceSettings.setWalletBindFlags(qrResult.getSupportFlags() >> 8 & 0xFF);
         refreshDeviceInfo();
     }
 

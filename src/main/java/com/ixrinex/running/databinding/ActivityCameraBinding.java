@@ -5,6 +5,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -24,13 +25,13 @@ public final class ActivityCameraBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button back;
+  public final ImageView back;
 
   @NonNull
   public final RelativeLayout bootomRly;
 
   @NonNull
-  public final Button cameraSwitch;
+  public final ImageButton cameraSwitch;
 
   @NonNull
   public final View focusIndex;
@@ -42,7 +43,7 @@ public final class ActivityCameraBinding implements ViewBinding {
   public final SurfaceView mySurfaceView;
 
   @NonNull
-  public final Button openLight;
+  public final ImageButton openLight;
 
   @NonNull
   public final Button takePhoto;
@@ -50,10 +51,10 @@ public final class ActivityCameraBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout topRly;
 
-  private ActivityCameraBinding(@NonNull LinearLayout rootView, @NonNull Button back,
-      @NonNull RelativeLayout bootomRly, @NonNull Button cameraSwitch,
+  private ActivityCameraBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
+      @NonNull RelativeLayout bootomRly, @NonNull ImageButton cameraSwitch,
       @NonNull View focusIndex, @NonNull ImageView lookPictureIv,
-      @NonNull SurfaceView mySurfaceView, @NonNull Button openLight,
+      @NonNull SurfaceView mySurfaceView, @NonNull ImageButton openLight,
       @NonNull Button takePhoto, @NonNull RelativeLayout topRly) {
     this.rootView = rootView;
     this.back = back;
@@ -102,7 +103,7 @@ public final class ActivityCameraBinding implements ViewBinding {
       // Lookups run in this fixed order. When several views are missing, only the first one found
       // missing here is named in the exception.
       id = R.id.back;
-      Button back = rootView.findViewById(id);
+      ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
@@ -114,7 +115,7 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = R.id.cameraSwitch;
-      Button cameraSwitch = rootView.findViewById(id);
+      ImageButton cameraSwitch = rootView.findViewById(id);
       if (cameraSwitch == null) {
         break missingId;
       }
@@ -138,7 +139,7 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = R.id.openLight;
-      Button openLight = rootView.findViewById(id);
+      ImageButton openLight = rootView.findViewById(id);
       if (openLight == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public class StencilActivity extends BaseActivity {
         // Guards against adding a second fragment to the same activity instance.
         if (fragment == null) {
             fragment = StencilFragment.newInstance("");
-            FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.fragment_activity_stencil);
+            FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.contentFrame);
         }
         // The presenter is created after the fragment because it takes the fragment as its view.
         presenter = new StencilPresenter(fragment);

@@ -121,7 +121,6 @@ public class MainActivityTest {
      * after it), and the service binds the stand-in watch, which reports these feature bits besides its own.
      */
     private MainActivity openBound(int features) throws InterruptedException {
-        StandInWatch watch = new StandInWatch("11:22:33:44:55:88", "Watch");
         watch.functionConfig |= features;
         return openBound(0, watch);
     }

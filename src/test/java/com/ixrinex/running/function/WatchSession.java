@@ -17,10 +17,15 @@ import com.ixrinex.library.sdk.UpdateManager;
 import com.ixrinex.running.callback.CallbackDeviceCmd;
 import com.ixrinex.running.data.PreferencesHelper;
 import com.ixrinex.running.service.MainService;
+import com.ixrinex.running.thread.ThreadPoolProxy;
+import com.ixrinex.running.thread.ThreadPoolProxyFactory;
 import com.ixrinex.running.utils.Utils;
 import com.ixrinex.running.standin.WatchLink;
 import com.jieli.watchtool.JLBluetoothHelper;
 
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -119,6 +124,36 @@ public final class WatchSession {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The java.util.Timer threads that exist now: a test takes them before it opens a screen, for {@link #settle}. */
+    public static Set<Thread> timers() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().equals("java.util.TimerThread")) timers.add(thread);
+        }
+        return timers;
+    }
+
+    /**
+     * Runs the main looper until what the test's screens started has run out: no timer made since {@code earlier}
+     * waits to fire (a Timer's thread waits untimed when it has no task) and the app's pool is idle, so that nothing
+     * they post reaches the next test; fails after 20 s.
+     */
+    public static void settle(Set<Thread> earlier) throws Exception {
+        java.lang.reflect.Field field = ThreadPoolProxy.class.getDeclaredField("executor");
+        field.setAccessible(true);
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(ThreadPoolProxyFactory.getNormalThreadPoolProxy());
+        BooleanSupplier running = () -> pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()
+                || timers().stream().anyMatch(t -> !earlier.contains(t) && t.getState() != Thread.State.WAITING);
+        for (int i = 0; i < 1000 && running.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        if (running.getAsBoolean()) {
+            throw new AssertionError("the screen's timers or pool work still run after 20 s");
+        }
+        idle();
     }
 
     /** Runs the main looper until the condition holds (work done on pool threads posts back to it), 10 s at most. */

@@ -150,13 +150,15 @@ public class RecordPlayPresenter implements unnamed.RecordPlayPresenter {
     }
 
     /**
-     * Stops the pending post-download hide timer if a transfer has finished.
+     * Stops the pending post-download hide timer if a transfer has finished, and the playing clock: close() in
+     * onStop tells no state, so the clock would tick on for a view that is gone.
      */
     @Override
     public void detachView() {
         if(timerTools != null){
             timerTools.stopTimerTask();
         }
+        timeTimerTools.stopTimerTask();
     }
 
     @Override

@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import unnamed.AlbumPresenter;
 import unnamed.AlbumPresenterImpl;
@@ -36,10 +37,12 @@ import unnamed.IBookView;
 @Config(application = Application.class)
 public class PhotoAndBookSendTest {
     private final List<String> shown = new ArrayList<>();
+    private final Set<Thread> timers = WatchSession.timers();
     private WatchSession session;
 
     @After
-    public void close() {
+    public void close() throws Exception {
+        WatchSession.settle(timers);
         session.close();
     }
 

@@ -26,6 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import unnamed.FragmentUtils;
 
@@ -33,10 +34,12 @@ import unnamed.FragmentUtils;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MusicSendTest {
+    private final Set<Thread> timers = WatchSession.timers();
     private WatchSession session;
 
     @After
-    public void close() {
+    public void close() throws Exception {
+        WatchSession.settle(timers);
         session.close();
     }
 

@@ -29,6 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import unnamed.FragmentUtils;
 import unnamed.RecordListPresenter;
@@ -38,6 +39,7 @@ import unnamed.RecordPlayPresenterImpl;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RecordFetchTest {
+    private final Set<Thread> timers = WatchSession.timers();
 
     @Test
     public void listFetchAndPlay() throws Exception {
@@ -72,6 +74,8 @@ public class RecordFetchTest {
         fragment.onViewClick(fragment.imgApply);
         WatchSession.idle();
         assertEquals(com.ixrinex.running.R.mipmap.audio_pause, shadowOf(fragment.imgApply.getDrawable()).getCreatedFromResId());
+        host.pause().stop().destroy(); // leaving the player stops its clock
+        WatchSession.settle(timers);
     }
 
     /** The list screen's view: keeps what the presenter shows. */

@@ -83,6 +83,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
+import standin.googlefit.GoogleFit;
 import standin.watch.StandInWatch;
 import unnamed.AppConfig;
 import unnamed.FeatureSupport;
@@ -293,6 +294,18 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, watch.settings.get(8)[0]);
         BTBluetoothManager.getInstance().disconnect();
+    }
+
+    @Test
+    public void googleFitSwitchSetsTheUploadFlagInEachStyle() {
+        PreferencesHelper.getInstance().setGoogleFitOpen(false);
+        GoogleFit.signOut();
+        tap(open(0), 2, R.id.bt_google_fit);
+        assertTrue(PreferencesHelper.getInstance().isGoogleFitOpen());
+        assertTrue(GoogleFit.isSignedIn());
+        opened.pause().stop().destroy();
+        tap(open(1), 2, R.id.bt_googlefit); // it shows on now: the tap turns it off
+        assertFalse(PreferencesHelper.getInstance().isGoogleFitOpen());
     }
 
     @Test

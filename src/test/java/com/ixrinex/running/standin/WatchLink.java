@@ -14,6 +14,7 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -27,9 +28,9 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import standin.watch.StandInWatch;
 
 /**
- * Puts a StandInWatch on Robolectric's Bluetooth: the adapter is on, a scan finds the watch, connectGatt reaches
- * a GATT link with the watch's service, every write on its characteristics goes to the watch, and its replies
- * come back as notifications (20 bytes each, posted on the main looper like a device's).
+ * Puts a StandInWatch on Robolectric's Bluetooth: the phone has Bluetooth LE, the adapter is on, a scan finds the
+ * watch, connectGatt reaches a GATT link with the watch's service, every write on its characteristics goes to the
+ * watch, and its replies come back as notifications (20 bytes each, posted on the main looper like a device's).
  */
 public final class WatchLink {
 
@@ -47,6 +48,7 @@ public final class WatchLink {
 
     public static WatchLink install(Context context, StandInWatch watch) {
         WatchLink link = new WatchLink(watch);
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         adapter.enable();
         BluetoothDevice device = adapter.getRemoteDevice(watch.address);

@@ -344,7 +344,7 @@ public class HRDetailFragment extends BaseFragment implements HRDetailContract.V
 				// When not ready, only a toast shows; the measuring flag, dialog and timer are
 				// left untouched.
 				if (!ActivityChecker.isReady()) {
-					showToast(ResourceUtils.getString(R.string.task_measuring_tip));
+					showToast(ResourceUtils.getString(R.string.disconnect));
 					return;
 				}
 				// The flag is set before the dialog opens, so a reading that arrives early is

@@ -22,6 +22,7 @@ import com.ixrinex.running.function.personal.PersonalActivity;
 import com.ixrinex.running.function.qr_code.QRCodeActivity;
 import com.ixrinex.running.function.update.UpdateActivity;
 import com.ixrinex.running.function.wechat.WeChatActivity;
+import com.ixrinex.running.googleFit.GoogleFitHistory;
 import com.ixrinex.running.view.AlertDialogAbout;
 import com.ixrinex.running.view.AlertDialogText;
 import com.ixrinex.running.view.AlertDialogView;
@@ -419,6 +420,11 @@ public class MineFragment extends BaseLazyFragment implements MineView {
                 }
                 break;
             case R.id.bt_google_fit:
+                showGoogleFitState(!googleFitOn);
+                presenter.setGoogleFitOpen(googleFitOn);
+                if (googleFitOn) {
+                    GoogleFitHistory.getInstance().requestPermissions(activity);
+                }
                 break;
             case R.id.ll_qr_code:
                 if (checkConnected()) {

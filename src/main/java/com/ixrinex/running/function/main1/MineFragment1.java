@@ -23,6 +23,7 @@ import com.ixrinex.running.function.personal.PersonalActivity;
 import com.ixrinex.running.function.qr_code.QRCodeActivity;
 import com.ixrinex.running.function.update.UpdateActivity;
 import com.ixrinex.running.function.wechat.WeChatActivity;
+import com.ixrinex.running.googleFit.GoogleFitHistory;
 import com.ixrinex.running.view.AlertDialogAbout;
 import com.ixrinex.running.view.AlertDialogText;
 import com.ixrinex.running.view.AlertDialogView;
@@ -274,6 +275,13 @@ public class MineFragment1 extends BaseLazyFragment implements MineView{
                     // presenter receives the new state.
                     showRaiseHandState(!raiseHandOn);
                     presenter.setRaiseHand(raiseHandOn);
+                }
+                break;
+            case R.id.bt_googlefit:
+                showGoogleFitState(!googleFitOn);
+                presenter.setGoogleFitOpen(googleFitOn);
+                if (googleFitOn) {
+                    GoogleFitHistory.getInstance().requestPermissions(activity);
                 }
                 break;
             case R.id.ll_qr_code:

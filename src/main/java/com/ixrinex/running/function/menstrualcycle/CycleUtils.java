@@ -78,7 +78,7 @@ public class CycleUtils {
         }
 
         // 排卵期或安全期
-        if (cycleDay > menstrualDays && cycleDay < cycleLength) {
+        if (cycleDay >= menstrualDays && cycleDay < cycleLength) {
             // 计算排卵日（下次月经前 14 天）
             int ovulationDay = cycleLength - 14;
             // With cycleLength 28, ovulationDay is 14, so days 9 through 18 are the ovulation
@@ -90,7 +90,7 @@ public class CycleUtils {
             return CalendarDay.CycleType.SAFE_PERIOD;
         }
 
-        // Reached when cycleDay equals menstrualDays.
+        // Not reached: every cycleDay (0 to cycleLength-1) falls in one of the two branches above.
         return CalendarDay.CycleType.DEFAULT;
     }
 

@@ -305,6 +305,7 @@ public class UpdatePresenter implements unnamed.OtaPresenterContract {
         }else{
             version = preferencesHelper.getUiVersion();
             mView.showJLUpdateButton(false);
+            mUpdateManager.init(updateListener);
         }
         prodMode = preferencesHelper.isProdMode();
 

@@ -106,25 +106,40 @@ public class UpdateScreenTest {
         byte[] image = new byte[1000];
         image[999] = 5;
         server.hold("1", "OTA", "0.2.8", image);
-        MainActivity main = openAndBind();
+        installOffered("Firmware V0.2.8 is available. Update now?");
+        assertArrayEquals(image, watch.files.get(0));
+    }
 
+    /** #32: with no newer firmware the check goes on to the UI image, pushed with the same progress and end. */
+    @Test
+    public void newerUiImageOfferedAndInstalled() throws Exception {
+        byte[] image = new byte[15000];
+        image[14999] = 3;
+        server.hold("1", "UI", "1.0.4", image);
+        installOffered("Watch UI V1.0.4 is available. Update now?");
+        assertArrayEquals(image, watch.files.get(0));
+    }
+
+    /** Accepts the update offered once the watch binds and starts it on the update screen: 100 %, then "Update complete". */
+    private void installOffered(String offer) throws Exception {
+        MainActivity main = openAndBind();
         WatchSession.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialogText);
         AlertDialogText prompt = (AlertDialogText) ShadowDialog.getLatestDialog();
-        assertEquals("Firmware V0.2.8 is available. Update now?", prompt.message);
+        assertEquals(offer, prompt.message);
         prompt.findViewById(R.id.positive_button_08c8).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
 
-        UpdateActivity screen = Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
+        ActivityController<UpdateActivity> update = Robolectric.buildActivity(UpdateActivity.class, next).setup();
         WatchSession.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        UpdateFragment fragment = (UpdateFragment) screen.getSupportFragmentManager()
+        UpdateFragment fragment = (UpdateFragment) update.get().getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_activity_stencil);
         WatchSession.await(() -> "100.0 %".equals(fragment.tvProgress.getText().toString()));
         assertEquals("100.0 %", fragment.tvProgress.getText().toString());
-        assertArrayEquals(image, watch.files.get(0));
         WatchSession.await(() -> "Update complete".equals(message(ShadowDialog.getLatestDialog())));
         assertEquals("Update complete", message(ShadowDialog.getLatestDialog()));
+        update.pause().stop().destroy();
     }
 
     @Test

@@ -67,6 +67,7 @@ public class UpdateScreenTest {
         server = OtaServer.start(folder.newFolder());
         System.setProperty("update.base.url", server.baseUrl());
         App app = (App) RuntimeEnvironment.getApplication();
+        WatchSession.freshSettings(); // the battery level the service stores is read through AppConfig
         store = BoxStoreProvider.builder().baseDirectory(folder.newFolder()).build();
         watch = new StandInWatch("11:22:33:44:55:99", "Watch");
         WatchLink.install(app, watch);

@@ -119,13 +119,8 @@ public class MainActivityTest {
 
     /**
      * As a start with notifications allowed: MainActivity is built first and binds MainService (the bind arrives
-     * after it), and the service binds the stand-in watch, which reports these feature bits besides its own.
+     * after it), and the service binds the stand-in watch, whose feature bits show every entry and row.
      */
-    private MainActivity openBound(int features) throws InterruptedException {
-        watch.functionConfig |= features;
-        return openBound(0, watch);
-    }
-
     private MainActivity openBound(int style, StandInWatch watch) throws InterruptedException {
         App app = (App) RuntimeEnvironment.getApplication();
         WatchLink.install(app, watch);
@@ -311,20 +306,20 @@ public class MainActivityTest {
     @Test
     @Config(qualifiers = "zh-rCN")
     public void mineQrCodeOpensItsScreen() throws Exception {
-        Intent next = tap(openBound(0x8000000), 2, R.id.ll_qr_code);
+        Intent next = tap(openBound(0, watch), 2, R.id.ll_qr_code);
         assertEquals(QRCodeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     @Config(qualifiers = "zh-rCN")
     public void mineWeChatOpensItsScreen() throws Exception {
-        Intent next = tap(openBound(0x40), 2, R.id.ll_wechat);
+        Intent next = tap(openBound(0, watch), 2, R.id.ll_wechat);
         assertEquals(WeChatActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void mineUiUpdateOpensTheUpdateScreen() throws Exception {
-        Intent next = tap(openBound(0), 2, R.id.ll_ui);
+        Intent next = tap(openBound(0, watch), 2, R.id.ll_ui);
         assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("ota_update_type", -1));
     }
@@ -369,7 +364,6 @@ public class MainActivityTest {
 
     @Test
     public void mineUnitsChoicesReachTheWatch() throws Exception {
-        watch.functionConfig |= 0x200; // the watch reports units
         MainActivity activity = openBound(0, watch);
         byte[] first = choose(activity, R.id.ll_metric, R.id.hours_24, 0x13);
         byte[] second = choose(activity, R.id.ll_metric, R.id.hours_12, 0x13);
@@ -378,7 +372,6 @@ public class MainActivityTest {
 
     @Test
     public void mineScreenOnTimeChoicesReachTheWatch() throws Exception {
-        watch.functionConfig |= 0x20000; // the watch reports screen-on time
         MainActivity activity = openBound(0, watch);
         assertArrayEquals(new byte[]{1}, choose(activity, R.id.ll_dormant, R.id.rb_1, 0x1B));
         assertArrayEquals(new byte[]{5}, choose(activity, R.id.ll_dormant, R.id.rb_5, 0x1B));
@@ -405,19 +398,19 @@ public class MainActivityTest {
 
     @Test
     public void deviceHeartRateDetectionOpensItsScreen() throws Exception {
-        Intent next = tap(openBound(0), 1, R.id.ll_hr_detection);
+        Intent next = tap(openBound(0, watch), 1, R.id.ll_hr_detection);
         assertEquals(HRDetectActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void deviceBloodPressureDetectionOpensItsScreen() throws Exception {
-        Intent next = tap(openBound(0x10000000), 1, R.id.ll_bp_detection);
+        Intent next = tap(openBound(0, watch), 1, R.id.ll_bp_detection);
         assertEquals(BPDetectActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void deviceTabShowsEveryEntryForTheBoundWatch() throws Exception {
-        MainActivity activity = openBound(0);
+        MainActivity activity = openBound(0, watch);
         activity.pagerMain.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup entries = (ViewGroup) page(activity, 1).getView().findViewById(R.id.ll_dial).getParent();

@@ -32,6 +32,9 @@ import static org.junit.Assert.assertFalse;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -42,6 +45,7 @@ import com.ixrinex.running.R;
 import com.ixrinex.running.data.PreferencesHelper;
 import com.ixrinex.running.function.WatchSession;
 import com.ixrinex.running.function.about.PrivacyPolicyActivity;
+import com.ixrinex.running.function.about.ProblemActivity;
 import com.ixrinex.running.function.detectbp.BPDetectActivity;
 import com.ixrinex.running.function.detecthr.HRDetectActivity;
 import com.ixrinex.running.function.personal.PersonalActivity;
@@ -83,6 +87,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.huawei.agconnect.remoteconfig.AGConnectConfig;
+
 import standin.googlefit.GoogleFit;
 import standin.watch.StandInWatch;
 import unnamed.AppConfig;
@@ -101,7 +107,7 @@ public class MainActivityTest {
     @After
     public void styleBack() {
         FeatureSupport.uiStyle = 0;
-        opened.pause().stop().destroy(); // as the system closes it: its progress listener goes with it
+        if (opened != null) opened.pause().stop().destroy(); // as the system closes it: its progress listener goes with it
         if (service != null) {
             service.destroy();
             BTBluetoothManager.getInstance().setScanning(false);
@@ -394,6 +400,28 @@ public class MainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PrivacyPolicyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void noAdCloseMarkShowsOnHomeOrDeviceWhenNoAdLoads() {
+        AGConnectConfig.getInstance().applyDefault(R.xml.xml_7f15000d); // as the start does: the ads are on
+        MainActivity activity = open(0);
+        for (int tab = 0; tab < 2; tab++) {
+            activity.pagerMain.setCurrentItem(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(page(activity, tab).getView().findViewById(R.id.ad_close).isShown());
+        }
+    }
+
+    @Test
+    public void faqPageShowsItsTitleInTheTopBarAndItsArrowClosesIt() {
+        ProblemActivity faq = Robolectric.buildActivity(ProblemActivity.class).setup().get();
+        Toolbar bar = faq.findViewById(R.id.toolbar_theme);
+        assertTrue(bar.isShown() && bar == faq.findViewById(R.id.toolbar_theme_title).getParent());
+        assertEquals(faq.getString(R.string.problem_title),
+                ((TextView) faq.findViewById(R.id.toolbar_theme_title)).getText().toString());
+        shadowOf(faq).clickMenuItem(android.R.id.home);
+        assertTrue(faq.isFinishing());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.telecom.TelecomManager;
+import android.os.Looper;
 import android.os.Process;
 import android.os.Vibrator;
 import android.provider.Telephony;
@@ -234,6 +235,44 @@ public class PhoneToWatchTest {
         } finally {
             System.clearProperty("stock.quote.url");
             System.clearProperty("stock.search.url");
+            server.stop();
+        }
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void aStockTappedInEditModeIsDeletedFromTheListTheStoreAndTheWatch() throws Exception {
+        FeedServer server = FeedServer.start();
+        System.setProperty("stock.quote.url", server.baseUrl());
+        try {
+            for (String code : new String[]{"sh600519", "sz000001"}) {
+                Stock stock = new Stock();
+                stock.setCode(code);
+                stock.setName("Stock " + code.substring(2)); // as the quotes name it
+                AppDatabase.getInstance().getStockBox().put(stock);
+            }
+            StockActivity screen = Robolectric.buildActivity(StockActivity.class).setup().get();
+            StockFragment stocks = screen.fragment;
+            WatchSession.await(() -> stocks.adapter.getData() == stocks.stocks && stocks.stocks.get(1).getCurrentPrice() > 0); // quoted
+            screen.findViewById(R.id.toolbar_menu).performClick(); // Edit
+            RecyclerView list = stocks.stockRv;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // taps a frame apart: a tap within the frame is dropped
+            screen.findViewById(R.id.deleteStock).performClick();
+            assertEquals(1, stocks.adapter.getItemCount());
+            assertEquals("sz000001", stocks.adapter.getData().get(0).getCode());
+            assertEquals(1, AppDatabase.getInstance().getStockBox().count());
+            watch.settings.remove(0x45);
+            link.push(0x44, (byte) 0);
+            WatchSession.await(() -> watch.settings.containsKey(0x45));
+            byte[] p = watch.settings.get(0x45);
+            assertEquals(1, p[0]);
+            assertEquals("Stock 000001", new String(p, 6, p[5], StandardCharsets.UTF_8));
+        } finally {
+            System.clearProperty("stock.quote.url");
             server.stop();
         }
     }

@@ -26,8 +26,8 @@ public class ProblemActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws at once if the id is missing from the source view or has another view
     // type.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.titleName = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'titleName'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_theme, "field 'toolbar'", Toolbar.class);
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.toolbar_theme_title, "field 'titleName'", TextView.class);
     target.wvPrivacy = Utils.findRequiredViewAsType(source, R.id.wv_privacy, "field 'wvPrivacy'", WebView.class);
   }
 

@@ -243,7 +243,7 @@ public class StockFragment extends BaseFragment {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (editMode) {
                     Stock stock = stocks.get(position);
-                    CheckBox checkBox = view.findViewById(R.id.item_stock_selector);
+                    CheckBox checkBox = view.findViewById(R.id.check_box);
                     // Unchecks if the row is checked or already selected, and checks it otherwise.
                     if (checkBox.isChecked() || selectedStocks.contains(stock)) {
                         checkBox.setChecked(false);

@@ -25,6 +25,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.ixrinex.library.sdk.BTBluetoothManager;
 import com.ixrinex.notification.NotificationReceiver18;
 import com.ixrinex.running.R;
@@ -45,6 +47,7 @@ import com.ixrinex.running.function.WatchSession;
 import com.ixrinex.running.standin.WatchLink;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -254,6 +257,11 @@ public class PhoneToWatchTest {
             StockActivity screen = Robolectric.buildActivity(StockActivity.class).setup().get();
             StockFragment stocks = screen.fragment;
             WatchSession.await(() -> stocks.adapter.getData() == stocks.stocks && stocks.stocks.get(1).getCurrentPrice() > 0); // quoted
+            // ButterKnife's taps share one debounce; a tap that ended an earlier test left it shut, as the
+            // message that reopens it went with that test's looper
+            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.set(null, true);
             screen.findViewById(R.id.toolbar_menu).performClick(); // Edit
             RecyclerView list = stocks.stockRv;
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -97,7 +97,7 @@ public class MgNativeAd extends CustomNativeAd {
 
     @Override
     public ViewGroup getCustomAdContainer() {
-        if(mContainer!=null){
+        if(mContainer==null){
             mContainer =new NativeAdContainer(context);
         }
         return mContainer;

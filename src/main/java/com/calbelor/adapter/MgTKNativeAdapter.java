@@ -124,6 +124,9 @@ public class MgTKNativeAdapter extends CustomNativeAdapter {
                     }
                     @Override
                     public void onRenderFailed() {
+                        if(atBiddingListener!=null){
+                            atBiddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("Render failed"),null);
+                        }
                     }
 
                 });

@@ -5,6 +5,7 @@ import com.daltenix.ctc.base.TranslateModelResult
 import com.daltenix.ctc.interfaces.IChatPictureCallback
 import com.daltenix.ctc.interfaces.ISimpleCallback
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 /**
  * Forwards the translated text into a picture chat; empty, unparsable or rejected responses are
@@ -18,7 +19,11 @@ class AiGcResponseCallback(
 
     override fun onSuccess(result: String) {
         if (result.isEmpty()) return
-        val response = Gson().fromJson(result, TranslateModelResult::class.java) ?: return
+        val response = try {
+            Gson().fromJson(result, TranslateModelResult::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: return
         // Rejects only when code is nonzero and success is not true; either condition alone lets
         // the response through.
         if (response.code != 0 && response.success != true) return

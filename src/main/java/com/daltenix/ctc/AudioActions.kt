@@ -8,6 +8,7 @@ import com.daltenix.ctc.interfaces.ISimpleCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.IOException
 import java.util.Base64
 
 // Text to audio (the answer carries Base64 audio) and audio to text; the Alt forms use the domestic services.
@@ -65,7 +66,7 @@ internal class RawAudio2TextAltAction(body: Audio2TextBodyRaw, ctc: CtcClient, c
 /** Sends the audio file at body.path; a file that cannot be read gives an empty answer. */
 internal class Audio2TextAction(private val body: Audio2TextBody, private val ctc: CtcClient, private val call: ISimpleCallback) : CtcAction() {
     override suspend fun run() {
-        val audio = File(body.path).takeIf { it.isFile }?.readBytes()
+        val audio = try { File(body.path).takeIf { it.isFile }?.readBytes() } catch (e: IOException) { null }
         if (audio == null) {
             withContext(Dispatchers.Main) { call.onSuccess("") }
             return

@@ -17,6 +17,6 @@ internal abstract class CtcAction : suspend (CoroutineScope) -> Unit {
  * reports nothing.
  */
 internal suspend fun postTo(path: String, body: Any, onResult: (String) -> Unit) {
-    val result = RequestBodyHelper.post(path, body)
+    val result = withContext(Dispatchers.IO) { RequestBodyHelper.post(path, body) }
     withContext(Dispatchers.Main) { onResult(result) }
 }

@@ -117,25 +117,25 @@ class CtcClient private constructor() {
      * identically.
      */
     fun abortRequest(uuid: String) {
-        pendingJobs.remove(uuid)?.let { job ->
+        synchronized(pendingJobs) { pendingJobs.remove(uuid) }?.let { job ->
             if (job.isActive) job.cancel()
         }
     }
 
     fun cancelTask(uuid: String) {
-        pendingJobs.remove(uuid)?.let { job ->
+        synchronized(pendingJobs) { pendingJobs.remove(uuid) }?.let { job ->
             if (job.isActive) job.cancel()
         }
     }
 
     fun cancelJob(uuid: String) {
-        pendingJobs.remove(uuid)?.let { job ->
+        synchronized(pendingJobs) { pendingJobs.remove(uuid) }?.let { job ->
             if (job.isActive) job.cancel()
         }
     }
 
     fun cancelRequest(uuid: String) {
-        pendingJobs.remove(uuid)?.let { job ->
+        synchronized(pendingJobs) { pendingJobs.remove(uuid) }?.let { job ->
             if (job.isActive) job.cancel()
         }
     }
@@ -313,14 +313,16 @@ class CtcClient private constructor() {
     fun aiGcRequest(body: AiGcBody, onAsrResult: (String) -> Unit, onAiGcResult: IChatPictureCallback): String {
         val job = scope.launch(Dispatchers.IO, block = AiGcAction(body, onAsrResult, this, onAiGcResult))
         val uuid = UUID.randomUUID().toString()
-        pendingJobs[uuid] = job
+        synchronized(pendingJobs) { pendingJobs[uuid] = job }
+        job.invokeOnCompletion { synchronized(pendingJobs) { pendingJobs.remove(uuid) } }
         return uuid
     }
 
     fun aiGcAlt(body: AiGcBody, onAsrResult: (String) -> Unit, onAiGcResult: IChatPictureCallback): String {
         val job = scope.launch(Dispatchers.IO, block = AiGcAltAction(body, onAsrResult, this, onAiGcResult))
         val uuid = UUID.randomUUID().toString()
-        pendingJobs[uuid] = job
+        synchronized(pendingJobs) { pendingJobs[uuid] = job }
+        job.invokeOnCompletion { synchronized(pendingJobs) { pendingJobs.remove(uuid) } }
         return uuid
     }
 
@@ -330,14 +332,16 @@ class CtcClient private constructor() {
     fun sendGptAi(body: GPTInternalBody, onAsrResult: ((String) -> Unit)?, onAiResult: (String) -> Unit, onTtsResult: (String) -> Unit): String {
         val job = scope.launch(Dispatchers.IO, block = GptInternalAction(onAsrResult, body, this, onAiResult, onTtsResult))
         val uuid = UUID.randomUUID().toString()
-        pendingJobs[uuid] = job
+        synchronized(pendingJobs) { pendingJobs[uuid] = job }
+        job.invokeOnCompletion { synchronized(pendingJobs) { pendingJobs.remove(uuid) } }
         return uuid
     }
 
     fun startGptJob(body: GPTInternalBody, onAsrResult: ((String) -> Unit)?, onAiResult: (String) -> Unit, onTtsResult: (String) -> Unit): String {
         val job = scope.launch(Dispatchers.IO, block = GptAction(onAsrResult, body, this, onAiResult, onTtsResult))
         val uuid = UUID.randomUUID().toString()
-        pendingJobs[uuid] = job
+        synchronized(pendingJobs) { pendingJobs[uuid] = job }
+        job.invokeOnCompletion { synchronized(pendingJobs) { pendingJobs.remove(uuid) } }
         return uuid
     }
 

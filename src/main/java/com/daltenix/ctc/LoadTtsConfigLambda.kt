@@ -2,6 +2,7 @@ package com.daltenix.ctc
 
 import com.daltenix.ctc.base.LanguageResult
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,10 +16,14 @@ internal class LoadTtsConfigLambda(
             withContext(Dispatchers.Main) {
                 callback(Gson().toJson(ttsConfig))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             // On any failure the callback gets an empty string instead of JSON.
-            callback("")
+            withContext(Dispatchers.Main) {
+                callback("")
+            }
         }
     }
 }

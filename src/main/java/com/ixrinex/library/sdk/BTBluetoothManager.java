@@ -115,6 +115,9 @@ public class BTBluetoothManager {
 
     public void setUpgradeState(boolean upgrading) {
         upgradeState = upgrading;
+        if (upgrading) {
+            otaBlock = 0;
+        }
     }
 
     public boolean isUpgradeState() {
@@ -146,6 +149,13 @@ public class BTBluetoothManager {
         if (gatt != null) {
             gatt.close();
             gatt = null;
+            writeCharacteristic = null;
+            otaCharacteristic = null;
+            pending = null;
+            synchronized (writeQueue) {
+                writeQueue.clear();
+                writing = false;
+            }
         }
         device = adapter.getRemoteDevice(mac);
         setState(STATE_CONNECTING);
@@ -330,8 +340,9 @@ public class BTBluetoothManager {
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
             if (OTA_UUID.equals(characteristic.getUuid())) {
+                int block = otaBlock++;
                 for (BTConnectListener l : listeners) {
-                    l.onBleDataBlockChanged(g, otaBlock++, status);
+                    l.onBleDataBlockChanged(g, block, status);
                 }
             }
             synchronized (writeQueue) {

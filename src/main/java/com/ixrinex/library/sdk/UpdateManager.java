@@ -123,12 +123,16 @@ public class UpdateManager {
     }
 
     private void sendBlock(int index) {
+        byte[] file = data;
+        if (file == null) {
+            return;
+        }
         int from = index * BLOCK_SIZE;
-        int length = Math.min(BLOCK_SIZE, data.length - from);
+        int length = Math.min(BLOCK_SIZE, file.length - from);
         byte[] block = new byte[length + 2];
         block[0] = (byte) index;
         block[1] = (byte) (index >> 8);
-        System.arraycopy(data, from, block, 2, length);
+        System.arraycopy(file, from, block, 2, length);
         BTBluetoothManager.getInstance().sendCommand_a2d_OTA(block);
     }
 }

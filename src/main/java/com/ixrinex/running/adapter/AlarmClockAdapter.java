@@ -150,6 +150,7 @@ public class AlarmClockAdapter extends BaseTurboAdapter<Remind, BaseViewHolder> 
                 }else {
                     String noDevice = UIUtils.getString(R.string.device_not_connect);
                     MToast.makeTextShort(mContext, noDevice);
+                    buttonView.setChecked(data.isEnable());
                 }
             });
 

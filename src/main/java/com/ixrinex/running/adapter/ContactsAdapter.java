@@ -58,9 +58,9 @@ public class ContactsAdapter extends BaseTurboAdapter<ContactsBean, BaseViewHold
             ItemHolder holder = (ItemHolder) helper;
             holder.tvName.setText(item.getName());
             holder.tvNumber.setText(item.getPhone());
-            // On a recycled holder this can fire the listener left by its previous bind. That
-            // listener reads the current position, so it stores the same value and still reports
-            // it.
+            // The listener left by a previous bind is cleared first, so restoring the state here
+            // reports no check event.
+            holder.checkContacts.setOnCheckedChangeListener(null);
             holder.checkContacts.setChecked(item.isSelected());
             holder.checkContacts
                     .setOnCheckedChangeListener((buttonView, isChecked) ->

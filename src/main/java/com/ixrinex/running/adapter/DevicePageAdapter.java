@@ -48,6 +48,7 @@ public class DevicePageAdapter extends BaseTurboAdapter<DevicePageShow, BaseView
         } else {
             DevicePageHolder holder1 = (DevicePageHolder) holder;
             holder1.tbPage.setVisibility(View.VISIBLE);
+            holder1.tbPage.setOnCheckedChangeListener(null);
             holder1.tbPage.setChecked(item.isEanble());
             // This adapter is the one listener for every row's toggle.
             holder1.tbPage.setOnCheckedChangeListener(this);

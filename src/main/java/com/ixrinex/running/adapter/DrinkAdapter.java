@@ -63,6 +63,7 @@ public class DrinkAdapter extends BaseTurboAdapter<Remind, BaseViewHolder> {
                 String name = pos <= 8 ? ResourceUtils.getStringArray(2130903047)[pos] : "";
                 ((DrinkHolder) holder).tvTime.setText(formatTime);
                 ((DrinkHolder) holder).tvName.setText(name);
+                ((DrinkHolder) holder).tbEnable.setOnCheckedChangeListener(null);
                 ((DrinkHolder) holder).tbEnable.setChecked(isEnabled);
 
                 ((DrinkHolder) holder).tbEnable.setOnCheckedChangeListener((buttonView, isChecked) ->
@@ -100,6 +101,7 @@ public class DrinkAdapter extends BaseTurboAdapter<Remind, BaseViewHolder> {
             item.setEnable(isChecked);
             listener.onRemindChanged(pos, item);
         } else {
+            buttonView.setChecked(item.isEnable());
             ToastUtils2.show(mContext, ResourceUtils.getString(2131886451));
         }
     }

@@ -254,9 +254,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 			Notification.Builder notificationBuilder = new Notification.Builder(this, description);
 			
 			//创建intent,点击通知跳转页面
-			 Intent Mintent = new Intent(this, MainActivity.class);
+			 Intent Mintent = new Intent(this, to);
 			 Mintent.putExtra("to", toDestination);
-			notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 0, Mintent, 0))
+			notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 0, Mintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+					.setTicker(tickerText)
 					.setLargeIcon(BitmapFactory.decodeResource(getResources(), icon))
 					.setContentTitle(contentTitle)
 					.setSmallIcon(R.mipmap.main_tab_install)
@@ -268,7 +269,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		} else {
 			Intent notificationIntent = new Intent(this, to);
 			notificationIntent.putExtra("to", toDestination);
-			PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, notificationIntent, 0);
+			PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			Notification notification = new Notification();
 			notification.contentIntent = contentIntent;
 			notification.flags = Notification.FLAG_AUTO_CANCEL; //点击后自动清除

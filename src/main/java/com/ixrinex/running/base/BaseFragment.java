@@ -138,7 +138,7 @@ public abstract class BaseFragment extends Fragment {
 			//创建intent,点击通知跳转页面
 			Intent Mintent = new Intent(mActivity, to);
 			Mintent.putExtra("to", toDestination);
-			notificationBuilder.setContentIntent(PendingIntent.getActivity(mActivity, 0, Mintent, 0))
+			notificationBuilder.setContentIntent(PendingIntent.getActivity(mActivity, 0, Mintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
 					.setLargeIcon(BitmapFactory.decodeResource(getResources(), icon))
 					.setContentTitle(contentTitle)
 					.setSmallIcon(R.mipmap.main_tab_install)
@@ -151,7 +151,7 @@ public abstract class BaseFragment extends Fragment {
 			Intent notificationIntent = new Intent(mActivity, to);
 			notificationIntent.putExtra("to", toDestination);
 
-			PendingIntent contentIntent = PendingIntent.getActivity(mActivity, 0, notificationIntent, 0);
+			PendingIntent contentIntent = PendingIntent.getActivity(mActivity, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			Notification notification = new Notification();
 			notification.contentIntent = contentIntent;
 			notification.flags = Notification.FLAG_AUTO_CANCEL; //点击后自动清除

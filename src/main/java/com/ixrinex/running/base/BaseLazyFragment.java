@@ -160,7 +160,7 @@ public abstract class BaseLazyFragment extends LazyLoadFragment {
             Notification.Builder notificationBuilder = new Notification.Builder(activity, channelId);
             Intent intent = new Intent(activity, cls);
             intent.putExtra("to", to);
-            PendingIntent contentIntent = PendingIntent.getActivity(activity, 0, intent, 0);
+            PendingIntent contentIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.setContentIntent(contentIntent)
                     .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), drawableId))
                     .setContentTitle(title)
@@ -175,7 +175,7 @@ public abstract class BaseLazyFragment extends LazyLoadFragment {
         } else {
             Intent intent = new Intent(activity, cls);
             intent.putExtra("to", to);
-            PendingIntent contentIntent = PendingIntent.getActivity(activity, 0, intent, 0);
+            PendingIntent contentIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             Notification notification = new Notification();
             notification.contentIntent = contentIntent;
             //点击自动清除

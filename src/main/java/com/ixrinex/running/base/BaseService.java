@@ -87,7 +87,7 @@ public class BaseService extends Service {
 
 
             Notification.Builder notificationBuilder = new Notification.Builder(sContext, channelId);
-            PendingIntent contentIntent = PendingIntent.getActivity(BaseService.this, 0, new Intent(this, MainActivity.class), 0);
+            PendingIntent contentIntent = PendingIntent.getActivity(BaseService.this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.setContentIntent(contentIntent)
                     .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher))
                     .setContentTitle(tickerString)

@@ -331,9 +331,12 @@ public class AiDIalFragment extends BaseFragment {
         // getHistoryPaths must not return null; length is read directly.
         String[] paths = AiDialManager.getInstance().getHistoryPaths();
         Logger.log(TAG, "paths.length:" + paths.length);
-        // With no paths, visibility is left untouched, so the empty layout keeps its current
-        // state.
-        if (paths.length == 0) return;
+        // With no paths, the list is hidden and the empty layout is shown.
+        if (paths.length == 0) {
+            historyRv.setVisibility(View.GONE);
+            emptyRl.setVisibility(View.VISIBLE);
+            return;
+        }
 
         historyRv.setVisibility(View.VISIBLE);
         emptyRl.setVisibility(View.GONE);

@@ -110,6 +110,9 @@ public class MessageDialog extends AlertDialog {
 
         // 确保按钮初始状态正确
         confirmButton.setEnabled(buttonEnabled);
+        if (buttonText != null) {
+            confirmButton.setText(buttonText);
+        }
 
         // The callback runs before dismiss, so cancel is requested and then the dialog closes.
         confirmButton.setOnClickListener(new View.OnClickListener() {

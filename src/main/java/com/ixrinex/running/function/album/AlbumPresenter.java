@@ -167,6 +167,7 @@ public class AlbumPresenter implements unnamed.AlbumPresenter {
                     jieLiFileOperate.loadMore();
                     break;
                 case WHAT_FILE_ITEM_READ_COMPLETE:// 一个文件读取完成
+                    sendTimeoutTimerTools.stopTimerTask();
                     mView.showToast(UIUtils.getString(R.string.transfer_success));
                     mView.dismissProgressDialog();
                     int position = msg.arg1;
@@ -451,6 +452,8 @@ public class AlbumPresenter implements unnamed.AlbumPresenter {
     @Override
     public void detachView() {
         jieLiFileOperate.removeFileObserver(readFileListener);
+        readTimerTools.stopTimerTask();
+        sendTimeoutTimerTools.stopTimerTask();
         readingflowNum = 0;
         jieLiFileOperate.cleanCache();
         CallbackDeviceCmd.getInstance().unregisterListener(iDeviceCommandListener);
@@ -619,7 +622,12 @@ public class AlbumPresenter implements unnamed.AlbumPresenter {
 
             @Override
             public void onError(int i, String s) {
-
+                Log.e(TAG, "onError: i = " + i + ",s = " + s);
+                handler.post(() -> {
+                    sendTimeoutTimerTools.stopTimerTask();
+                    mView.dismissProgressDialog();
+                    mView.showToast(UIUtils.getString(R.string.transfer_fail));
+                });
             }
         });
     }

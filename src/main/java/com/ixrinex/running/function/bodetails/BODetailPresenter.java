@@ -199,6 +199,9 @@ public class BODetailPresenter implements BODetailContract.Presenter {
         private Disposable disposable;
         @Override
         public void onSubscribe(Disposable d) {
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
             disposable = d;
         }
 

@@ -185,6 +185,7 @@ public class BPDetailFragment extends BaseFragment implements BPDetailContract.V
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        stopTimeout();
         // Measuring is switched off before release. The null check keeps a repeated teardown from
         // failing.
         if (presenter != null) {

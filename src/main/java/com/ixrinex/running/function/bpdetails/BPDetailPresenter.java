@@ -196,6 +196,9 @@ public class BPDetailPresenter implements BPDetailContract.Presenter {
 
         @Override
         public void onSubscribe(Disposable d) {
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
             disposable = d;
         }
 

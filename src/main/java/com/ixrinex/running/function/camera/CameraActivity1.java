@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -155,9 +156,14 @@ public class CameraActivity1 extends AppCompatActivity implements SurfaceHolder.
         if (camera == null) {
             return;
         }
-        light = !light;
         Camera.Parameters parameters = camera.getParameters();
-        parameters.setFlashMode(light ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+        String mode = !light ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF;
+        List<String> modes = parameters.getSupportedFlashModes();
+        if (modes == null || !modes.contains(mode)) {
+            return;
+        }
+        light = !light;
+        parameters.setFlashMode(mode);
         camera.setParameters(parameters);
     }
 

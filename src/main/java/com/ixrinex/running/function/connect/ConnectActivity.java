@@ -148,8 +148,9 @@ public class ConnectActivity extends BaseActivity {
         // 检测蓝牙设备是否支持
         if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
             ToastUtils2.show(this, bleNotSupported);
-            // finish() does not leave this method, so the checks below still run for this call.
+            // finish() does not leave this method, so return to skip the checks below.
             finish();
+            return;
         }
 
 

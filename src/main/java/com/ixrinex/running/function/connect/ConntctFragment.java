@@ -177,6 +177,7 @@ public class ConntctFragment extends BaseFragment implements ConnectView {
     public void onDestroyView() {
         super.onDestroyView();
         stopScanning();
+        JLBluetoothHelper.getInstance().stopScan();
         ConnectStateManager.getInstance().removeListener(connectListener);
         bleManager.removeCallback(bleCallback);
     }
@@ -222,6 +223,8 @@ public class ConntctFragment extends BaseFragment implements ConnectView {
             deviceAdapter.setNewData(devices);
             deviceAdapter.notifyDataSetChanged();
             // The scan stops after 50 000 ms. The empty-list hint is checked after 5 000 ms.
+            handler.removeCallbacks(stopScanTask);
+            handler.removeCallbacks(emptyHintTask);
             handler.postDelayed(stopScanTask, 50000L);
             handler.postDelayed(emptyHintTask, 5000L);
         }

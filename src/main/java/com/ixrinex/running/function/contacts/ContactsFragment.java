@@ -183,6 +183,7 @@ public class ContactsFragment extends BaseFragment implements ContactsView {
     public void showContacts(ArrayList<ContactsBean> contactList, int filterSize) {
         adapter.setNewData(contactList);
         headerDecoration.setContacts(contactList);
+        rvContacts.removeItemDecoration(headerDecoration);
         rvContacts.addItemDecoration(headerDecoration);
         TextView tvInfo = footerView.findViewById(2131298413);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -351,7 +351,7 @@ public class BFDetailFragment extends BaseFragment implements BFDetailView {
         set1.W0(false);
         set1.U0(ResourceUtils.getColor(colorRes));
         set1.l1(1.0f);
-        set1.n1(colorRes);
+        set1.n1(ResourceUtils.getColor(colorRes));
         set1.o1(2.0f);
         set1.p1(true);
         set1.q1(false);

@@ -289,6 +289,9 @@ public class BSDetailPresenter implements BSDetailContract.Presenter {
 
         @Override
         public void onSubscribe(Disposable d) {
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
             disposable = d;
         }
 

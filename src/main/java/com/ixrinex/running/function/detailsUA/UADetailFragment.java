@@ -166,7 +166,7 @@ public class UADetailFragment extends BaseFragment implements UADetailView {
             set1.W0(false);
             set1.U0(ResourceUtils.getColor(R.color.white));
             set1.l1(1f);
-            set1.n1(R.color.white);
+            set1.n1(ResourceUtils.getColor(R.color.white));
             set1.o1(2f);
             set1.p1(true);
             set1.q1(false);

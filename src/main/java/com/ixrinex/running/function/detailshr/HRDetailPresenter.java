@@ -81,6 +81,10 @@ public class HRDetailPresenter implements HRDetailContract.Presenter {
 
         @Override
         public void onSubscribe(Disposable d) {
+            // A newer day load replaces the previous one, so its result is no longer delivered.
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
             disposable = d;
         }
 

@@ -189,6 +189,10 @@ public class TempDetailFragment extends BaseFragment implements TempDetailContra
 
     @Override
     public void onDestroyView() {
+        cancelTimeout();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroyView();
         if (presenter != null) {
             // The measuring flag is cleared before destroy so the presenter is not left in a

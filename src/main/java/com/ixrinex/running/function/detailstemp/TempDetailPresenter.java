@@ -231,7 +231,7 @@ public class TempDetailPresenter implements TempDetailContract.Presenter {
         // For an empty list, nothing is done here. onNext sends empty days to initData instead.
         if (!temperatureList.isEmpty()) {
             SparseArray<Temperature> dataArray = screeningIntervalData(temperatureList);
-            int fistIndex = 0;
+            int fistIndex = -1;
             chartSparseArray = new SparseArray<>();
             ArrayList<TempChartEntry> entries = new ArrayList<TempChartEntry>();
             // Only slots 0 to 47 are read. Readings that fall in a slot outside this range are
@@ -242,7 +242,7 @@ public class TempDetailPresenter implements TempDetailContract.Presenter {
                     int value = temperature.getValue();
                     // fistIndex is the first slot with a non-zero value. If that slot is 0, or no
                     // value is non-zero, slot 0 is selected.
-                    if (fistIndex == 0 && value != 0) {
+                    if (fistIndex == -1 && value != 0) {
                         fistIndex = i;
                     }
                     TempChartEntry chartEntry = new TempChartEntry();
@@ -254,7 +254,7 @@ public class TempDetailPresenter implements TempDetailContract.Presenter {
                 }
             }
             mView.showDayChartData(entries);
-            setChartSelectedData(fistIndex);
+            setChartSelectedData(Math.max(fistIndex, 0));
         }
     }
 
@@ -324,6 +324,9 @@ public class TempDetailPresenter implements TempDetailContract.Presenter {
 
         @Override
         public void onSubscribe(Disposable d) {
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
             disposable = d;
         }
 

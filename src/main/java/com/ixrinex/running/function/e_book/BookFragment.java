@@ -199,6 +199,7 @@ public class BookFragment extends BaseFragment implements IBookView {
         } else {
             imgNot.setVisibility(View.GONE);
             rvBook.setVisibility(View.VISIBLE);
+            setEditMode(false);
             ((BookActivity) activity).setToolbarMenu(true, ResourceUtils.getString(2131886460));
         }
         // The adapter was built on this same list, so it is refilled in place. Rebuilt entries

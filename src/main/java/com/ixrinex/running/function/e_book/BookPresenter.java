@@ -332,12 +332,16 @@ public class BookPresenter implements unnamed.IBookPresenter {
             @Override
             public void onError(int i, String s) {
                 set_dost(0);
+                handler.sendEmptyMessage(WHAT_HIDE_PROGRESS);
+                handler.obtainMessage(WHAT_SHOW_TOAST, "传输失败").sendToTarget();
             }
 
             @Override
             public void onCancel(int i) {
                 Log.e(TAG, "onCancel: i = " + i);
                 set_dost(0);
+                handler.sendEmptyMessage(WHAT_HIDE_PROGRESS);
+                handler.obtainMessage(WHAT_SHOW_TOAST, "传输已取消").sendToTarget();
             }
         }, true);
     }

@@ -49,6 +49,7 @@ import com.ixrinex.running.function.stepdetails.StepDetailActivity;
 import com.yd.saas.ks.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import unnamed.ClickTracker;
 import unnamed.HomePresenter;
@@ -411,8 +412,8 @@ public class HomeFragment extends BaseLazyFragment implements HealthDataView {
         Boolean adSwitch = config.getValueAsBoolean("home_ad_switch");
         int deviceId = AppConfig.getInstance().getDeviceCode();
         String idList = config.getValueAsString("limit_device_add_array");
-        // This is a substring test on the raw string, so device id 12 is also found in "112,300".
-        boolean isLimitedDevice = idList.contains(String.valueOf(deviceId));
+        // Each run of digits in the raw string is compared whole, so device id 12 is not found in "112,300".
+        boolean isLimitedDevice = Arrays.asList(idList.split("\\D+")).contains(String.valueOf(deviceId));
 
         // Either exit hides both the container and its close button, so no close icon shows
         // without an ad.

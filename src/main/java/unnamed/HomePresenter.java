@@ -156,7 +156,7 @@ public class HomePresenter implements HealthDataPresenter {
 
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(heartRateObserver);
+                .subscribe(heartRateObserver::onNext, error -> { });
     }
 
     @Override
@@ -174,7 +174,7 @@ public class HomePresenter implements HealthDataPresenter {
 
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(pressureObserver);
+                .subscribe(pressureObserver::onNext, error -> { });
     }
 
     @Override
@@ -192,7 +192,7 @@ public class HomePresenter implements HealthDataPresenter {
 
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(oxygenObserver);
+                .subscribe(oxygenObserver::onNext, error -> { });
     }
 
     @Override
@@ -210,7 +210,7 @@ public class HomePresenter implements HealthDataPresenter {
 
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(temperatureObserver);
+                .subscribe(temperatureObserver::onNext, error -> { });
     }
 
     @Override
@@ -228,7 +228,7 @@ public class HomePresenter implements HealthDataPresenter {
 
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bloodSugarObserver);
+                .subscribe(bloodSugarObserver::onNext, error -> { });
     }
 
     @Override
@@ -246,7 +246,7 @@ public class HomePresenter implements HealthDataPresenter {
 
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(uricAcidObserver);
+                .subscribe(uricAcidObserver::onNext, error -> { });
     }
 
     @Override
@@ -264,7 +264,7 @@ public class HomePresenter implements HealthDataPresenter {
 
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bloodFatObserver);
+                .subscribe(bloodFatObserver::onNext, error -> { });
     }
 
 

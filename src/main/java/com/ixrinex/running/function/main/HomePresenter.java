@@ -445,12 +445,13 @@ public class HomePresenter implements HomeContract.Presenter {
 
         @Override
         public void onError(Throwable e) {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            // The ended stream is already released; the field may hold a newer subscription.
+            disposable = null;
         }
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
     };
 
@@ -474,12 +475,12 @@ public class HomePresenter implements HomeContract.Presenter {
 
         @Override
         public void onError(Throwable e) {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
     };
 
@@ -501,12 +502,12 @@ public class HomePresenter implements HomeContract.Presenter {
 
         @Override
         public void onError(Throwable e) {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
     };
 
@@ -528,12 +529,12 @@ public class HomePresenter implements HomeContract.Presenter {
 
         @Override
         public void onError(Throwable e) {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
     };
 
@@ -555,12 +556,12 @@ public class HomePresenter implements HomeContract.Presenter {
 
         @Override
         public void onError(Throwable e) {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
     };
 
@@ -583,12 +584,12 @@ public class HomePresenter implements HomeContract.Presenter {
 
         @Override
         public void onError(Throwable e) {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
     };
 
@@ -611,12 +612,12 @@ public class HomePresenter implements HomeContract.Presenter {
 
         @Override
         public void onError(Throwable e) {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
     };
 
@@ -639,12 +640,12 @@ public class HomePresenter implements HomeContract.Presenter {
 
         @Override
         public void onError(Throwable e) {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
     };
 
@@ -667,12 +668,12 @@ public class HomePresenter implements HomeContract.Presenter {
 
         @Override
         public void onError(Throwable e) {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
     };
 
@@ -694,12 +695,12 @@ public class HomePresenter implements HomeContract.Presenter {
 
         @Override
         public void onError(Throwable e) {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+            disposable = null;
         }
     };
 

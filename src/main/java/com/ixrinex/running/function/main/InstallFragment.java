@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import java.util.Arrays;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -689,7 +691,7 @@ public class InstallFragment extends BaseLazyFragment implements DeviceInstallVi
         int deviceCode = AppConfig.getInstance().getDeviceCode();
         String limitDeviceAddArrays = connectConfig.getValueAsString("limit_device_add_array");
         // 当前设备是否在不显示广告的列表中
-        boolean deviceAd = limitDeviceAddArrays.contains(String.valueOf(deviceCode));
+        boolean deviceAd = Arrays.asList(limitDeviceAddArrays.split("\\D+")).contains(String.valueOf(deviceCode));
 
         if (!adSwitch) {
             installAdFl.setVisibility(View.GONE);

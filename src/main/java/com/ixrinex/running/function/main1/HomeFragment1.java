@@ -457,7 +457,7 @@ public class HomeFragment1 extends BaseLazyFragment implements HomeView {
         Boolean adSwitch = config.getValueAsBoolean("home_ad_switch");
         int deviceId = AppConfig.getInstance().getDeviceCode();
         String blacklistStr = config.getValueAsString("limit_device_add_array");
-        boolean isBlocked = blacklistStr.contains(String.valueOf(deviceId));
+        boolean isBlocked = isListed(blacklistStr, String.valueOf(deviceId));
 
         if (!adSwitch) {
             adFl.setVisibility(View.GONE);
@@ -505,6 +505,15 @@ public class HomeFragment1 extends BaseLazyFragment implements HomeView {
                 adFl.setVisibility(View.GONE);
             }
         });
+    }
+
+    private static boolean isListed(String list, String id) {
+        for (String token : list.split("\\D+")) {
+            if (token.equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public final void setupTitleBar() {

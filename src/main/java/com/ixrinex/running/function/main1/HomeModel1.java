@@ -56,7 +56,11 @@ class HomeModel1 {
                 .equal(Steps_.dayData, true)
                 .orderDesc(Steps_.timestamp)
                 .build();
-        return stepsQuery.findFirst();
+        try {
+            return stepsQuery.findFirst();
+        } finally {
+            stepsQuery.close();
+        }
     }
 
     /**
@@ -69,7 +73,11 @@ class HomeModel1 {
                 .equal(Sleep_.date, date)
                 .equal(Sleep_.bleAddress, bleAddress)
                 .build();
-        return sleepQuery.find();
+        try {
+            return sleepQuery.find();
+        } finally {
+            sleepQuery.close();
+        }
     }
 
     /**
@@ -83,7 +91,11 @@ class HomeModel1 {
                 .equal(HeartRate_.bleAddress, bleAddress)
                 .orderDesc(HeartRate_.timestamp)
                 .build();
-        return heartRateQuery.findFirst();
+        try {
+            return heartRateQuery.findFirst();
+        } finally {
+            heartRateQuery.close();
+        }
     }
 
     Pressure getPressure(String date) {
@@ -93,7 +105,11 @@ class HomeModel1 {
                 .equal(Pressure_.bleAddress, bleAddress)
                 .orderDesc(Pressure_.timestamp)
                 .build();
-        return pressureQuery.findFirst();
+        try {
+            return pressureQuery.findFirst();
+        } finally {
+            pressureQuery.close();
+        }
     }
 
     Oxygen getOxygen(String date) {
@@ -103,7 +119,11 @@ class HomeModel1 {
                 .equal(Oxygen_.bleAddress, bleAddress)
                 .orderDesc(Oxygen_.timestamp)
                 .build();
-        return oxygenQuery.findFirst();
+        try {
+            return oxygenQuery.findFirst();
+        } finally {
+            oxygenQuery.close();
+        }
     }
 
     Temperature getTemperature(String date) {
@@ -113,7 +133,11 @@ class HomeModel1 {
                 .equal(Temperature_.bleAddress, bleAddress)
                 .orderDesc(Temperature_.timestamp)
                 .build();
-        return temperatureQuery.findFirst();
+        try {
+            return temperatureQuery.findFirst();
+        } finally {
+            temperatureQuery.close();
+        }
     }
 
     /**
@@ -126,6 +150,10 @@ class HomeModel1 {
                 .equal(Sport_.bleAddress, bleAddress)
                 .orderDesc(Sport_.startTimestamp)
                 .build();
-        return sportQuery.find();
+        try {
+            return sportQuery.find();
+        } finally {
+            sportQuery.close();
+        }
     }
 }

@@ -239,8 +239,8 @@ public class HomePresenter1 implements HomeContract1.Presenter {
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) {
-                disposable.dispose();
+            if (disposable != null && disposable.isDisposed()) {
+                disposable = null;
             }
         }
     };
@@ -268,8 +268,8 @@ public class HomePresenter1 implements HomeContract1.Presenter {
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) {
-                disposable.dispose();
+            if (disposable != null && disposable.isDisposed()) {
+                disposable = null;
             }
         }
     };
@@ -297,8 +297,8 @@ public class HomePresenter1 implements HomeContract1.Presenter {
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) {
-                disposable.dispose();
+            if (disposable != null && disposable.isDisposed()) {
+                disposable = null;
             }
         }
     };
@@ -326,8 +326,8 @@ public class HomePresenter1 implements HomeContract1.Presenter {
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) {
-                disposable.dispose();
+            if (disposable != null && disposable.isDisposed()) {
+                disposable = null;
             }
         }
     };
@@ -357,8 +357,8 @@ public class HomePresenter1 implements HomeContract1.Presenter {
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) {
-                disposable.dispose();
+            if (disposable != null && disposable.isDisposed()) {
+                disposable = null;
             }
         }
     };
@@ -387,8 +387,8 @@ public class HomePresenter1 implements HomeContract1.Presenter {
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) {
-                disposable.dispose();
+            if (disposable != null && disposable.isDisposed()) {
+                disposable = null;
             }
         }
     };
@@ -417,8 +417,8 @@ public class HomePresenter1 implements HomeContract1.Presenter {
 
         @Override
         public void onComplete() {
-            if (disposable != null && !disposable.isDisposed()) {
-                disposable.dispose();
+            if (disposable != null && disposable.isDisposed()) {
+                disposable = null;
             }
         }
     };

@@ -53,6 +53,7 @@ import com.ixrinex.running.view.AlertDialogView;
 import com.yd.saas.ks.R;
 
 import java.util.ArrayList;
+import java.util.regex.Pattern;
 
 import unnamed.AdConfigManager;
 import unnamed.AppConfig;
@@ -483,9 +484,9 @@ public class InstallFragment1 extends BaseLazyFragment implements InstallView {
         Boolean adState = config.getValueAsBoolean("device_ad_switch");
         int productId = AppConfig.getInstance().getProductId();
         String selectedIds = config.getValueAsString("limit_device_add_array");
-        // This is a plain substring test on the config text, so product id 12 also counts as
-        // listed when the text contains "112".
-        Boolean showLocalAd = !selectedIds.contains(String.valueOf(productId));
+        // The id must appear in the config text as a whole number, so product id 12 does not
+        // count as listed when the text contains only "112".
+        Boolean showLocalAd = !Pattern.compile("(?<!\\d)" + Pattern.quote(String.valueOf(productId)) + "(?!\\d)").matcher(selectedIds).find();
         if(!adState){
             installAdFl.setVisibility(View.GONE);
         }else if(!showLocalAd){

@@ -116,7 +116,7 @@ public class InstallPresenter1 implements InstallContract1.Presenter {
         if (deviceBind) {
             // State 1 is shown as connecting. Any state other than 1 or connected (2) is shown as
             // connect failure.
-            int connectionState = mainService.getConnectionState();
+            int connectionState = mainService == null ? -1 : mainService.getConnectionState();
             if (isConnected())
                 deviceState = getString(R.string.connected);
             else

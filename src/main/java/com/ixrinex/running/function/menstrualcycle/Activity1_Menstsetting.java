@@ -171,8 +171,8 @@ public class Activity1_Menstsetting extends AppCompatActivity {
         int selectedYear = yearPicker.getValue();
         int selectedMonth = monthPicker.getValue();
         int selectedDay = dayPicker.getValue();
-        // No zero padding, e.g. year/3/5. The fields change only here, not when onCreate shows a
-        // fallback date.
+        // No zero padding, e.g. year/3/5. onCreate also sets the fields when it shows a fallback
+        // date.
         dateText.setText(selectedYear + "/" + selectedMonth + "/" + selectedDay);
         this.lastPeriodYear = selectedYear;
         this.lastPeriodMonth = selectedMonth;
@@ -363,6 +363,7 @@ public class Activity1_Menstsetting extends AppCompatActivity {
             picker.setValue(this.ovulationDays - 1);  // 排卵日
         }
         TextView unitText = dialogView.findViewById(2131298301);
+        unitText.setText(unit);
         ImageButton confirmButton = dialogView.findViewById(2131296459);
         ImageButton cancelButton = dialogView.findViewById(2131296458);
         confirmButton.setOnClickListener(view -> onNumberConfirmed(picker, options, valueDisplay, dialog, view));
@@ -505,13 +506,16 @@ public class Activity1_Menstsetting extends AppCompatActivity {
             this.cycleLengthText.setText(String.valueOf(this.cycleLength));
             this.periodLengthText.setText(String.valueOf(this.periodLength));
             String dateStr;
-            // Year 0 means no stored date, so today is shown instead. The lastPeriod fields keep
-            // their loaded values until a date is confirmed.
+            // Year 0 means no stored date, so today is shown instead and the lastPeriod fields are
+            // set to today.
             if (this.lastPeriodYear != 0) {
                 dateStr = this.lastPeriodYear + "/" + this.lastPeriodMonth + "/" + this.lastPeriodDay;
                 this.lastPeriodText.setText(dateStr);
             } else {
                 Calendar today = Calendar.getInstance();
+                this.lastPeriodYear = today.get(Calendar.YEAR);
+                this.lastPeriodMonth = today.get(Calendar.MONTH) + 1;
+                this.lastPeriodDay = today.get(Calendar.DAY_OF_MONTH);
                 dateStr = today.get(Calendar.YEAR) + "/" + (today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.DAY_OF_MONTH);
                 this.lastPeriodText.setText(dateStr);
             }

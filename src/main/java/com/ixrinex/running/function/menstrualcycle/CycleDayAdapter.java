@@ -56,6 +56,7 @@ public class CycleDayAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(2131493404, parent, false);
             holder = new ViewHolder();
             holder.dayText = convertView.findViewById(R.id.dayText);
+            holder.background = holder.dayText.getBackground();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -67,10 +68,13 @@ public class CycleDayAdapter extends BaseAdapter {
         if (day.getType() == CalendarDay.CycleType.HEADER) {
             holder.dayText.setText(day.getLabel());
             holder.dayText.setBackground(null);
+            holder.dayText.setOnClickListener(null);
+            holder.dayText.setClickable(false);
             holder.dayText.setTextSize(12);
             holder.dayText.setTextColor(ContextCompat.getColor(context, R.color.black));
         } else {
             holder.dayText.setText(String.valueOf(day.getDay()));
+            holder.dayText.setBackground(holder.background);
             // Checking month and year as well stops the same day number in a neighbouring month
             // from being highlighted.
             boolean isSelected = day.getDay() == selectedDay && day.getMonth() == selectedMonth && day.getYear() == selectedYear;
@@ -144,7 +148,7 @@ public class CycleDayAdapter extends BaseAdapter {
         }
 
         // 应用背景和边框
-        GradientDrawable background = (GradientDrawable) textView.getBackground();
+        GradientDrawable background = (GradientDrawable) textView.getBackground().mutate();
         // The cell background must already be a GradientDrawable. It is recolored in place, not
         // replaced.
         background.setColor(backgroundColor);  // 背景色
@@ -156,5 +160,6 @@ public class CycleDayAdapter extends BaseAdapter {
 
     public static class ViewHolder {
         public TextView dayText;
+        public android.graphics.drawable.Drawable background;
     }
 }

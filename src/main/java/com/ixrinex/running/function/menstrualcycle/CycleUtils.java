@@ -67,7 +67,7 @@ public class CycleUtils {
         // 10th with 5 days gives a start on the 6th.
         cycleStart.add(Calendar.DAY_OF_MONTH, -(menstrualDays - 1));
 
-        long daysSinceLastPeriod = (currentCal.getTimeInMillis() / 1000 - cycleStart.getTimeInMillis() / 1000) / (24 * 60 * 60);
+        long daysSinceLastPeriod = Math.round((currentCal.getTimeInMillis() - cycleStart.getTimeInMillis()) / (24.0 * 60 * 60 * 1000));
         // Folds any offset into 0..cycleLength-1, so -3 in a 28-day cycle gives 25. A cycleLength
         // of 0 throws ArithmeticException.
         long cycleDay = (daysSinceLastPeriod % cycleLength + cycleLength) % cycleLength; // 确保非负

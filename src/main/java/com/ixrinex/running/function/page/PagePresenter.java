@@ -107,6 +107,9 @@ public class PagePresenter implements PageContract.Presenter {
         for (String s : serialSplit) {
             // Walks the supported serial again so the list keeps that order rather than the
             // SparseArray's key order.
+            if (TextUtils.isEmpty(s)) {
+                continue;
+            }
             int type = Integer.parseInt(s);
             //找出实体类
             DevicePageShow show = array.get(type);

@@ -1,5 +1,6 @@
 package com.ixrinex.running.function.personal;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -355,7 +357,7 @@ public class PersonalFragment extends BaseFragment implements PersonalContract.V
                 }
                 break;
             case TAKE_PICTURE:
-                if (takePictureUri != null) {
+                if (takePictureUri != null && resultCode == Activity.RESULT_OK) {
                     // Type 0 makes startPhotoZoom read the field file, not this URI.
                     portraitPathStr = startPhotoZoom(takePictureUri,0);
                 }
@@ -401,6 +403,7 @@ public class PersonalFragment extends BaseFragment implements PersonalContract.V
                 return takePictureUri;
             }
         } catch (Exception e) {
+            Log.e(TAG, "takePicture failed", e);
         }
 
         return null;
@@ -412,7 +415,7 @@ public class PersonalFragment extends BaseFragment implements PersonalContract.V
     public String startPhotoZoom(Uri uri, int type){
 
         String photoPath = FileUtils.getPathPhoto(UIUtils.getContext()).getPath();
-        SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMddhhmmss", Locale.getDefault());
+        SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
         String photoName = sDateFormat.format(new Date());
         String path = photoPath + "/";
         // 判断目录是否存在

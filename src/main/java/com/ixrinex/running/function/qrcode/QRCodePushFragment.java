@@ -62,8 +62,8 @@ public class QRCodePushFragment extends BaseFragment {
 
     public int requestCode = 2;
     /**
-     * This stays empty until an image decodes successfully, and the bind button sends whatever it
-     * holds at that moment.
+     * This stays empty until an image decodes successfully, and the bind button sends what it
+     * holds at that moment only when it is not empty.
      */
     public String scanResult = "";
     public static final String TAG = QRCodePushFragment.class.getSimpleName();
@@ -180,6 +180,10 @@ public class QRCodePushFragment extends BaseFragment {
                         qrCodeType = 0;
                         break;
 
+                }
+                if (scanResult == null || scanResult.isEmpty()) {
+                    Toast.makeText(requireContext(), "未扫描到二维码", Toast.LENGTH_SHORT).show();
+                    break;
                 }
                 BtCommandManager.getInstance().sendBindQrCode(idk, qrCodeType, remark, scanResult);
                 Toast.makeText(requireContext(), "绑定成功", Toast.LENGTH_SHORT).show();

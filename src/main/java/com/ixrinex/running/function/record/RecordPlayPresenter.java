@@ -159,6 +159,10 @@ public class RecordPlayPresenter implements unnamed.RecordPlayPresenter {
             timerTools.stopTimerTask();
         }
         timeTimerTools.stopTimerTask();
+        stopLoadingTimer();
+        if (playAudioFile != null) {
+            playAudioFile.setAudioStateListener(state -> { });
+        }
     }
 
     @Override
@@ -250,6 +254,8 @@ public class RecordPlayPresenter implements unnamed.RecordPlayPresenter {
 
             @Override
             public void onError(int i, String s) {
+                com.blankj.utilcode.util.FileUtils.delete(filePath);
+                Log.e(TAG, "onError: i = " + i + ", s = " + s);
             }
         });
     }

@@ -255,12 +255,20 @@ public class RecordPresenter implements unnamed.RecordListPresenter {
 
             @Override
             public void onError(int i, String s) {
+                Log.e(TAG, "onError: i = " + i + ", s = " + s);
+                com.blankj.utilcode.util.FileUtils.delete(path);
+                handler.sendEmptyMessage(WHAT_HIDE_PROGRESS);
+                Message message = new Message();
+                message.what = WHAT_SHOW_TOAST;
+                message.obj = "传输失败";
+                handler.sendMessage(message);
 
             }
 
             @Override
             public void onCancel(int i) {
                 Log.e(TAG, "onCancel: i = " + i);
+                com.blankj.utilcode.util.FileUtils.delete(path);
             }
 
         });

@@ -297,10 +297,11 @@ public class SleepDetailPresenter implements SleepDetailContract.Presenter {
                     sleepMode[i] = mode1;
                     sleepData[i] = timestamp;
                     // The start comes from the first interval. The end is set on the interval at
-                    // index size - 2, and only when that is not also index 0.
+                    // index size - 2, which may also be index 0.
                     if (i == 0) {
                         daySleepPool.setStartTimestamp(timestamp1);
-                    } else if (i == size - 2) {
+                    }
+                    if (i == size - 2) {
                         daySleepPool.setEndTimestamp(timestamp2);
                     }
                 }
@@ -409,6 +410,9 @@ public class SleepDetailPresenter implements SleepDetailContract.Presenter {
 
         @Override
         public void onSubscribe(Disposable d) {
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
             disposable = d;
         }
 
@@ -491,7 +495,8 @@ public class SleepDetailPresenter implements SleepDetailContract.Presenter {
                     sleepData[i] = timestamp;
                     if (i == 0) {
                         daySleepPool.setStartTimestamp(timestamp1);
-                    } else if (i == size - 2) {
+                    }
+                    if (i == size - 2) {
                         daySleepPool.setEndTimestamp(timestamp2);
                     }
                 }

@@ -50,7 +50,11 @@ public class SportModel {
                 .equal(Sport_.bleAddress, bleAddress)
                 .orderDesc(Sport_.startTimestamp)
                 .build();
-        return query.find();
+        try {
+            return query.find();
+        } finally {
+            query.close();
+        }
     }
 
     /**
@@ -67,6 +71,10 @@ public class SportModel {
                 .equal(Sport_.mode, mode)
                 .orderDesc(Sport_.startTimestamp)
                 .build();
-        return query.find();
+        try {
+            return query.find();
+        } finally {
+            query.close();
+        }
     }
 }

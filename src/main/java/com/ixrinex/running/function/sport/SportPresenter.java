@@ -211,6 +211,9 @@ public class SportPresenter implements SportContract.Presenter {
 
         @Override
         public void onSubscribe(Disposable d) {
+            if(disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
             this.disposable = d;
         }
 

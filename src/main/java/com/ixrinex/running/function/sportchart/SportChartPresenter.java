@@ -247,7 +247,10 @@ public class SportChartPresenter implements SportChartContract.Presenter {
     private Disposable d;
     @Override
     public void onSubscribe(Disposable d) {
-      // Overwritten by every new query, so only the latest subscription is disposed here.
+      // A new query replaces the pending one, so an older result is never drawn.
+      if (this.d != null && !this.d.isDisposed()) {
+        this.d.dispose();
+      }
       this.d = d;
     }
 

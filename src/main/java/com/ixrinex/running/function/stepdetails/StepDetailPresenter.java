@@ -287,7 +287,7 @@ public class StepDetailPresenter implements StepDetailContract.Presenter {
 
         int stepSum = 0;
         float[] yDate = new float[numberOfPoints];
-        int pre = 0;
+        int pre = -1;
         for (int i = 0; i < numberOfPoints; i++) {
             itemStepPool = stepsSparseArray.get(i);
             int step;
@@ -299,8 +299,8 @@ public class StepDetailPresenter implements StepDetailContract.Presenter {
                 // recorded hour absorbs the whole gap.
                 step = currentSum - stepSum;//算出一小时的步数,点击事件显示一小时步数
                 // pre becomes the first hour with a non-zero total, so the chart opens on the
-                // first active hour. It stays 0 when the whole day is empty.
-                if (pre == 0 && currentSum != 0) {//设置一开始点击就显示第一个数据
+                // first active hour. It stays -1 when the whole day is empty, and hour 0 is then selected.
+                if (pre < 0 && currentSum != 0) {//设置一开始点击就显示第一个数据
                     pre = i;
                 }
                 stepSum = currentSum;
@@ -318,7 +318,7 @@ public class StepDetailPresenter implements StepDetailContract.Presenter {
             yDate[i] = step;
         }
         mView.showChartData(numberOfPoints, yDate);
-        setChartSelectedData(pre);//图表点击事件
+        setChartSelectedData(Math.max(pre, 0));//图表点击事件
         showDayStepsData(pool1);//显示当天统计数据
     }
 
@@ -552,6 +552,9 @@ public class StepDetailPresenter implements StepDetailContract.Presenter {
 
         @Override
         public void onSubscribe(Disposable d) {
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
             disposable = d;
         }
 

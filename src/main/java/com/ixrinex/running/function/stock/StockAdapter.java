@@ -48,6 +48,7 @@ public class StockAdapter extends BaseQuickAdapter<Stock, BaseViewHolder> {
         if (changeRate == 0) {
             Logger.log(TAG, "涨幅为0 " + stock.toString());
             holder.setTextColor(R.id.stock_change_tv, ResourceUtils.getColor(R.color.grey_2));
+            holder.setTextColor(R.id.stock_price_tv, ResourceUtils.getColor(R.color.grey_2));
         }
         // 涨幅
         if (changeRate > 0) {
@@ -65,10 +66,11 @@ public class StockAdapter extends BaseQuickAdapter<Stock, BaseViewHolder> {
                 .setText(R.id.stock_change_tv, percentStr + "%");
 
 
-        // Every bind shows the box unchecked. The listener is replaced on each bind so a recycled
-        // row's toggles act on the stock bound now.
+        // Every bind shows whether the stock is selected. The listener is cleared first and replaced
+        // on each bind so a recycled row's toggles act on the stock bound now.
         CheckBox checkBox = holder.getView(R.id.check_box);
-        checkBox.setChecked(false);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(stocks != null && stocks.contains(stock));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -141,6 +141,9 @@ public class StockAddFragment extends BaseFragment {
     }
 
     public final void search(String keyword) {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         // The request runs on the io scheduler. Results and errors are delivered on the main
         // thread, where the adapter is updated.
         searchDisposable = RetrofitClient.getInstance().getRetrofit(StockApi.searchUrl()).create(StockApi.class).searchStocks("YOUR_API_KEY", keyword, "CHN", "STOCK")

@@ -233,7 +233,7 @@ public class StockFragment extends BaseFragment {
 
         stockRv.setLayoutManager(new LinearLayoutManager(getContext()));
         stockRv.setAdapter(adapter);
-        DividerItemDecoration divider = new DividerItemDecoration(stockRv.getContext(), DividerItemDecoration.HORIZONTAL);
+        DividerItemDecoration divider = new DividerItemDecoration(stockRv.getContext(), DividerItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.decorator_transparent_3dp);
         divider.setDrawable(drawable);
         stockRv.addItemDecoration(divider);
@@ -242,7 +242,7 @@ public class StockFragment extends BaseFragment {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (editMode) {
-                    Stock stock = stocks.get(position);
+                    Stock stock = (Stock) adapter.getData().get(position);
                     CheckBox checkBox = view.findViewById(R.id.check_box);
                     // Unchecks if the row is checked or already selected, and checks it otherwise.
                     if (checkBox.isChecked() || selectedStocks.contains(stock)) {

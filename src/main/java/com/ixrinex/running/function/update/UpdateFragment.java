@@ -265,7 +265,7 @@ public class UpdateFragment extends BaseFragment implements OtaView {
                         // Toggles the current mode rather than always enabling it.
                         open = !open;
                         presenter.setDevMode(open);
-                        String message = open ? "开发者模式已关闭" : "开发者模式已打开";
+                        String message = open ? "开发者模式已打开" : "开发者模式已关闭";
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     }
                 }

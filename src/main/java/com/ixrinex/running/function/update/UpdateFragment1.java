@@ -361,7 +361,7 @@ public class UpdateFragment1 extends BaseFragment implements OtaView {
                 } else if (psw.equals("qx123456")) {
                     developMode = !developMode;
                     presenter.setDeveloperMode(developMode);
-                    String msg = developMode ? "开发者模式已关闭" : "开发者模式已打开";
+                    String msg = developMode ? "开发者模式已打开" : "开发者模式已关闭";
                     Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 }
             }

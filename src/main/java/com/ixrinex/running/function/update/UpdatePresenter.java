@@ -159,6 +159,10 @@ public class UpdatePresenter implements unnamed.OtaPresenterContract {
                 String bodyString = value.string();
                 Gson gson = new Gson();
                 updateInfoEntity = gson.fromJson(bodyString, UpdateInfoEntity.class);
+                if (updateInfoEntity == null) {
+                    mView.showToast(UIUtils.getString(R.string.update_download_fail));
+                    return;
+                }
                 String code = updateInfoEntity.getCode();
                 if (responseCode1.equals(code)) {
                     mView.showStartUpdateDialog();
@@ -169,13 +173,17 @@ public class UpdatePresenter implements unnamed.OtaPresenterContract {
                 Log.d(TAG, "onNext: update : " + bodyString);
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.showToast(UIUtils.getString(R.string.update_download_fail));
             }catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                mView.showToast(UIUtils.getString(R.string.update_download_fail));
             }
         }
 
         @Override
         public void onError(Throwable e) {
+            e.printStackTrace();
+            mView.showToast(UIUtils.getString(R.string.update_download_fail));
             if(disposable!=null && !disposable.isDisposed()){
                 disposable.dispose();
             }
@@ -457,6 +465,7 @@ public class UpdatePresenter implements unnamed.OtaPresenterContract {
     @Override
     public void detachView() {
         stopTimerTask();
+        stopLoadingTimer();
         updating = false;
         mUpdateManager.close();
         BTBluetoothManager.getInstance().unregisterListener(iConnectListener);

@@ -178,10 +178,7 @@ public class NewUpdatePresenter implements NewUpdateContract.Presenter {
     @Override
     public void startUpdateCheck() {
         List<File> files = com.blankj.utilcode.util.FileUtils.listFilesInDir(updatePath);
-        if (files.isEmpty()) {
-            return;
-        }
-        boolean isHasFile = FileUtils.isFileExist(files.get(0).getAbsolutePath());
+        boolean isHasFile = !files.isEmpty() && FileUtils.isFileExist(files.get(0).getAbsolutePath());
         if (isHasFile) {
             mView.showStartUpdateDialog();
         } else {
@@ -204,10 +201,7 @@ public class NewUpdatePresenter implements NewUpdateContract.Presenter {
     @Override
     public void startUpdateFirmware() {
         List<File> files = com.blankj.utilcode.util.FileUtils.listFilesInDir(updatePath);
-        if (files.isEmpty()) {
-            return;
-        }
-        boolean isHasFile = FileUtils.isFileExist(files.get(0).getAbsolutePath());
+        boolean isHasFile = !files.isEmpty() && FileUtils.isFileExist(files.get(0).getAbsolutePath());
         if (isHasFile) {
             CachedThreadProxy.getInstance().executeTask(new Runnable() {
                 @Override
@@ -222,12 +216,13 @@ public class NewUpdatePresenter implements NewUpdateContract.Presenter {
                 @Override
                 public void run() {
                     handler.sendEmptyMessage(WHAT_DOWNLOAD_FILE);
-                    FileUtils.downloadFile(urlStr, updatePath,"");
-                    if (FileUtils.isFileExist(updatePath + "")) {
+                    String fileName = updateType == 0 ? FILE_OTA : FILE_UI;
+                    FileUtils.downloadFile(urlStr, updatePath, fileName);
+                    if (FileUtils.isFileExist(updatePath + fileName)) {
                         //下载完成
                         if (!mView.isFinishing()) {
                             handler.sendEmptyMessage(WHAT_DOWNLOAD_COMPLETE);
-                            File file = new File(updatePath, "");
+                            File file = new File(updatePath, fileName);
                             startSendFile(file);
                         }
                     } else {
@@ -269,6 +264,7 @@ public class NewUpdatePresenter implements NewUpdateContract.Presenter {
     private final IUpgradeCallback upgradeCallback = new IUpgradeCallback() {
         @Override
         public void onStartOTA() {
+            stopTimerTask();
             handler.sendEmptyMessage(WHAT_CHECK_COMPLETE);
         }
 
@@ -287,6 +283,7 @@ public class NewUpdatePresenter implements NewUpdateContract.Presenter {
 
         @Override
         public void onStopOTA() {
+            stopTimerTask();
             updating = false;
             handler.sendEmptyMessage(WHAT_UPDATE_COMPLETED);
             FileUtils.deleteDir(updatePath);
@@ -294,12 +291,14 @@ public class NewUpdatePresenter implements NewUpdateContract.Presenter {
 
         @Override
         public void onCancelOTA() {
+            stopTimerTask();
             updating = false;
             handler.sendEmptyMessage(WHAT_UPDATE_ERROR);
         }
 
         @Override
         public void onError(BaseError error) {
+            stopTimerTask();
             updating = false;
             //升级出错
             handler.sendEmptyMessage(WHAT_UPDATE_ERROR);

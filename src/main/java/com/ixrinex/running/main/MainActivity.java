@@ -293,6 +293,7 @@ public class MainActivity extends BaseActivity {
         ProgressManager.getInstance().setListener(progressCallback);
         // An OTA prompt that arrived while paused is shown on return.
         if (pendingOtaDialog) {
+            pendingOtaDialog = false;
             showOtaDialog(otaType);
         }
     }
@@ -439,7 +440,7 @@ public class MainActivity extends BaseActivity {
         // resume.
         pendingOtaDialog = false;
         // 电量不足 30 时不允许升级
-        if (dataManager.getBatteryLevel() < 30) {
+        if (refreshFlag && dataManager.getBatteryLevel() < 30) {
             ToastUtils.showShort(2131887845);
         } else {
             // UpdateActivity opens only when the dialog callback passes true.

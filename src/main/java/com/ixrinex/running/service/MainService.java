@@ -103,6 +103,7 @@ public class MainService extends BaseService {
     private NotificationSend notificationSend;
     private BluetoothStateReceiver bluetoothStateReceiver;
     private BootReceiver bootReceiver;
+    private boolean mIsBootReceiverRegistered = false;
     private SmsService mSmsService = null;
     private CallService mCallService = null;
     private MainTimer mainTimer;
@@ -210,6 +211,9 @@ public class MainService extends BaseService {
             // entry in the list.
             OpenWeatherFormat openWeather = gson.fromJson(json, OpenWeatherFormat.class);
             List<Weather> weatherInfoList = openWeather.getWeather();
+            if (weatherInfoList.isEmpty()) {
+                return;
+            }
             List<Weather> sendMessage = new ArrayList<>();
             int num = 3;
             // Bit 0 of functionConfig1 raises the day count from 3 to 5.
@@ -397,14 +401,18 @@ public class MainService extends BaseService {
     }
 
     private void registerBootReceiver() {
+        if (mIsBootReceiverRegistered) {
+            return;
+        }
         //监听时间变化
         IntentFilter bootFilter = new IntentFilter();
         bootFilter.addAction(Intent.ACTION_BOOT_COMPLETED);
-        // This receiver is registered on each connectSuccess, not in onCreate.
+        // This receiver is registered on the first connectSuccess, not in onCreate.
         bootFilter.addAction(Intent.ACTION_TIME_CHANGED);
         bootFilter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
         bootFilter.addAction(Intent.ACTION_LOCALE_CHANGED);
         registerReceiver(bootReceiver, bootFilter);
+        mIsBootReceiverRegistered = true;
     }
 
     @Override
@@ -414,6 +422,12 @@ public class MainService extends BaseService {
         CallbackRealTimeData.getInstance().unregisterListener(myRealTimeDataListener);
         WeatherData.getInstance().unregisterListener();
         unregisterReceiver(bluetoothStateReceiver);
+        if (mIsBootReceiverRegistered) {
+            unregisterReceiver(bootReceiver);
+            mIsBootReceiverRegistered = false;
+        }
+        stopSmsService();
+        stopCallService();
         CallbackNotification.getInstance().unregisterListener(notificationSend);
         CallbackBleConnect.getInstance().unregisterConnectListener(iBleConnectListener);
         btBluetoothManager.unregisterListener(btConnectListener);

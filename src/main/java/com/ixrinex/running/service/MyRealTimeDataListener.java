@@ -108,7 +108,11 @@ public class MyRealTimeDataListener implements IRealTimeDataListener {
                     isDataUpdate = false;
                 }
                 if (!Utils.isConnectBle()) {
-                    stopTimerTask();
+                    synchronized (MyRealTimeDataListener.this) {
+                        if (mTask == this) {
+                            stopTimerTask();
+                        }
+                    }
                 }
             }
         };
@@ -138,7 +142,11 @@ public class MyRealTimeDataListener implements IRealTimeDataListener {
                 if(getGoogleFitOpen()){
                     googleFitHistory.updateBpmData(heartRate);
                 }
-                stopTimerTaskHR();
+                synchronized (MyRealTimeDataListener.this) {
+                    if (mTaskHR == this) {
+                        stopTimerTaskHR();
+                    }
+                }
             }
         };
         mTimerHR.schedule(mTaskHR, 2000);

@@ -75,6 +75,9 @@ public class NotificationSend implements NotificationListener {
     @Override
     public void callState(int state, String incomingNumber) {
         Log.d(TAG, "callState: state = " + state + ";incomingNumber = " + incomingNumber);
+        if (state == 0 || state == 2) {
+            calling = false;
+        }
         if (isConnected() && !TextUtils.isEmpty(incomingNumber)) {
             if (state == 0) {
                 calling = false;

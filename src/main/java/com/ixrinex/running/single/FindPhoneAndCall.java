@@ -188,9 +188,17 @@ public class FindPhoneAndCall {
             } catch (IllegalStateException e) {
                 Log.e(TAG, "Media Player IllegalStateException");
                 e.printStackTrace();
+                audioManager.abandonAudioFocus(mAudioListener);
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+                startTimerTask();
             } catch (IOException e) {
                 Log.e(TAG, "Media Player IOException");
                 e.printStackTrace();
+                audioManager.abandonAudioFocus(mAudioListener);
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+                startTimerTask();
             }
         }
 

@@ -123,19 +123,20 @@ public class JieLiFileOperate {
             return;
         }
         sdCardBean = sdCardBeans.get(0);
-        // currentFolder is assigned only here, so browseNext(int) indexes this snapshot rather
-        // than the folder reached by later navigation.
+        // currentFolder is assigned only here; browseNext(int) reads the folder being browsed
+        // from the manager itself.
         currentFolder = fileBrowseManager.getCurrentReadFile(sdCardBean);
         fileBrowseManager.loadMore(sdCardBean);
     }
 
     /**
-     * index must be within currentFolder's child list, otherwise get throws
+     * index must be within the browsed folder's child list, otherwise get throws
      * IndexOutOfBoundsException.
      */
     public void browseNext(int index) {
         fileList.clear();
-        FileStruct fileStruct = currentFolder.getChildFileStructs().get(index);
+        Folder folder = fileBrowseManager.getCurrentReadFile(sdCardBean);
+        FileStruct fileStruct = folder.getChildFileStructs().get(index);
         fileBrowseManager.appenBrowse(fileStruct, sdCardBean);
     }
 

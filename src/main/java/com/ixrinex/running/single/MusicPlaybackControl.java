@@ -128,9 +128,9 @@ public class MusicPlaybackControl {
             return;
         }
 
-        // Returns while music is active, so CLOSE is broadcast only when nothing is playing. The
+        // Returns while no music is active, so CLOSE is broadcast only when something is playing. The
         // no-argument closeMusic always sends it.
-        if (audioManager.isMusicActive()) {
+        if (!audioManager.isMusicActive()) {
             return;
         }
         Intent i = new Intent(Intent.ACTION_MEDIA_BUTTON, null);

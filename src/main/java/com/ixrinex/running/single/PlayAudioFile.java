@@ -104,12 +104,15 @@ public class PlayAudioFile {
     /**
      * Builds a new player on every call and plays filePath. If initAudio rejected a path, the
      * previously accepted filePath is used. Prepare runs before focus is requested and playback
-     * starts. On IOException or IllegalStateException the error is only logged and no state is
-     * reported.
+     * starts. On IOException or IllegalStateException the error is logged, the player is released
+     * and STOP is reported.
      */
     public void applyRing() {
         if (DBG) {
             Log.d(TAG, "applyRingAndVib: ringToneEnabler:" + true);
+        }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
         }
         mMediaPlayer = new MediaPlayer();
         try {
@@ -144,9 +147,15 @@ public class PlayAudioFile {
         } catch (IllegalStateException ex) {
             Log.e(TAG, "Media Player IllegalStateException");
             ex.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            updateAudioState(OnAudioStateListener.STOP);
         } catch (IOException ica) {
             Log.e(TAG, "Media Player IOException");
             ica.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            updateAudioState(OnAudioStateListener.STOP);
         }
     }
 

@@ -27,6 +27,9 @@ public class UtilsDate {
             cal.setFirstDayOfWeek(Calendar.MONDAY);
 
             int d2 = cal.get(Calendar.DAY_OF_WEEK);
+            if (1 == d2) {
+                d2 = 8;
+            }
             // Moves back to the Monday of the same week. For a Wednesday (4), this adds MONDAY (2)
             // minus 4, which is -2 days.
             cal.add(Calendar.DAY_OF_MONTH, cal.getFirstDayOfWeek() - d2);
@@ -49,6 +52,9 @@ public class UtilsDate {
             cal.setFirstDayOfWeek(Calendar.MONDAY);
 
             int d2 = cal.get(Calendar.DAY_OF_WEEK);
+            if (1 == d2) {
+                d2 = 8;
+            }
             cal.add(Calendar.DAY_OF_MONTH, cal.getFirstDayOfWeek() - d2);
             cal.add(Calendar.DAY_OF_MONTH, 7);
 

@@ -16,6 +16,9 @@ import com.jieli.watchtool.databinding.ActivityContentBinding;
 public class ContentActivity extends AppCompatActivity {
     public static final String KEY_FRAGMENT_TAG = "fragment_tag";
     public static final String KEY_FRAGMENT_BUNDLE = "fragment_bundle";
+    private static final String KEY_CONTAINER_ID = "container_id";
+
+    private int containerId;
 
     public static void startContentActivity(Context context, String fragmentClassName) {
         startContentActivity(context, fragmentClassName, null);
@@ -35,7 +38,10 @@ public class ContentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityContentBinding binding = ActivityContentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.clContent.setId(View.generateViewId());
+        containerId = savedInstanceState != null
+                ? savedInstanceState.getInt(KEY_CONTAINER_ID, View.generateViewId())
+                : View.generateViewId();
+        binding.clContent.setId(containerId);
         String className = getIntent().getStringExtra(KEY_FRAGMENT_TAG);
         if (className == null) {
             finish();
@@ -49,5 +55,11 @@ public class ContentActivity extends AppCompatActivity {
                     .replace(binding.clContent.getId(), fragment, className)
                     .commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putInt(KEY_CONTAINER_ID, containerId);
+        super.onSaveInstanceState(outState);
     }
 }

@@ -118,8 +118,10 @@ public class FileTransmitActivity extends TestActivity {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Observers are detached before the view model is destroyed, so no callback reaches it
         // after destroy().
-        removeObserver();
-        mViewModel.destroy();
+        if (mViewModel != null) {
+            removeObserver();
+            mViewModel.destroy();
+        }
     }
 
     @Override

@@ -74,6 +74,7 @@ public class UpgradeFragment extends Fragment {
             Arrays.sort(files);
             mFiles.addAll(Arrays.asList(files));
         }
+        if (mSelected != null && !mFiles.contains(mSelected)) mSelected = null;
         if (mSelected == null && !mFiles.isEmpty()) mSelected = mFiles.get(0);
         mBinding.tvFileSelector.setText(mSelected == null ? "升级文件夹中没有文件" : mSelected.getName());
         RecyclerView.Adapter<?> adapter = mBinding.upgradeFileSelectorView.getAdapter();

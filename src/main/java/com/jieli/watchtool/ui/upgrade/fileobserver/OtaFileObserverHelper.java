@@ -7,6 +7,7 @@ import com.jieli.watchtool.util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Watches the upgrade folder for firmware files arriving or leaving and tells its listeners.
@@ -14,7 +15,7 @@ import java.util.List;
 public class OtaFileObserverHelper {
     public static final String DIR_UPGRADE = "upgrade";
     private static volatile OtaFileObserverHelper instance;
-    private final List<FileObserverCallback> callbacks = new ArrayList<>();
+    private final List<FileObserverCallback> callbacks = new CopyOnWriteArrayList<>();
     private final FileObserver fileObserver;
 
     private OtaFileObserverHelper() {

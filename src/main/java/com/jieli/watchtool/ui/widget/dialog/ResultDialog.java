@@ -1,5 +1,6 @@
 package com.jieli.watchtool.ui.widget.dialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,12 @@ public class ResultDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DialogResultBinding binding = DialogResultBinding.inflate(inflater, container, false);
+        if (mBuilder == null && getArguments() != null) {
+            Bundle args = getArguments();
+            mBuilder = new Builder().setImgId(args.getInt("imgId")).setOk(args.getBoolean("isOk"))
+                    .setResult(args.getString("result")).setCancel(args.getBoolean("cancel", true))
+                    .setBtnText(args.getString("btnText"));
+        }
         setCancelable(mBuilder.cancel);
         binding.ivResultImg.setImageResource(mBuilder.imgId);
         binding.tvResult.setText(mBuilder.result);
@@ -54,6 +61,12 @@ public class ResultDialog extends DialogFragment {
     public void dismiss() {
         isShow = false;
         super.dismiss();
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        isShow = false;
+        super.onDismiss(dialog);
     }
 
     public interface OnResultListener {
@@ -95,6 +108,13 @@ public class ResultDialog extends DialogFragment {
         public ResultDialog create() {
             ResultDialog dialog = new ResultDialog();
             dialog.mBuilder = this;
+            Bundle args = new Bundle();
+            args.putInt("imgId", imgId);
+            args.putBoolean("isOk", isOk);
+            args.putString("result", result);
+            args.putBoolean("cancel", cancel);
+            args.putString("btnText", btnText);
+            dialog.setArguments(args);
             return dialog;
         }
     }

@@ -49,8 +49,7 @@ public class LanmeLorNewInfoSDK {
     private static volatile LanmeLorNewInfoSDK mInstance;
 
     /**
-     * Built once, on the first loadFeed call, and then reused. Later loadFeed calls keep the first
-     * call's context, placement id and listener.
+     * Built again on every loadFeed call, with that call's context, placement id and listener.
      */
     public ATNative atNative;
     /**
@@ -253,9 +252,8 @@ public class LanmeLorNewInfoSDK {
      * feed 加载
      */
     public void loadFeed(Context context, String placementId, int viewWidth, int viewHeight, OnNativeExpressAdListener onNativeExpressAdListener) {
-        // The network listener is bound only here, on the first call. The listener argument of
-        // later calls is never used; those calls only update the size and request again.
-        if (atNative == null) {
+        // The network listener is bound here on every call, so each call's listener receives its
+        // own events.
             atNative = new ATNative(context, placementId, new ATNativeNetworkListener() {
                 @Override
                 public void onNativeAdLoaded() {
@@ -356,7 +354,6 @@ public class LanmeLorNewInfoSDK {
                 }
 
             });
-        }
         // The size is set on every call, before makeAdRequest, so each request uses the latest
         // width and height.
         Map<String, Object> localParams = new HashMap<>();
@@ -432,12 +429,11 @@ public class LanmeLorNewInfoSDK {
             }
 
 
-            // Play failures are not forwarded, so the caller gets neither onError nor onClose for
-            // them.
+            // Play failures are forwarded through onError.
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
                 //广告播放失败
-
+                onRewardVideoListener.onError(adError.getDesc());
             }
 
             @Override

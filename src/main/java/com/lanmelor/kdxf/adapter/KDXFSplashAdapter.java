@@ -32,8 +32,8 @@ public class KDXFSplashAdapter extends CustomSpreadAdapter {
 
     /**
      * Init and start run on every load. The splash load waits until start succeeds and is then
-     * posted to the main thread. If start fails, the failure is only logged and mLoadListener is
-     * never called.
+     * posted to the main thread. If start fails, the failure is logged and reported to
+     * mLoadListener.
      */
     @Override
     public void loadCustomNetworkAd(Activity activity, Map<String, Object> extras, Map<String, Object> bidResponsed) {
@@ -52,6 +52,7 @@ public class KDXFSplashAdapter extends CustomSpreadAdapter {
             @Override
             public void onStartFailed(int statusCode, String msg) {
                 Log.e("test", "start fail:" + "code=" + statusCode + "msg =" + msg);
+                mLoadListener.onAdLoadError(String.valueOf(statusCode), msg);
             }
 
             @Override
@@ -121,12 +122,12 @@ public class KDXFSplashAdapter extends CustomSpreadAdapter {
 
             @Override
             public void onAdSkip() {
-
+                mImpressionListener.onSplashAdDismiss();
             }
 
             @Override
             public void onAdTimeOver() {
-                // The end of the countdown is reported as a dismiss. A skip forwards nothing.
+                // The end of the countdown is reported as a dismiss, as is a skip.
                 mImpressionListener.onSplashAdDismiss();
             }
 
@@ -143,11 +144,11 @@ public class KDXFSplashAdapter extends CustomSpreadAdapter {
 
                 Log.e(TAG, "onAdLoaded: " + kdxfSplashAdResult.getEcpm() + "");
 
-                int ecpm = (int) kdxfSplashAdResult.getEcpm() * 100;
+                int ecpm = (int) (kdxfSplashAdResult.getEcpm() * 100);
 
                 Log.e(TAG, "onAdLoaded: ecpm:" + ecpm);
 
-                setECPM(100);
+                setECPM(ecpm);
                 mLoadListener.onAdDataLoaded();
 
             }

@@ -10,7 +10,7 @@ import io.objectbox.Box;
  */
 public class AppDatabase extends DBHelper {
 
-    private static AppDatabase instance;
+    private static volatile AppDatabase instance;
 
     public static AppDatabase getInstance() {
         if (instance == null) {

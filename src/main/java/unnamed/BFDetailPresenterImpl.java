@@ -172,6 +172,9 @@ public class BFDetailPresenterImpl implements BFDetailPresenter {
 
         @Override
         public void onSubscribe(Disposable d) {
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
             disposable = d;
         }
 

@@ -34,6 +34,8 @@ public class ContactsPresenterImpl implements ContactsPresenter {
     private final ArrayList<ContactsBean> contacts = new ArrayList<>();
     /** The list on screen: the full list or the filter's matches. */
     private List<ContactsBean> shown = contacts;
+    /** The last filter's text. */
+    private String filter;
     private final List<DeviceContact> importing = new ArrayList<>();
     private int imported;
     private boolean loaded;
@@ -50,7 +52,11 @@ public class ContactsPresenterImpl implements ContactsPresenter {
         disposable = Observable.fromCallable(() -> group(SystemUtils.getContacts(ResourceUtils.getContext())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onLoaded, e -> mView.showBottomMenu());
+                .subscribe(this::onLoaded, e -> {
+                    loaded = true;
+                    mView.showBottomMenu();
+                    mView.showAlert(e.toString());
+                });
     }
 
     /** Sorted by initial ('#' last) and name, a title row before each initial's group. */
@@ -98,6 +104,8 @@ public class ContactsPresenterImpl implements ContactsPresenter {
         loaded = true;
         if (shown == contacts) {
             mView.setContacts(contacts);
+        } else {
+            filterContacts(filter);
         }
         updateSelectAllText();
         mView.showBottomMenu();
@@ -113,6 +121,7 @@ public class ContactsPresenterImpl implements ContactsPresenter {
 
     @Override
     public void filterContacts(String name) {
+        filter = name;
         String key = name.toLowerCase(Locale.ROOT);
         ArrayList<ContactsBean> matches = new ArrayList<>();
         for (ContactsBean item : contacts) {

@@ -355,13 +355,10 @@ public class DeviceMessageHandler implements MessageListener {
 
                 Temperature temperature = null;
 
-                // Only the earliest sample is matched against a stored row; all the others are
-                // built as new objects.
-                if (i == 0) {
-                    temperature = query.equal(TemperatureColumns.date, date)
-                            .equal(TemperatureColumns.bleAddress, bleAddress)
-                            .equal(TemperatureColumns.minute, minutesTotal).build().findFirst();
-                }
+                // Each sample is matched against a stored row by date, device and minute.
+                temperature = boxStoreProvider.getTemperatureQuery().equal(TemperatureColumns.date, date)
+                        .equal(TemperatureColumns.bleAddress, bleAddress)
+                        .equal(TemperatureColumns.minute, minutesTotal).build().findFirst();
 
                 if (temperature == null) {
                     temperature = new Temperature();
@@ -631,14 +628,11 @@ public class DeviceMessageHandler implements MessageListener {
                 }
 
                 Steps data = null;
-                // Only the first entry is matched by timestamp against stored interval rows. If
-                // that entry was skipped for zero calories, no lookup is done at all.
-                if (i == 0) {
-                    data = boxStoreProvider.getStepsQuery().equal(StepsColumns.bleAddress, bleAddress)
-                            .equal(StepsColumns.date, date)
-                            .equal(StepsColumns.dayData, false)
-                            .equal(StepsColumns.timestamp, time).build().findFirst();
-                }
+                // Each entry is matched by timestamp against stored interval rows.
+                data = boxStoreProvider.getStepsQuery().equal(StepsColumns.bleAddress, bleAddress)
+                        .equal(StepsColumns.date, date)
+                        .equal(StepsColumns.dayData, false)
+                        .equal(StepsColumns.timestamp, time).build().findFirst();
                 if (data == null) {
                     data = new Steps();
 
@@ -664,6 +658,9 @@ public class DeviceMessageHandler implements MessageListener {
 
             // The last entry supplies the day totals. If its calories are zero, the method returns
             // before the put, so the interval rows built above are discarded too.
+            if (entitiesSize == 0) {
+                return;
+            }
             StepsPacket.StepsEntry entity = stepList.get(entitiesSize - 1);
 
             int calories = entity.getCalories();

@@ -167,16 +167,15 @@ public class DialEditActivityPresenter implements DialEditPresenter {
                 // A zero width or height from preferences aborts quietly, with no dialog and no
                 // upload.
                 if(dialWidth == 0 || dialHeight == 0) return;
+                // updating is set before the listener is registered, so any later error clears it.
+                updating = true;
                 // The listener is set before startUpdate so early callbacks are not lost.
                 mUpdateManager.init(updateListener);
                 byte[] bytes = DialTool.sendDialFile(pathName,dialWidth,dialHeight, dialIndex);
-                mUpdateManager.startUpdate(bytes);
-                // updating is set only after startUpdate; a disconnect before this point posts no
-                // error.
-                updating = true;
                 // Starts the 60 s timeout, which is stopped when the device answers the update
                 // request.
                 startTimerTask();
+                mUpdateManager.startUpdate(bytes);
                 handler.sendEmptyMessage(WHAT_CHECK_START);
             });
             return false;
@@ -203,6 +202,8 @@ public class DialEditActivityPresenter implements DialEditPresenter {
 
     public void detachView() {
         updating = false;
+        stopTimerTask();
+        handler.removeCallbacksAndMessages(null);
         mUpdateManager.close();
         bluetoothManager.unregisterListener(iConnectListener);
     }

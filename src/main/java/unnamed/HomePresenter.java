@@ -138,7 +138,7 @@ public class HomePresenter implements HealthDataPresenter {
 
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stepsObserver);
+                .subscribe(stepsObserver::onNext, error -> { });
     }
 
     @Override

@@ -216,8 +216,8 @@ public class HomePresenterImpl implements HomePresenter2 {
         @Override
         public void onError(Throwable e) {
             if (disposable != null) {
-                if (!disposable.isDisposed()) {
-                    disposable.dispose();
+                if (disposable.isDisposed()) {
+                    disposable = null;
                 }
             }
         }
@@ -225,8 +225,8 @@ public class HomePresenterImpl implements HomePresenter2 {
         @Override
         public void onComplete() {
             if (disposable != null) {
-                if (!disposable.isDisposed()) {
-                    disposable.dispose();
+                if (disposable.isDisposed()) {
+                    disposable = null;
                 }
             }
         }

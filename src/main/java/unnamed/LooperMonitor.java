@@ -21,7 +21,9 @@ public final class LooperMonitor {
       return;
     }
     started = true;
-    monitor = new LooperMonitor.MessageLoggingPrinter();
+    if (monitor == null) {
+      monitor = new LooperMonitor.MessageLoggingPrinter();
+    }
     originalPrinter = readOriginalPrinter();
     if (originalPrinter != null) {
       monitor.printers.add(originalPrinter);
@@ -30,6 +32,9 @@ public final class LooperMonitor {
   }
 
   public static void addPrinter(Printer printer) {
+    if (monitor == null) {
+      monitor = new LooperMonitor.MessageLoggingPrinter();
+    }
     if (printer != null && !monitor.pendingAdd.contains(printer)) {
       monitor.pendingAdd.add(printer);
       monitor.hasPendingAdd = true;

@@ -253,12 +253,15 @@ public class MoreDialPresenter implements IMoreDialPresenter {
     @Override
     public void destroy() {
         updating = false;
+        stopTimerTask();
+        handler.removeCallbacksAndMessages(null);
         mUpdateManager.close();
         bluetoothManager.unregisterListener(iConnectListener);
     }
 
     private void endSendFile() {
         updating = false;
+        stopTimerTask();
 
         mUpdateManager.close();
     }

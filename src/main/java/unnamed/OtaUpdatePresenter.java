@@ -287,6 +287,7 @@ public class OtaUpdatePresenter implements OtaPresenterContract {
   @Override
   public void release() {
     cancelDownloadTimer();
+    cancelEnterUpdateTimer();
     firmwareLoaded = false;
     otaManager.release();
     BtConnection.getInstance().unregister(bluetoothCallback);
@@ -515,13 +516,16 @@ public class OtaUpdatePresenter implements OtaPresenterContract {
                   }
                 }
                 prepareFirmwareFile(serial, version);
-              } catch (IOException e) {
-                throw new RuntimeException(e);
+              } catch (IOException | RuntimeException e) {
+                Logger.info(TAG, "OTA config: " + e);
+                view.showToast(ResourceUtils.getString(2131887830));
               }
             }
 
             @Override
             public void onError(Throwable e) {
+              Logger.info(TAG, "OTA config: " + e);
+              view.showToast(ResourceUtils.getString(2131887830));
             }
 
             @Override

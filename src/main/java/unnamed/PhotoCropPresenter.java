@@ -84,9 +84,9 @@ public class PhotoCropPresenter implements BootAnimationPresenterContract {
         uploader.setCallback(updateCallback);
 
         byte[] bits = ImageEncoder.encode(photoPath, outputWidth, outputHeight);
-        uploader.upload(bits);
         busy = true;
         startTimeout();
+        uploader.upload(bits);
         handler.sendEmptyMessage(msgStart);
     }
 
@@ -103,6 +103,7 @@ public class PhotoCropPresenter implements BootAnimationPresenterContract {
 
     private void stopUpload() {
         busy = false;
+        cancelTimeout();
         uploader.stop();
     }
 

@@ -211,12 +211,12 @@ public class QRCodePresenterImpl implements QRCodePresenter {
                         updateData = DialTool.sendWechatCardFile(pathName, dialWidth, dialHeight);
                         break;
                 }
-                mUpdateManager.startUpdate(updateData);
                 // Order matters: updating is set before the timer starts, and the 0% dialog is
-                // posted last.
+                // posted before the transfer starts.
                 updating = true;
                 startTimerTask();
                 handler.sendEmptyMessage(WHAT_CHECK_START);
+                mUpdateManager.startUpdate(updateData);
             });
         }
         return true;
@@ -237,12 +237,15 @@ public class QRCodePresenterImpl implements QRCodePresenter {
     @Override
     public void detachView() {
         updating = false;
+        stopTimerTask();
+        handler.removeCallbacksAndMessages(null);
         mUpdateManager.close();
         bluetoothManager.unregisterListener(iConnectListener);
     }
 
     private void endSendFile() {
         updating = false;
+        stopTimerTask();
         mUpdateManager.close();
     }
 

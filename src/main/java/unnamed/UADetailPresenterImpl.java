@@ -150,6 +150,9 @@ public class UADetailPresenterImpl implements UADetailPresenter {
 
         @Override
         public void onSubscribe(Disposable d) {
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
             disposable = d;
         }
 

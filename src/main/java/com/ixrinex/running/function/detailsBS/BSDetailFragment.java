@@ -153,7 +153,7 @@ public class BSDetailFragment extends BaseFragment implements BSDetailContract.V
             set1.W0(false);
             set1.U0(ResourceUtils.getColor(R.color.colorPrimary));
             set1.l1(1f);
-            set1.n1(R.color.colorPrimary);
+            set1.n1(ResourceUtils.getColor(R.color.colorPrimary));
             set1.o1(2f);
             set1.p1(true);
             set1.q1(false);

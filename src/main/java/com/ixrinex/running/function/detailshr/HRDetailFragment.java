@@ -211,7 +211,7 @@ public class HRDetailFragment extends BaseFragment implements HRDetailContract.V
 			set1.W0(false);
 			set1.U0(ResourceUtils.getColor(R.color.res_common_hrLight));
 			set1.l1(1f);
-			set1.n1(R.color.res_common_hrLight);
+			set1.n1(ResourceUtils.getColor(R.color.res_common_hrLight));
 			set1.o1(1.0f);
 			set1.p1(false);
 			set1.q1(true);

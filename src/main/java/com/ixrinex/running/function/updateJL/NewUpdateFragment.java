@@ -155,9 +155,9 @@ public class NewUpdateFragment extends BaseFragment implements UpdateView {
                             presenter.setDeveloperMode(isDevelopMode);
                             String msg ="";
                             if (isDevelopMode){
-                                msg="开发者模式已关闭";
-                            }else {
                                 msg="开发者模式已打开";
+                            }else {
+                                msg="开发者模式已关闭";
                             }
                             Toast.makeText(activity,msg,Toast.LENGTH_SHORT).show();
                         }

@@ -83,6 +83,7 @@ public class OtaUpdatePresenter implements OtaPresenterContract {
         try {
           String s = jsonString.string();
           updateInfo = new Gson().fromJson(s, UpdateInfoEntity.class);
+          if (updateInfo == null) return;
           if (!CODE_SUCCESS.equals(updateInfo.getCode())) {
             String e = ResourceUtils.getString(2131887835);
             view.showToast(e);

@@ -669,6 +669,7 @@ public class MainService extends BaseService {
                             String resultJson = result.string();
                             Gson gson = new Gson();
                             UpdateInfoEntity updateInfo = gson.fromJson(resultJson, UpdateInfoEntity.class);
+                            if (updateInfo == null) return;
                             // Only code "CD000001" reports a new version. On that path the
                             // timestamp is not updated, so the next call checks again.
                             if ("CD000001".equals(updateInfo.getCode())) {

@@ -383,6 +383,10 @@ public class NewUpdatePresenter implements NewUpdateContract.Presenter {
                 String jsonBody = responseBody.string();
                 Gson gson = new Gson();
                 updateInfoEntity = gson.fromJson(jsonBody, UpdateInfoEntity.class);
+                if (updateInfoEntity == null) {
+                    mView.showToast(UIUtils.getString(R.string.update_download_fail));
+                    return;
+                }
                 String code = updateInfoEntity.getCode();
                 if (responseCode1.equals(code)) {
                     mView.showStartUpdateDialog();
@@ -393,13 +397,17 @@ public class NewUpdatePresenter implements NewUpdateContract.Presenter {
                 Log.d(TAG, "onNext: update : " + jsonBody);
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.showToast(UIUtils.getString(R.string.update_download_fail));
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                mView.showToast(UIUtils.getString(R.string.update_download_fail));
             }
         }
 
         @Override
         public void onError(Throwable e) {
+            e.printStackTrace();
+            mView.showToast(UIUtils.getString(R.string.update_download_fail));
             if (this.disposable != null && !this.disposable.isDisposed()) {
                 disposable.dispose();
             }

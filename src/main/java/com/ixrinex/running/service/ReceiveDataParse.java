@@ -469,17 +469,13 @@ public class ReceiveDataParse implements IReceiveListener {
 				if (step.getStep () == 0){
 					continue;
 				}
-				Steps steps = null;
-				// Only the first entry is matched against an existing period row by timestamp.
-				// Later entries are always saved as new rows.
-				if (i == 0){
-					steps = dbHelper.getStepsQuery ()
-							.equal (Steps_.bleAddress, address)
-							.equal (Steps_.date, dateStr)
-							.equal (Steps_.dayData, false)
-							.equal (Steps_.timestamp, timestamp)
-							.build ().findFirst ();
-				}
+				// Each entry is matched against an existing period row by timestamp.
+				Steps steps = dbHelper.getStepsQuery ()
+						.equal (Steps_.bleAddress, address)
+						.equal (Steps_.date, dateStr)
+						.equal (Steps_.dayData, false)
+						.equal (Steps_.timestamp, timestamp)
+						.build ().findFirst ();
 				if (steps == null){
 					steps = new Steps ();
 					int hour = BtPactUtil.timestampToHour (timestamp);
@@ -504,6 +500,9 @@ public class ReceiveDataParse implements IReceiveListener {
 
 			// If the last entry has zero steps the method returns here, which also discards the
 			// period rows collected above.
+			if (stepsSize == 0) {
+				return;
+			}
 			StepsReturn.Step step = stepList.get(stepsSize - 1);
 			if (step.getStep () == 0){
 				return;
@@ -1086,7 +1085,6 @@ public class ReceiveDataParse implements IReceiveListener {
     private synchronized void tempsReturn(Object data) {
         if (data instanceof TempsReturn) {
 			Box<Temperature> temperatureBox = dbHelper.getTemperatureBox ();
-			QueryBuilder<Temperature> builder = dbHelper.getTemperatureQuery ();
 
 			TempsReturn tempsReturn = (TempsReturn) data;
 			int year = tempsReturn.getYear () + 2000;
@@ -1125,15 +1123,11 @@ public class ReceiveDataParse implements IReceiveListener {
 				int key = tempSparse.keyAt (i);
 				int timestamp = temp.getTimestamp ();
 
-				// 仅第一条数据查询数据库中已有的记录
-				Temperature temperature = null;
-				if (i == 0){
-					// The minute key, not the raw timestamp, identifies the stored row.
-					temperature = builder.equal (Temperature_.date, s)
-							.equal (Temperature_.bleAddress, address)
-							.equal (Temperature_.minute, key)
-							.build ().findFirst ();
-				}
+				// The minute key, not the raw timestamp, identifies the stored row.
+				Temperature temperature = dbHelper.getTemperatureQuery ().equal (Temperature_.date, s)
+						.equal (Temperature_.bleAddress, address)
+						.equal (Temperature_.minute, key)
+						.build ().findFirst ();
 				if (temperature == null) {
 					temperature = new Temperature ();
 					temperature.setUpload (false);

@@ -175,8 +175,8 @@ public class DialEditActivityPresenter implements DialEditPresenter {
                 // Starts the 60 s timeout, which is stopped when the device answers the update
                 // request.
                 startTimerTask();
-                mUpdateManager.startUpdate(bytes);
                 handler.sendEmptyMessage(WHAT_CHECK_START);
+                mUpdateManager.startUpdate(bytes);
             });
             return false;
         }
@@ -307,6 +307,7 @@ public class DialEditActivityPresenter implements DialEditPresenter {
      */
     private void endSendFile() {
         updating = false;
+        stopTimerTask();
         mUpdateManager.close();
     }
 

@@ -238,16 +238,16 @@ public class MoreDialPresenter implements IMoreDialPresenter {
     }
 
     /**
-     * The dial file is held fully in memory and handed to UpdateManager. updating is set only
-     * after startUpdate is called.
+     * The dial file is held fully in memory and handed to UpdateManager. updating, the timeout
+     * and the start message come before startUpdate, so an early answer or error ends them.
      */
     private void startSendFile(InputStream fileName) {
         byte[] bytes = FileUtils.readInputStream(fileName);
         mUpdateManager.init(updateListener);
-        mUpdateManager.startUpdate(bytes);
         updating = true;
         startTimerTask();
         handler.sendEmptyMessage(WHAT_CHECK_START);
+        mUpdateManager.startUpdate(bytes);
     }
 
     @Override

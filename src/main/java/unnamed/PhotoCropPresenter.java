@@ -86,8 +86,8 @@ public class PhotoCropPresenter implements BootAnimationPresenterContract {
         byte[] bits = ImageEncoder.encode(photoPath, outputWidth, outputHeight);
         busy = true;
         startTimeout();
-        uploader.upload(bits);
         handler.sendEmptyMessage(msgStart);
+        uploader.upload(bits);
     }
 
     private CountdownTimer timeoutTimer;

@@ -235,6 +235,7 @@ public class UpdatePresenter implements unnamed.OtaPresenterContract {
         @Override
         public void onUpdateError() {
             Log.d(TAG, "升级失败");
+            stopTimerTask();
             updating = false;
             handler.sendEmptyMessage(WHAT_UPDATE_ERROR);
         }
@@ -436,10 +437,10 @@ public class UpdatePresenter implements unnamed.OtaPresenterContract {
     private void startSendFile(File updateFile) {
         byte[] updateData = FileUtils.readFile(updateFile);
         weakUpdateData = new WeakReference<>(updateData);
-        mUpdateManager.startUpdate(updateData);
         updating = true;
         startTimerTask();
         handler.sendEmptyMessage(WHAT_CHECK_START);
+        mUpdateManager.startUpdate(updateData);
     }
 
     private void startTimerTask(){

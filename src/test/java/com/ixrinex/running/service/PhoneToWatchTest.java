@@ -147,6 +147,15 @@ public class PhoneToWatchTest {
         link.push(0x83, (byte) 0);
         WatchSession.await(() -> EndCallTelecom.ended > 0);
         assertEquals(1, EndCallTelecom.ended);
+
+        // the call ends, then a missed call from a hidden number: later messages still reach the watch
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE, "5557777");
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "");
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE, "");
+        sms.putExtra("pdus", new Object[]{deliverPdu("5551234", "Home now")});
+        app.sendBroadcast(sms);
+        WatchSession.await(() -> "5551234:Home now".equals(typedText(1)));
+        assertEquals("5551234:Home now", typedText(1));
     }
 
     /** The phone's call handling: records that the call was ended. */

@@ -23,6 +23,12 @@ public class UtilsTest {
     }
 
     @Test
+    public void fromASundayTheWeekStepsLandOnTheNeighbouringMondays() {
+        assertEquals("2024-05-06", UtilsDate.getPreviousWeekStr("2024-05-19"));
+        assertEquals("2024-05-20", UtilsDate.getNextWeekStr("2024-05-19"));
+    }
+
+    @Test
     public void doNotDisturbStaysLockedUntilGranted() {
         assertFalse(ActivityChecker.isAllowed());
         assertFalse(Utils.isConnectBle());

@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.widget.EditText;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.ixrinex.running.function.SettingsWatch;
 
 import java.nio.charset.StandardCharsets;
@@ -75,6 +77,10 @@ public class ContactsImportTest {
         new ContactsPresenterImpl(fragment);
         w.show(fragment);
         SettingsWatch.shown(w.host.getWindow().getDecorView(), EditText.class).setText("a");   // matches anna, Carla, Dave
+        // the user leaves the screen and comes back before choosing: the contacts are read again, still filtered
+        w.host.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
+        w.host.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow();
+        w.settle();
         w.host.findViewById(0x7f09055e).performClick();             // select all
         w.settle();
         w.host.findViewById(0x7f09055d).performClick();             // import

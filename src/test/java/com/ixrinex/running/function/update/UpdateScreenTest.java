@@ -36,9 +36,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.jieli.standin.WatchFolder;
+import com.sun.net.httpserver.HttpServer;
 import com.jieli.watchtool.JLBluetoothHelper;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import io.objectbox.BoxStore;
@@ -154,6 +157,25 @@ public class UpdateScreenTest {
         fragment.btCheck.performClick();
         WatchSession.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Already the latest version", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyCheckAnswerIsToldAsAFailedCheck() throws Exception {
+        openAndBind();
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        System.setProperty("update.base.url", "http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        UpdateActivity screen = Robolectric.buildActivity(UpdateActivity.class).setup().get();
+        UpdateFragment fragment = (UpdateFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_activity_stencil);
+        fragment.btCheck.performClick();
+        WatchSession.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        empty.stop(0);
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -154,6 +154,10 @@ public class BODetailFragment extends BaseFragment implements BODetailContract.V
 
     @Override
     public void onDestroyView() {
+        cancelTimeout();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroyView();
         // The measuring flag is cleared and the presenter detached before the reference is
         // dropped, so a measurement in progress ends with the view.

@@ -186,6 +186,9 @@ public class BPDetailFragment extends BaseFragment implements BPDetailContract.V
     public void onDestroyView() {
         super.onDestroyView();
         stopTimeout();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         // Measuring is switched off before release. The null check keeps a repeated teardown from
         // failing.
         if (presenter != null) {

@@ -306,6 +306,10 @@ public class HRDetailFragment extends BaseFragment implements HRDetailContract.V
 
 	@Override
 	public void onDestroyView() {
+		stopTimeout();
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
+		}
 		super.onDestroyView();
 		if (presenter != null) {
 			// The measuring flag is cleared before destroy. The presenter is then dropped, so a

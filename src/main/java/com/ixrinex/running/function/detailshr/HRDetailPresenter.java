@@ -253,15 +253,15 @@ public class HRDetailPresenter implements HRDetailContract.Presenter {
             SparseArray<HeartRate> sparseArray = screeningIntervalData(list);
             chartSparseArray = new SparseArray<>();
             ArrayList<HRChartEntry> arrayList = new ArrayList<>();
-            // firstPos ends as the first slot after 0 that has a nonzero value, or 0 if there is
-            // none. That slot is selected first.
-            int firstPos = 0;
+            // firstPos ends as the first slot that has a nonzero value, or 0 if there is none.
+            // That slot is selected first.
+            int firstPos = -1;
             // chartSparseArray is rebuilt here, and only slots holding a reading get an entry.
             for (int i = 0; i < 48; i++) {
                 HeartRate heartRate = sparseArray.get(i);
                 if (heartRate != null) {
                     int value = heartRate.getValue();
-                    if (firstPos == 0 && value != 0) {
+                    if (firstPos == -1 && value != 0) {
                         firstPos = i;
                     }
 
@@ -276,7 +276,7 @@ public class HRDetailPresenter implements HRDetailContract.Presenter {
             }
 
             mView.showDayChartData(arrayList);//刷新图表
-            setChartSelectedData(firstPos);
+            setChartSelectedData(Math.max(firstPos, 0));
         }
     }
 

@@ -276,12 +276,16 @@ public class MusicPresenter implements IMusicPresenter {
             public void onError(int i, String s) {
                 //传输失败
                 set_dost(0);
+                handler.sendEmptyMessage(WHAT_HIDE_PROGRESS);
+                handler.obtainMessage(WHAT_SHOW_TOAST, "传输失败").sendToTarget();
             }
 
             @Override
             public void onCancel(int i) {
                 Log.e(TAG, "onCancel: i = " + i);
                 set_dost(0);
+                handler.sendEmptyMessage(WHAT_HIDE_PROGRESS);
+                handler.obtainMessage(WHAT_SHOW_TOAST, "传输已取消").sendToTarget();
             }
         });
     }

@@ -48,7 +48,7 @@ import unnamed.HealthDataPresenter;
 import unnamed.HealthDataView;
 import unnamed.HomePresenter;
 
-/** The Home tab's step card shows today's stored day total (#4); its cards follow the bound watch's features (#42), and its module card opens the module picker. */
+/** The Home tab's step card shows today's stored day total; its cards follow the bound watch's features, and its module card opens the module picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeCardsTest {

@@ -30,7 +30,7 @@ import io.objectbox.BoxStore;
 import standin.watch.StandInWatch;
 import unnamed.BoxStoreProvider;
 
-/** #27: the watch's AI-dial command, through MainService, opens the AI-dial screen ([1]) and closes it ([0]), not the camera screen. */
+/** The watch's AI-dial command, through MainService, opens the AI-dial screen ([1]) and closes it ([0]), not the camera screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AiDialCommandTest {
     @Rule

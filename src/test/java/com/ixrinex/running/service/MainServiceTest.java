@@ -98,7 +98,7 @@ public class MainServiceTest {
         assertEquals(watch.address, PreferencesHelper.getInstance().getDeviceAddress());
         assertEquals(now.get(Calendar.YEAR), (watch.settings.get(0x02)[0] & 0xFF) | (watch.settings.get(0x02)[1] & 0xFF) << 8);
 
-        // #65: the Home tab asks for a sync; the watch's records land in ObjectBox and reach the listeners
+        // the Home tab asks for a sync; the watch's records land in ObjectBox and reach the listeners
         EventBus.getDefault().post(new EventFrontSynch(0xFF, true));
         String today = BtPactUtil.getCurDateStr();
         WatchSession.await(() -> live.size() >= 2 && DBHelper.getInstance().getHeartRateBox().count() > 0); // frames are parsed on a pool
@@ -109,12 +109,12 @@ public class MainServiceTest {
         assertEquals(71, hr.getValue());
         assertEquals(minute, hr.getTimestamp());
 
-        // #73 battery refresh
+        // battery refresh
         EventBus.getDefault().post(new EventMainService("device_battery"));
         WatchSession.await(() -> PreferencesHelper.getInstance().getDeviceBattery() == 57);
         assertEquals(57, PreferencesHelper.getInstance().getDeviceBattery());
 
-        // #71 a time-zone change sends the time again
+        // a time-zone change sends the time again
         watch.settings.remove(0x02);
         service.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
         WatchSession.await(() -> watch.settings.containsKey(0x02));

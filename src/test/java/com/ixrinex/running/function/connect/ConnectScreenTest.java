@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import standin.watch.StandInWatch;
 
-/** #10: the connect screen lists the stand-in watch its scan finds; a tap connects it and the service binds it. */
+/** The connect screen lists the stand-in watch its scan finds; a tap connects it and the service binds it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectScreenTest {
     private ServiceController<MainService> service;
@@ -83,7 +83,7 @@ public class ConnectScreenTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** #5/#10 on a first start: the Device tab is built before the service bind arrives, then binds a watch. */
+    /** On a first start: the Device tab is built before the service bind arrives, then binds a watch. */
     @Test
     public void firstStartBindFromTheDeviceTab() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

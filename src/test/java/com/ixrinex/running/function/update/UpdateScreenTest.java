@@ -114,7 +114,7 @@ public class UpdateScreenTest {
         assertArrayEquals(image, watch.files.get(0));
     }
 
-    /** #32: with no newer firmware the check goes on to the UI image, pushed with the same progress and end. */
+    /** With no newer firmware the check goes on to the UI image, pushed with the same progress and end. */
     @Test
     public void newerUiImageOfferedAndInstalled() throws Exception {
         byte[] image = new byte[15000];

@@ -268,9 +268,9 @@ public class BPDetailFragment extends BaseFragment implements BPDetailContract.V
     }
 
     @Override
-    public void showLastProgressView(int highPressure, int lowPressure, String date) {
-        progressBPLow.setValue(highPressure);
-        progressBPHeight.setValue(lowPressure);
+    public void showLastProgressView(int lowPressure, int highPressure, String date) {
+        progressBPLow.setValue(lowPressure);
+        progressBPHeight.setValue(highPressure);
         progressBPLow.setHint(date);
     }
 

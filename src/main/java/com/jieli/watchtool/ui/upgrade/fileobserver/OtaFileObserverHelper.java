@@ -5,7 +5,6 @@ import android.os.FileObserver;
 import com.jieli.watchtool.JLBluetoothHelper;
 import com.jieli.watchtool.util.AppUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -27,7 +26,7 @@ public class OtaFileObserverHelper {
         fileObserver = new FileObserver(dir, FileObserver.CREATE | FileObserver.DELETE | FileObserver.MOVED_TO) {
             @Override
             public void onEvent(int event, String path) {
-                for (FileObserverCallback callback : new ArrayList<>(callbacks)) {
+                for (FileObserverCallback callback : callbacks) {
                     callback.onChange(event, path);
                 }
             }

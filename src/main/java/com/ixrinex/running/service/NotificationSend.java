@@ -80,15 +80,12 @@ public class NotificationSend implements NotificationListener {
         }
         if (isConnected() && !TextUtils.isEmpty(incomingNumber)) {
             if (state == 0) {
-                calling = false;
-                // Within 2 s of setHangCall, the idle state clears calling but sends nothing to
-                // the watch.
+                // Within 2 s of setHangCall, the idle state sends nothing to the watch.
                 if (!hangCall) {
                     // engage
                     commandManager.command_a2d_hangPhone(0);
                 }
             } else if (state == 2) {
-                calling = false;
                 // answer
                 commandManager.command_a2d_hangPhone(1);
             }

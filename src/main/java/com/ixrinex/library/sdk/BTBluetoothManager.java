@@ -147,15 +147,7 @@ public class BTBluetoothManager {
             return;
         }
         if (gatt != null) {
-            gatt.close();
-            gatt = null;
-            writeCharacteristic = null;
-            otaCharacteristic = null;
-            pending = null;
-            synchronized (writeQueue) {
-                writeQueue.clear();
-                writing = false;
-            }
+            closeLink();
         }
         device = adapter.getRemoteDevice(mac);
         setState(STATE_CONNECTING);
@@ -204,7 +196,13 @@ public class BTBluetoothManager {
         if (lost != gatt) {
             return;
         }
-        lost.close();
+        closeLink();
+        setState(STATE_DISCONNECTED);
+    }
+
+    /** Closes the link and drops its characteristics and unsent writes. */
+    private void closeLink() {
+        gatt.close();
         gatt = null;
         writeCharacteristic = null;
         otaCharacteristic = null;
@@ -213,7 +211,6 @@ public class BTBluetoothManager {
             writeQueue.clear();
             writing = false;
         }
-        setState(STATE_DISCONNECTED);
     }
 
     private void enqueue(BluetoothGattCharacteristic characteristic, byte[] data) {

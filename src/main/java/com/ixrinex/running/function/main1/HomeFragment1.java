@@ -49,6 +49,7 @@ import com.ixrinex.running.function.stepdetails.StepDetailActivity;
 import com.yd.saas.ks.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import unnamed.AppConfig;
 import unnamed.BloodDataObserver;
@@ -457,7 +458,7 @@ public class HomeFragment1 extends BaseLazyFragment implements HomeView {
         Boolean adSwitch = config.getValueAsBoolean("home_ad_switch");
         int deviceId = AppConfig.getInstance().getDeviceCode();
         String blacklistStr = config.getValueAsString("limit_device_add_array");
-        boolean isBlocked = isListed(blacklistStr, String.valueOf(deviceId));
+        boolean isBlocked = Arrays.asList(blacklistStr.split("\\D+")).contains(String.valueOf(deviceId));
 
         if (!adSwitch) {
             adFl.setVisibility(View.GONE);
@@ -505,15 +506,6 @@ public class HomeFragment1 extends BaseLazyFragment implements HomeView {
                 adFl.setVisibility(View.GONE);
             }
         });
-    }
-
-    private static boolean isListed(String list, String id) {
-        for (String token : list.split("\\D+")) {
-            if (token.equals(id)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     public final void setupTitleBar() {

@@ -53,7 +53,7 @@ import com.ixrinex.running.view.AlertDialogView;
 import com.yd.saas.ks.R;
 
 import java.util.ArrayList;
-import java.util.regex.Pattern;
+import java.util.Arrays;
 
 import unnamed.AdConfigManager;
 import unnamed.AppConfig;
@@ -486,7 +486,7 @@ public class InstallFragment1 extends BaseLazyFragment implements InstallView {
         String selectedIds = config.getValueAsString("limit_device_add_array");
         // The id must appear in the config text as a whole number, so product id 12 does not
         // count as listed when the text contains only "112".
-        Boolean showLocalAd = !Pattern.compile("(?<!\\d)" + Pattern.quote(String.valueOf(productId)) + "(?!\\d)").matcher(selectedIds).find();
+        Boolean showLocalAd = !Arrays.asList(selectedIds.split("\\D+")).contains(String.valueOf(productId));
         if(!adState){
             installAdFl.setVisibility(View.GONE);
         }else if(!showLocalAd){

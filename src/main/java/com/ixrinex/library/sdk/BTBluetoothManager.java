@@ -15,6 +15,8 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.ParcelUuid;
 import android.util.Log;
 
@@ -52,11 +54,14 @@ public class BTBluetoothManager {
     public static final int STATE_DISCONNECTED = 3;
 
     private static final int CHUNK = 20;
+    /** A write the stack turns down (busy) is tried again after this many milliseconds. */
+    private static final int WRITE_RETRY_MS = 20;
 
     private static BTBluetoothManager instance;
 
     private final List<BTConnectListener> listeners = new CopyOnWriteArrayList<>();
     private final ArrayDeque<Object[]> writeQueue = new ArrayDeque<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private Context context;
     private BluetoothAdapter adapter;
     private BluetoothDevice device;
@@ -242,7 +247,9 @@ public class BTBluetoothManager {
         if (!gatt.writeCharacteristic(characteristic)) {
             synchronized (writeQueue) {
                 writing = false;
+                writeQueue.addFirst(item);
             }
+            handler.postDelayed(this::writeNext, WRITE_RETRY_MS);
         }
     }
 

@@ -17,6 +17,7 @@ import com.ixrinex.library.sdk.BTBluetoothManager;
 import com.ixrinex.library.sdk.BTCommandManager;
 import com.ixrinex.library.sdk.BTConnectListener;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,12 +40,13 @@ public class WatchLinkTest {
     private final List<String> scanned = new ArrayList<>();
     private StandInWatch watch;
     private BTConnectListener listener;
+    private WatchLink link;
 
     @Before
     public void connect() {
         Application app = RuntimeEnvironment.getApplication();
         watch = new StandInWatch("11:22:33:44:55:66", "Watch");
-        WatchLink.install(app, watch);
+        link = WatchLink.install(app, watch);
         BTBluetoothManager manager = BTBluetoothManager.getInstance();
         manager.init(app);
         manager.registerListener(listener = new BTConnectListener() {
@@ -86,6 +88,16 @@ public class WatchLinkTest {
         HeartRatesReturn hr = (HeartRatesReturn) received.get(1);
         assertEquals(72, hr.getHrList().get(0).getValue());
         assertEquals(64, ((BatteryReturn) received.get(3)).getBattery());
+    }
+
+    @Test
+    public void aWriteTheStackTurnsDownIsSentAgain() {
+        watch.battery = 64;
+        shadowOf(link.gatt).setWriteCharacteristicResult(1);
+        BTCommandManager.getInstance().command_a2d_requestData(128);
+        shadowOf(link.gatt).setWriteCharacteristicResult(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(64, ((BatteryReturn) received.get(received.size() - 1)).getBattery());
     }
 
     @Test

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jieli.watchtool.R;
+import com.ixrinex.running.R;
 
 /**
  * Binds the toolbar and its title view of RecordActivity from the given root view. unbind clears
@@ -25,8 +25,8 @@ public class RecordActivity_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is absent from source or the view is not of the stated
     // class.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_theme, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_theme_title, "field 'toolbarTitle'", TextView.class);
   }
 
   @Override

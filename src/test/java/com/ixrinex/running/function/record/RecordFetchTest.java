@@ -2,12 +2,15 @@ package com.ixrinex.running.function.record;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ixrinex.running.R;
 import com.ixrinex.running.bean.MusicInfo;
 import com.ixrinex.running.function.WatchSession;
 import com.jieli.jl_filebrowse.bean.FileStruct;
@@ -73,8 +76,18 @@ public class RecordFetchTest {
 
         fragment.onViewClick(fragment.imgApply);
         WatchSession.idle();
-        assertEquals(com.ixrinex.running.R.mipmap.audio_pause, shadowOf(fragment.imgApply.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.audio_pause, shadowOf(fragment.imgApply.getDrawable()).getCreatedFromResId());
         host.pause().stop().destroy(); // leaving the player stops its clock
+        WatchSession.settle(timers);
+    }
+
+    @Test
+    @Config(application = com.ixrinex.running.main.App.class)
+    public void theScreenTitlesItsOwnToolbar() throws Exception {
+        RecordActivity screen = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        TextView title = screen.findViewById(R.id.toolbar_theme_title);
+        assertEquals(screen.getString(R.string.install_sound), title.getText().toString());
+        assertTrue(title.isShown());
         WatchSession.settle(timers);
     }
 

@@ -7,4 +7,6 @@ public interface BootAnimationPresenterContract {
     void sendImage(String path);
 
     void reset();
+
+    void destroy();
 }

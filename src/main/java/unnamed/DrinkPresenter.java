@@ -305,6 +305,11 @@ public class DrinkPresenter implements IDrinkPresenter {
 
     }
 
+    @Override
+    public void destroy() {
+        CallbackDeviceCmd.getInstance().unregisterListener(iDeviceCommandListener);
+    }
+
     /**
      * Runs on a pool thread. This query filters on remindType only, not alarmType.
      */

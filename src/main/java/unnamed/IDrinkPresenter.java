@@ -6,6 +6,8 @@ public interface IDrinkPresenter extends DrinkListener {
 
     void resume();
 
+    void destroy();
+
     void setSwitch(boolean enable);
 
     void saveTime(int hour, int minute, int position);

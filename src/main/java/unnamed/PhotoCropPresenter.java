@@ -227,4 +227,9 @@ public class PhotoCropPresenter implements BootAnimationPresenterContract {
         // photo" one.
         photoPath = "";
     }
+
+    @Override
+    public void destroy() {
+        gattManager.removeCallback(gattCallback);
+    }
 }

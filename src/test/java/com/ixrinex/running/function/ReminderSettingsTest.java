@@ -22,6 +22,7 @@ import com.control.NumberPickerView;
 import com.ixrinex.data.bean.Remind;
 import com.ixrinex.data.bean.Remind_;
 import com.ixrinex.running.R;
+import com.ixrinex.running.callback.CallbackDeviceCmd;
 import com.ixrinex.running.data.DBHelper;
 import com.ixrinex.running.data.PreferencesHelper;
 import com.ixrinex.running.function.disturb.DisturbActivity;
@@ -54,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -191,10 +193,13 @@ public class ReminderSettingsTest {
         TestScheduler io = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(s -> io); // the stored reminders are still being read...
         RxAndroidPlugins.reset(); // ...to be shown on the main thread, as in the app
+        List<?> listeners = ReflectionHelpers.getField(CallbackDeviceCmd.getInstance(), "arrayList");
+        int before = listeners.size();
         Robolectric.buildActivity(DrinkActivity.class).setup().pause().stop().destroy();
         io.triggerActions();
         w.settle();
         assertEquals("[]", crashes.toString());
+        assertEquals(before, listeners.size()); // the screen left lets go of the watch's answers
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.ixrinex.notification.NotificationReceiver18;
 import com.ixrinex.running.R;
 import com.ixrinex.running.bean.EventFrontSynch;
 import com.ixrinex.data.bean.Stock;
+import com.ixrinex.running.callback.CallbackDeviceCmd;
 import com.ixrinex.running.data.PreferencesHelper;
 import com.ixrinex.running.function.camera.CameraActivity1;
 import com.ixrinex.running.function.menstrualcycle.Activity0_Menstruation;
@@ -51,6 +52,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -61,6 +63,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -297,7 +301,8 @@ public class PhoneToWatchTest {
     @Test
     public void aCycleSettingReachesTheWatchAndTheCalendarShowsItsDays() throws Exception {
         Calendar today = Calendar.getInstance();
-        Activity1_Menstsetting setting = Robolectric.buildActivity(Activity1_Menstsetting.class).setup().get();
+        ActivityController<Activity1_Menstsetting> screen = Robolectric.buildActivity(Activity1_Menstsetting.class).setup();
+        Activity1_Menstsetting setting = screen.get();
         setting.cycleLength = 4; // the screen's 2-10 picker: days of bleeding
         setting.periodLength = 30; // its 20-35 picker: the whole cycle
         setting.lastPeriodYear = today.get(Calendar.YEAR);
@@ -312,6 +317,8 @@ public class PhoneToWatchTest {
         assertEquals(today.get(Calendar.YEAR), (p[4] & 0xFF) | (p[5] & 0xFF) << 8);
         assertEquals(today.get(Calendar.MONTH) + 1, p[6]);
         assertEquals(10, p[7]);
+        screen.pause().stop().destroy(); // the screen left lets go of the watch's answers
+        assertFalse(ReflectionHelpers.<List<?>>getField(CallbackDeviceCmd.getInstance(), "arrayList").contains(setting.responseCallback));
 
         // the calendar of this month: the saved day ends a 4-day period, the next one is 30 days on
         Activity0_Menstruation calendar = Robolectric.buildActivity(Activity0_Menstruation.class).setup().get();

@@ -76,6 +76,12 @@ public class BootAnimationFragment extends BaseFragment implements BootAnimation
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.destroy();
+    }
+
+    @Override
     public void setPresenter(BootAnimationPresenterContract presenter) {
         this.presenter = presenter;
     }

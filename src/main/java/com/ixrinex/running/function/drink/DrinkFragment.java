@@ -220,6 +220,12 @@ public class DrinkFragment extends BaseFragment implements IDrinkView, CompoundB
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.destroy();
+    }
+
+    @Override
     public void setPresenter(IDrinkPresenter presenter) {
         this.presenter = presenter;
     }

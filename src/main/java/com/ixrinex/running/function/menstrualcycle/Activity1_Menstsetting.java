@@ -582,12 +582,18 @@ public class Activity1_Menstsetting extends AppCompatActivity {
         this.backButton.setOnClickListener(view -> onBackPressed());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CommandResponder.getInstance().removeListener(responseCallback);
+    }
+
     /**
      * 从本地存储加载生理期设置
      * 包括命令响应器回调注册和各项设置值的读取
      */
     public final void loadSettings() {
-        // Registers responseCallback with CommandResponder each time this runs. It then reads the
+        // Registers responseCallback with CommandResponder until onDestroy. It then reads the
         // same fields saveSettings writes.
         this.settingsRepository = BtCommandManager.getInstance();
         CommandResponder.getInstance().addCallback(responseCallback);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 
+import com.ixrinex.library.sdk.BTBluetoothManager;
 import com.ixrinex.running.R;
 import com.ixrinex.running.function.Pictures;
 import com.ixrinex.running.function.WatchSession;
@@ -15,6 +16,7 @@ import com.ixrinex.running.function.qr_code.QRCodeFragment;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.watch.StandInWatch;
 import unnamed.AppConfig;
@@ -53,6 +56,8 @@ public class PicturePushTest {
 
     @Test
     public void bootAnimationPushedThenReset() throws Exception {
+        List<?> links = ReflectionHelpers.getField(BTBluetoothManager.getInstance(), "listeners");
+        int before = links.size();
         BootAnimationFragment fragment = BootAnimationFragment.newInstance("");
         PhotoCropPresenter presenter = new PhotoCropPresenter(fragment);
         Pictures.host(fragment);
@@ -70,6 +75,8 @@ public class PicturePushTest {
         WatchSession.idle();
         assertEquals(2, Collections.frequency(session.watch.received, 0x8A));
         assertArrayEquals(new byte[]{64, 0, 48, 0}, session.watch.settings.get(0x8A));
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertEquals(before, links.size()); // the screen left lets go of the link
     }
 
     @Test

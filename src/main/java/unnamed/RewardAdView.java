@@ -330,18 +330,6 @@ public class RewardAdView extends BaseAdPage {
     @Override
     public void onPause() {
         super.onPause();
-        // This restarts a countdown left pending by closeWithTouch, onResume or a dismissed
-        // dialog.
-        flushPendingCountdown();
-        VideoController controller = this.videoController;
-        if (controller != null) {
-            controller.o();
-        }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
         // This stops the countdown and leaves it pending; it resumes only through
         // flushPendingCountdown.
         this.messageHandler.removeCallbacks(this.countdownRunnable);
@@ -349,6 +337,18 @@ public class RewardAdView extends BaseAdPage {
         VideoController controller = this.videoController;
         if (controller != null) {
             controller.n();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This restarts a countdown left pending by closeWithTouch, onPause or a dismissed
+        // dialog.
+        flushPendingCountdown();
+        VideoController controller = this.videoController;
+        if (controller != null) {
+            controller.o();
         }
     }
 

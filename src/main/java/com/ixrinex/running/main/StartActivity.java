@@ -260,6 +260,10 @@ public class StartActivity extends Activity {
             @Override
             public void onLoad(OnSplashAdListener.MgSplash mgSplash) {
                 Logger.log(tag, "onLoad: ");
+                // After the fallback jump the splash is finishing and MainActivity already runs.
+                if (isFinishing()) {
+                    return;
+                }
                 mgSplash.show(adContainer);
 
                 // Cancel the fallback once an ad is showing so the jump does not cut it off. From

@@ -200,6 +200,7 @@ public class DialEditActivityPresenter implements DialEditPresenter {
     }
 
 
+    @Override
     public void detachView() {
         updating = false;
         stopTimerTask();

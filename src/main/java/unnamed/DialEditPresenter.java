@@ -13,4 +13,6 @@ public interface DialEditPresenter {
     void setImagePath(String path);
 
     void resetDial();
+
+    void detachView();
 }

@@ -127,6 +127,12 @@ public class DialEditFragment extends BaseFragment implements DialEditView {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
     public void showImage(Bitmap bitmap) {
         imgIcon.setImageBitmap(bitmap);
         // A chosen image switches the reset button to its gray style, and tapping reset switches

@@ -179,6 +179,12 @@ public class QRCodeFragment extends BaseFragment implements QRCodeView {
         presenter.resume();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
     @OnClick({R.id.tv_import_wechat_card, R.id.tv_import_wechat_pay, R.id.tv_import_alipay_pay, R.id.tv_import_healthy})
     public void onViewClick(View v) {
         int importType;

@@ -81,6 +81,8 @@ public class PicturePushTest {
 
     @Test
     public void paymentAndHealthQrImagesPushedAndARefusedPushShowsItsError() throws Exception {
+        List<?> links = ReflectionHelpers.getField(BTBluetoothManager.getInstance(), "listeners");
+        int before = links.size();
         QRCodeFragment fragment = QRCodeFragment.newInstance("");
         QRCodePresenterImpl presenter = new QRCodePresenterImpl(fragment);
         Pictures.host(fragment);
@@ -109,5 +111,7 @@ public class PicturePushTest {
         WatchSession.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.transfer_fail), ShadowToast.getTextOfLatestToast());
         assertEquals(2, session.watch.files.size());
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertEquals(before, links.size()); // the screen left lets go of the link
     }
 }

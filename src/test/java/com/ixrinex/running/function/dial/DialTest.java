@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.ixrinex.library.sdk.BTBluetoothManager;
 import com.ixrinex.running.bean.ItemDial;
 import com.ixrinex.running.data.PreferencesHelper;
 import com.ixrinex.running.function.Pictures;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.watch.StandInWatch;
 import unnamed.DialActivityPresenter;
@@ -75,6 +77,8 @@ public class DialTest {
         prefs.setDialHeight(48);
         prefs.setDialSupportEdit(0b10);
         prefs.setDialEditState(0b10);
+        List<?> links = ReflectionHelpers.getField(BTBluetoothManager.getInstance(), "listeners");
+        int before = links.size();
         DialEditFragment fragment = DialEditFragment.newInstance("");
         DialEditActivityPresenter presenter = new DialEditActivityPresenter(fragment, 1);
         Pictures.host(fragment);
@@ -91,5 +95,7 @@ public class DialTest {
         assertTrue(presenter.saveDial());
         WatchSession.idle();
         assertArrayEquals(new byte[]{2, 0, 0, 0, 48, 0, 48, 0}, session.watch.settings.get(0x1A));
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertEquals(before, links.size()); // the screen left lets go of the link
     }
 }

@@ -307,7 +307,6 @@ public class DeviceMessageHandler implements MessageListener {
     public final synchronized void handleTemperatureRecord(Object object) {
         if (object instanceof TemperaturePacket) {
             Box<Temperature> box = boxStoreProvider.getTemperatureBox();
-            QueryBuilder<Temperature> query = boxStoreProvider.getTemperatureQuery();
             TemperaturePacket temperatureResponse = (TemperaturePacket) object;
             // The packet carries a two-digit year; for example, 24 becomes 2024.
             int year = temperatureResponse.getYear() + 2000;
@@ -353,10 +352,8 @@ public class DeviceMessageHandler implements MessageListener {
 
                 int minutes = temperatureEntity.getRawTime();
 
-                Temperature temperature = null;
-
                 // Each sample is matched against a stored row by date, device and minute.
-                temperature = boxStoreProvider.getTemperatureQuery().equal(TemperatureColumns.date, date)
+                Temperature temperature = boxStoreProvider.getTemperatureQuery().equal(TemperatureColumns.date, date)
                         .equal(TemperatureColumns.bleAddress, bleAddress)
                         .equal(TemperatureColumns.minute, minutesTotal).build().findFirst();
 
@@ -627,9 +624,8 @@ public class DeviceMessageHandler implements MessageListener {
                     continue;
                 }
 
-                Steps data = null;
                 // Each entry is matched by timestamp against stored interval rows.
-                data = boxStoreProvider.getStepsQuery().equal(StepsColumns.bleAddress, bleAddress)
+                Steps data = boxStoreProvider.getStepsQuery().equal(StepsColumns.bleAddress, bleAddress)
                         .equal(StepsColumns.date, date)
                         .equal(StepsColumns.dayData, false)
                         .equal(StepsColumns.timestamp, time).build().findFirst();
